@@ -1,0 +1,4 @@
+package com.example.myjobs.adapter;
+
+public class CommentAdapter {
+}

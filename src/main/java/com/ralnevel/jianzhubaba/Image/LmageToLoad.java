@@ -1,0 +1,4 @@
+package com.ralnevel.jianzhubaba.Image;
+
+public class LmageToLoad {
+}

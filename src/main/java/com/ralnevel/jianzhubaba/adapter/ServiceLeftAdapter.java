@@ -1,0 +1,137 @@
+package com.ralnevel.jianzhubaba.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.data.Category;
+import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ServiceLeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+    private List<Category.DataBean> data;
+    private OnClickListener onClickListener;
+
+
+    public ServiceLeftAdapter(Context context,  List<Category.DataBean> data, OnClickListener onClickListener) {
+        this.context = context;
+        this.onClickListener = onClickListener;
+        this.data = data;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(context).inflate(R.layout.item_service_left, parent, false);
+        return new QzVH(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        if (holder instanceof QzVH) {
+
+            final Category.DataBean dataBean = data.get(position);
+
+            ((QzVH) holder).tvName.setText(StringUtils.getString(dataBean.getTitle()));
+
+            if (dataBean.isCheck()){
+                ((QzVH) holder).tvName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((QzVH) holder).tvName.setTextColor(Color.parseColor("#3F91FD"));
+                ((QzVH) holder).llLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                ((QzVH) holder).ivImg.setVisibility(View.VISIBLE);
+            }else {
+                ((QzVH) holder).tvName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                ((QzVH) holder).tvName.setTextColor(Color.parseColor("#4D4D4D"));
+                ((QzVH) holder).llLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
+                ((QzVH) holder).ivImg.setVisibility(View.INVISIBLE);
+            }
+
+            ((QzVH) holder).llLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onClickListener != null) {
+                        onClickListener.onClick(StringUtils.getString(dataBean.getTitle()),position);
+                    }
+                    for (int i = 0; i < data.size(); i++) {
+
+                        data.get(i).setCheck(i == position);
+                    }
+                    notifyDataSetChanged();
+                }
+            });
+
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return data == null ? 0 : data.size();
+    }
+
+    public OnClickListener getOnClickListener() {
+        return onClickListener;
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public void setNewData(List<Category.DataBean> data) {
+        if (this.data != null && this.data.size() > 0) {
+            this.data.clear();
+        } else {
+            this.data = new ArrayList<>();
+        }
+
+        if (data == null) {
+            this.data.clear();
+        } else {
+            this.data.addAll(data);
+        }
+
+        notifyDataSetChanged();
+    }
+
+    class QzVH extends RecyclerView.ViewHolder {
+
+        private LinearLayout llLayout;
+        private TextView tvName;
+        private ImageView ivImg;
+
+        public QzVH(View itemView) {
+            super(itemView);
+            llLayout = itemView.findViewById(R.id.llLayout);
+            tvName = itemView.findViewById(R.id.tvName);
+            ivImg = itemView.findViewById(R.id.ivImg);
+
+        }
+    }
+
+    public void CleanAll() {
+        if (data != null) {
+            data.clear();
+            notifyDataSetChanged();
+        }
+    }
+
+    public interface OnClickListener {
+        void onClick(String name,int position);
+    }
+
+}

@@ -1,0 +1,118 @@
+package com.ralnevel.jianzhubaba.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.data.Category;
+import com.ralnevel.jianzhubaba.utils.ImageShow;
+import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ServiceRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+    private List<Category.DataBean.ChildrenBean> data;
+    private OnClickListener onClickListener;
+
+
+    public ServiceRightAdapter(Context context,  List<Category.DataBean.ChildrenBean> data, OnClickListener onClickListener) {
+        this.context = context;
+        this.onClickListener = onClickListener;
+        this.data = data;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(context).inflate(R.layout.item_service_right, parent, false);
+        return new QzVH(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        if (holder instanceof QzVH) {
+
+            final Category.DataBean.ChildrenBean childrenBean = data.get(position);
+
+            ((QzVH) holder).tvName.setText(StringUtils.getString(childrenBean.getTitle()));
+            ImageShow.showImgCircle(StringUtils.getString(childrenBean.getImage()),context,((QzVH) holder).ivImg);
+
+            ((QzVH) holder).llLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    if (onClickListener != null) {
+                        onClickListener.onClick(childrenBean);
+                    }
+
+                }
+            });
+
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return data == null ? 0 : data.size();
+    }
+
+    public OnClickListener getOnClickListener() {
+        return onClickListener;
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public void setNewData(List<Category.DataBean.ChildrenBean> data) {
+        this.data = new ArrayList<>();
+
+        if (data == null || data.size() == 0) {
+            this.data.clear();
+        } else {
+            this.data.addAll(data);
+        }
+
+        notifyDataSetChanged();
+    }
+
+    class QzVH extends RecyclerView.ViewHolder {
+
+        private LinearLayout llLayout;
+        private TextView tvName;
+        private ImageView ivImg;
+
+        public QzVH(View itemView) {
+            super(itemView);
+            llLayout = itemView.findViewById(R.id.llLayout);
+            tvName = itemView.findViewById(R.id.tvName);
+            ivImg = itemView.findViewById(R.id.ivImg);
+
+        }
+    }
+
+    public void CleanAll() {
+        if (data != null) {
+            data.clear();
+            notifyDataSetChanged();
+        }
+    }
+
+    public interface OnClickListener {
+        void onClick(Category.DataBean.ChildrenBean childrenBean);
+    }
+
+}

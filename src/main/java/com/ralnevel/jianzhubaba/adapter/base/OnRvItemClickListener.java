@@ -1,0 +1,7 @@
+package com.ralnevel.jianzhubaba.adapter.base;
+
+import android.view.View;
+
+public interface OnRvItemClickListener {
+    void onItemClick(View view, int position);
+}

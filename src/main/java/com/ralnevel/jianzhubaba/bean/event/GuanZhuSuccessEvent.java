@@ -1,0 +1,4 @@
+package com.ralnevel.jianzhubaba.bean.event;
+
+public class GuanZhuSuccessEvent {
+}

@@ -1,0 +1,4 @@
+package com.ralnevel.jianzhubaba.data;
+
+public class AddEvaluates  {
+}

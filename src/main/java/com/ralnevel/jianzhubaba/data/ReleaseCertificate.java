@@ -1,0 +1,8 @@
+package com.ralnevel.jianzhubaba.data;
+
+/**
+ * Describe:证书相关
+ */
+
+public class ReleaseCertificate  {
+}

@@ -1,0 +1,119 @@
+package com.ralnevel.jianzhubaba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralnevel.jianzhubaba.R;
+
+public final class FragmentMembersOfTheCircleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView fanhui;
+
+  @NonNull
+  public final ImageView imgMsg;
+
+  @NonNull
+  public final LinearLayout llMsg;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvMsg;
+
+  private FragmentMembersOfTheCircleBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView fanhui, @NonNull ImageView imgMsg, @NonNull LinearLayout llMsg,
+      @NonNull RecyclerView rv, @NonNull TextView title, @NonNull TextView tvMsg) {
+    this.rootView = rootView;
+    this.fanhui = fanhui;
+    this.imgMsg = imgMsg;
+    this.llMsg = llMsg;
+    this.rv = rv;
+    this.title = title;
+    this.tvMsg = tvMsg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMembersOfTheCircleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMembersOfTheCircleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_members_of_the_circle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMembersOfTheCircleBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.fanhui;
+      ImageView fanhui = (ImageView) rootView.findViewById(id);
+      if (fanhui == null) {
+        break missingId;
+      }
+
+      id = R.id.img_msg;
+      ImageView imgMsg = (ImageView) rootView.findViewById(id);
+      if (imgMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.llMsg;
+      LinearLayout llMsg = (LinearLayout) rootView.findViewById(id);
+      if (llMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg;
+      TextView tvMsg = (TextView) rootView.findViewById(id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      return new FragmentMembersOfTheCircleBinding((LinearLayout) rootView, fanhui, imgMsg, llMsg,
+          rv, title, tvMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

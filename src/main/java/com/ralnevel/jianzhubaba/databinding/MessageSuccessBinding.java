@@ -1,0 +1,95 @@
+package com.ralnevel.jianzhubaba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralnevel.jianzhubaba.R;
+
+public final class MessageSuccessBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout msg;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final ImageView userImg;
+
+  private MessageSuccessBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout msg,
+      @NonNull TextView name, @NonNull TextView text, @NonNull ImageView userImg) {
+    this.rootView = rootView;
+    this.msg = msg;
+    this.name = name;
+    this.text = text;
+    this.userImg = userImg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MessageSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MessageSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.message_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MessageSuccessBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.msg;
+      LinearLayout msg = rootView.findViewById(id);
+      if (msg == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.userImg;
+      ImageView userImg = rootView.findViewById(id);
+      if (userImg == null) {
+        break missingId;
+      }
+
+      return new MessageSuccessBinding((LinearLayout) rootView, msg, name, text, userImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

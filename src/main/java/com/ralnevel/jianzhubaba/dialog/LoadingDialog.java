@@ -1,0 +1,68 @@
+package com.ralnevel.jianzhubaba.dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.databinding.LayoutLoadingBinding;
+
+public class LoadingDialog extends AppCompatDialogFragment implements View.OnClickListener {
+
+    private LayoutLoadingBinding binding;
+
+    private PopupDialog.OnClickCallBack onClickCallBack;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = LayoutLoadingBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setCancelable(false);
+        Window window = getDialog().getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.lucency)));
+        window.setWindowAnimations(R.style.animate_dialog);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    public void setOnClickCallBack(PopupDialog.OnClickCallBack onClickCallBack) {
+        this.onClickCallBack = onClickCallBack;
+    }
+
+    @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        try {
+            manager.beginTransaction().remove(this).commit();
+            super.show(manager, tag);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public interface OnClickCallBack {
+        void CallBack(String key);
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralnevel.jianzhubaba.fragment.issue;
+
+public class DingYueListData {
+}

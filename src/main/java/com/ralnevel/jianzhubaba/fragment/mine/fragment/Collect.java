@@ -1,0 +1,4 @@
+package com.ralnevel.jianzhubaba.fragment.mine.fragment;
+
+public class Collect {
+}

@@ -1,0 +1,47 @@
+package com.ralnevel.jianzhubaba.fragment.servicework;
+
+import android.util.Log;
+
+import com.ralnevel.jianzhubaba.R;
+import com.yanzhenjie.permission.Action;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
+import java.util.List;
+
+class PostJobFragmentClosure4 implements Action {
+
+    final PostJobFragment fragment;
+
+    PostJobFragmentClosure4(PostJobFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAction(List<String> permissions) {
+        Matisse.from(fragment.requireActivity())
+                .choose(MimeType.ofImage(), false)
+                .gridExpectedSize(fragment.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .setOnSelectedListener((uriList, pathList) -> {
+                    Log.e("onSelected", "onSelected: pathList=" + pathList);
+                })
+                .showSingleMediaType(true)
+                .capture(true)//启动相机
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .setOnCheckedListener(isChecked -> {
+                    Log.e("isChecked", "onCheck: isChecked=" + isChecked);
+                })
+                .captureStrategy(new CaptureStrategy(true, "com.ralnevel.jianzhubaba.fileprovider", "test"))
+                .countable(true)
+                .maxSelectable(9)
+                .thumbnailScale(0.8f)
+                .theme(R.style.Zhihu)
+                .imageEngine(new GlideEngine())
+                .forResult(99);
+
+    }
+}

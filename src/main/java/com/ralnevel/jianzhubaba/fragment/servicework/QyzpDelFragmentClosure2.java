@@ -1,0 +1,55 @@
+package com.ralnevel.jianzhubaba.fragment.servicework;
+
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.data.Comment;
+import com.ralnevel.jianzhubaba.data.GiveLike;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
+import com.ralnevel.jianzhubaba.utils.ErrorUtil;
+import com.ralnevel.jianzhubaba.utils.MyToast;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 评论点赞
+ */
+class QyzpDelFragmentClosure2 implements Callback<GiveLike> {
+    QyzpDelFragmentClosure2(QyzpDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+        this.fragment = fragment;
+        this.dataBeanX = dataBeanX;
+        this.binding = binding;
+    }
+
+    final QyzpDelFragment fragment;
+    final Comment.DataBeanXX.DataBeanX dataBeanX;
+    final ItemCommentBinding binding;
+
+    @Override
+    public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+        if (response.body() != null) {
+            MyToast.getInstance().PromptMessage(fragment.requireActivity(), "取消点赞");
+
+            dataBeanX.setIs_check(0);
+            dataBeanX.setUserlikes(false);
+            binding.likeShu.setText(dataBeanX.getCounts() - 1 + "");
+            dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+            binding.like.setChecked(false);
+        } else {
+            try {
+                String errorBody = response.errorBody().string();
+                ErrorUtil.getError(fragment.requireActivity(), errorBody);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<GiveLike> call, Throwable t) {
+        MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+
+    }
+}

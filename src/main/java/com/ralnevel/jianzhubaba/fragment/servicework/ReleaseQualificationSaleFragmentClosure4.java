@@ -1,0 +1,22 @@
+package com.ralnevel.jianzhubaba.fragment.servicework;
+
+import com.yanzhenjie.permission.Action;
+
+import java.util.List;
+
+    /*
+     * 权限已授予，选择图片
+     *
+     * */
+    class ReleaseQualificationSaleFragmentClosure4 implements Action<List<String>> {
+        final ReleaseQualificationSaleFragment fragment;
+
+        ReleaseQualificationSaleFragmentClosure4(ReleaseQualificationSaleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            fragment.selectPhoto(fragment, 9, 99);
+        }
+    }

@@ -1,0 +1,792 @@
+package com.ralnevel.jianzhubaba.fragment.servicework;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.PageTitleBean;
+import com.ralnevel.jianzhubaba.PermissionsToDetect;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.adapter.CommentAdapter;
+import com.ralnevel.jianzhubaba.adapter.PhotosViewAdapter;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.base.MyWhiteBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.bean.event.DeleteFbSuccessEvent;
+import com.ralnevel.jianzhubaba.bean.event.SjResultEvent;
+import com.ralnevel.jianzhubaba.bean.event.UpAllFbEvent;
+import com.ralnevel.jianzhubaba.data.Addfllow;
+import com.ralnevel.jianzhubaba.data.Comment;
+import com.ralnevel.jianzhubaba.data.DetailsQualification;
+import com.ralnevel.jianzhubaba.data.ErrorBody;
+import com.ralnevel.jianzhubaba.data.GiveLike;
+import com.ralnevel.jianzhubaba.data.PostAComment;
+import com.ralnevel.jianzhubaba.databinding.FragmentServiceQualificationacquisitiondetailsBinding;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
+import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
+import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
+import com.ralnevel.jianzhubaba.fragment.BaseFragmentTitle;
+import com.ralnevel.jianzhubaba.fragment.FragmentCallBack;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
+import com.ralnevel.jianzhubaba.fragment.mine.jobs.StateChangesDialogFragment;
+import com.ralnevel.jianzhubaba.fragment.mine.jobs.StateData;
+import com.ralnevel.jianzhubaba.utils.AndroidBug5497Workaround;
+import com.ralnevel.jianzhubaba.utils.MyToast;
+import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
+import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
+import com.ralnevel.mimilibrary.utils.SnackbarUtils;
+import com.liji.imagezoom.util.ImageZoom;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 服务-资质出售
+ */
+public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickListener {
+
+    FragmentServiceQualificationacquisitiondetailsBinding binding;
+    private String id;
+    private List<String> list;
+    private PhotosViewAdapter photosViewAdapter;
+    private DetailsQualification.DataBean dataBean;
+
+    //点赞和收藏
+    private Call<GiveLike> giveLikeCall;
+    private Call<Addfllow> addfllowCall;
+    private String phone;
+
+    //评论的id
+    private String workers_circle_id = null;
+
+    private String release_id = null;
+
+    //评论的内容
+    private String connectinfo = null;
+
+    private String type = null;
+
+    //不为空是回复
+    private String reply_id = null;
+
+    //1用户2游客
+    private String login_type = "1";
+
+    //会员会员userid
+    private String add_user_id = null;
+
+    private String like_type = null;
+    private boolean isshoucang;
+    private boolean isdianzhan;
+    CommentAdapter commentAdapter;
+    List<Comment.DataBeanXX.DataBeanX> dataBeanXList;
+    int last_page;
+    int page;
+    private Intent intent2;
+    Intent intent;
+    Bundle bundle;
+
+    private String phoneNum;
+    private String mcode = "";
+    //是否上架
+    private boolean is_shangjia;
+    private boolean isguanzhu = false;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = FragmentServiceQualificationacquisitiondetailsBinding.inflate(inflater, container, false);
+
+        AndroidBug5497Workaround.assistActivity(requireActivity());
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+
+        intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
+        binding.getRoot().setPadding(0, StatusBarTool.getStatusBarHeight(requireActivity()), 0, 0);
+        binding.fanhui.setOnClickListener(v -> requireActivity().onBackPressed());
+
+        //上邻界面传的值
+        bundle = getArguments();
+        id = bundle.getString("id");
+
+        if (Objects.equals(bundle.getString("myType"), "type_1")) {
+            binding.genduo.setVisibility(View.VISIBLE);
+            binding.shoucang.setVisibility(View.GONE);
+            binding.dianzhan.setVisibility(View.GONE);
+        } else {
+            binding.genduo.setVisibility(View.GONE);
+            binding.shoucang.setVisibility(View.VISIBLE);
+            binding.dianzhan.setVisibility(View.VISIBLE);
+        }
+
+        shanglajiazai(2);
+        //图片集合的适配器
+        list = new ArrayList<>();
+        photosViewAdapter = new PhotosViewAdapter(list, requireActivity());
+        photosViewAdapter.setOnCallBack((index, mlist) -> ImageZoom.show(requireActivity(), mlist, list));
+        binding.rvXiangce.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        binding.rvXiangce.setAdapter(photosViewAdapter);
+
+        //点击事件
+        binding.send.setOnClickListener(this);
+        binding.dianzhan.setOnClickListener(this);
+        binding.shoucang.setOnClickListener(this);
+        binding.call.setOnClickListener(this);
+        binding.genduo.setOnClickListener(this);
+
+        page = 1;
+        type = bundle.getString("type");
+        like_type = "2";
+        dataBeanXList = new ArrayList<>();
+
+        /**
+         *  分页跳转详情
+         */
+
+        intent2 = new Intent(requireActivity(), MyWhiteBaseFragmentActivity.class);
+
+
+       /*
+       点击跳转详情布局
+        */
+        commentAdapter = new CommentAdapter(requireActivity(), dataBeanXList);
+        commentAdapter.setCallBack(new CommentAdapter.CallBack() {
+
+            @Override
+            public void setCallBack(Comment.DataBeanXX.DataBeanX dataBean) {
+
+
+                hideInput();
+                bundle.putString("fragment", CommentDetailsFragment.class.getName());
+                bundle.putString("ID", id + "");
+                bundle.putString("type", type + "");
+                bundle.putSerializable("DataBean", dataBean);
+                intent2.putExtra("bundle", bundle);
+                startActivityForResult(intent2, 1);
+            }
+        });
+
+         /*
+       点击点赞或取消点赞
+        */
+        commentAdapter.setLikeCallBack(new CommentAdapter.LikeCallBack() {
+
+
+            @Override
+            public void setLikeCallBack(Comment.DataBeanXX.DataBeanX dataBean, boolean islike, ItemCommentBinding binding) {
+
+                if (MyAPP.X_Authorization != null) {
+
+                    if (islike) {
+                        if (giveLikeCall != null) {
+                            giveLikeCall.cancel();
+                        }
+                        giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "2", id, type, "2", dataBean.getId() + "");
+                        giveLikeCall.enqueue(new ZzcsDelFragmentClosure2(ZzcsDelFragment.this, dataBean, binding));
+                    } else {
+                        if (giveLikeCall != null) {
+                            giveLikeCall.cancel();
+                        }
+
+                        giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", id + "", type + "", "2", dataBean.getId() + "");
+                        giveLikeCall.enqueue(new ZzcsDelFragmentClosure3(ZzcsDelFragment.this, dataBean, binding));
+
+                    }
+                } else {
+                    ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
+                    confirmMessageDialog.setTitle("操作提示");
+                    confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
+                    confirmMessageDialog.setFragmentCallBack(new ZzcsDelFragmentClosure4(ZzcsDelFragment.this));
+                    confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
+
+                }
+            }
+        });
+
+        //评论
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        binding.rvLeaveWord.setHasFixedSize(true);
+        binding.rvLeaveWord.setNestedScrollingEnabled(false);
+        binding.rvLeaveWord.setLayoutManager(linearLayoutManager);
+        binding.rvLeaveWord.setAdapter(commentAdapter);
+        //加载更多
+        binding.scrll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+
+                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+
+                    if (page < last_page) {
+
+                        shanglajiazai(0);
+                        page++;
+                        Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, id + "", type + "", "6", page + "");
+                        commentCall.enqueue(new ZzcsDelFragmentClosure5(ZzcsDelFragment.this));
+                    } else {
+                        shanglajiazai(2);
+                    }
+                }
+
+            }
+        });
+
+        init();
+        pageTitle = PageTitleBean.ZzcsDelFra;
+
+    }
+
+    private void init() {
+
+        //详情页
+        Call<DetailsQualification> call = MyAPP.getHttpNetaddress().myDetailsQualification(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, id);
+        call.enqueue(new Callback<DetailsQualification>() {
+            @Override
+            public void onResponse(Call<DetailsQualification> call, Response<DetailsQualification> response) {
+                if (response.body() != null) {
+                    binding.llMsg.setVisibility(View.GONE);
+                    //赋值
+                    dataBean = response.body().getData();
+                    binding.category.setText(dataBean.getTitle());
+                    binding.pay.setText(dataBean.getSell_price());
+                    binding.region.setText(dataBean.getAddress());
+                    binding.education.setText(dataBean.getSafety_permit());
+                    binding.certificateOfUtility.setText(dataBean.getQualification_type());
+
+                    binding.socialSecurityLocation.setText(dataBean.getName());
+                    phone = dataBean.getPhone();
+                    binding.contactNumber.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    binding.info.setText(dataBean.getQualification_info());
+                    if (!StringUtils.isEmptyString(dataBean.getUpdated_at()) && dataBean.getUpdated_at().contains(" ")) {
+                        binding.time.setText(dataBean.getUpdated_at().split(" ")[0]);
+                    }
+
+                    is_shangjia = dataBean.isIs_grounding();
+
+                    if (dataBean.isFollows()) {
+                        binding.shoucang.setImageResource(R.drawable.ic_collect);
+                    } else {
+                        binding.shoucang.setImageResource(R.drawable.ic_no_collect);
+                    }
+
+                    if (dataBean.isLikes()) {
+                        binding.dianzhan.setImageResource(R.drawable.ic_dianzan_yes);
+                    } else {
+                        binding.dianzhan.setImageResource(R.drawable.ic_dianzan_no);
+                    }
+
+
+                    //图集
+                    if (list != null) {
+                        list.clear();
+                    }
+                    list.addAll(dataBean.getAttachement());
+                    photosViewAdapter.notifyDataSetChanged();
+
+                    //评论的
+                    workers_circle_id = dataBean.getId() + "";
+
+                    add_user_id = dataBean.getUser_id() + "";
+                    comment(dataBean.getId() + "", type, page + "");
+
+
+                } else if (response.errorBody() != null) {
+
+                    try {
+                        String error = response.errorBody().string();
+                        Gson gson = new Gson();
+                        ErrorBody errorBody = gson.fromJson(error, new TypeToken<ErrorBody>() {
+                        }.getType());
+                        binding.tvMsg.setText(errorBody.getMessage());
+
+
+                    } catch (IOException e) {
+                        e.printStackTrace();
+
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DetailsQualification> call, Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.genduo:
+                StateChangesDialogFragment confirmMessageDialog = new StateChangesDialogFragment();
+                confirmMessageDialog.setId(id);
+                confirmMessageDialog.setDb_type("3");
+                confirmMessageDialog.setType("Jobs_CS");
+
+                confirmMessageDialog.setShangjia(is_shangjia);
+                confirmMessageDialog.setXiuGai(new StateChangesDialogFragment.XiuGai() {
+
+
+                    @Override
+                    public void delete() {
+
+                        confirmMessageDialog.dismiss();
+
+                        ConfirmMessageDialog cm = new ConfirmMessageDialog();
+                        cm.setTitle("温馨提示");
+                        cm.setMessage("确定删除当前数据");
+                        cm.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
+                        cm.setFragmentCallBack(new FragmentCallBack() {
+                            @Override
+                            public void succeed(Bundle bundle) {
+                                Call<StateData> call = MyAPP.getHttpNetaddress().myResumetype(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "3", "2", id);
+
+                                call.enqueue(new Callback<StateData>() {
+                                    @Override
+                                    public void onResponse(Call<StateData> call, Response<StateData> response) {
+                                        if (response.body() != null) {
+                                            EventBus.getDefault().post(new DeleteFbSuccessEvent());
+                                            MyToast.getInstance().PromptMessage(requireActivity(), "删除成功");
+                                            requireActivity().finish();
+                                        } else {
+                                            MyToast.getInstance().errorMessage(requireActivity(), "", "服务器繁忙");
+
+                                        }
+
+                                    }
+
+                                    @Override
+                                    public void onFailure(Call<StateData> call, Throwable t) {
+                                        MyToast.getInstance().errorMessage(requireActivity(), "", "服务器繁忙");
+
+
+                                    }
+                                });
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void upData() {
+
+
+                        Bundle bundle = new Bundle();
+                        bundle.putString("fragment", ReleaseQualificationSaleFragment.class.getName());
+                        bundle.putString("type", "1");
+                        bundle.putString("id", id);
+                        bundle.putParcelable("dataBean", dataBean);
+
+                        Intent intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
+                        intent.putExtra("bundle", bundle);
+                        startActivity(intent);
+
+                    }
+                });
+                confirmMessageDialog.show(getChildFragmentManager(), StateChangesDialogFragment.class.getName());
+                break;
+            case R.id.call:
+                if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (PermissionsToDetect.getInstance().isYanZheng()) {
+
+
+                        ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
+                        contactSUsFragment.setTitle(dataBean.getName());
+                        contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                        contactSUsFragment.setCall("拨打");
+                        contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
+                        contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {
+                            @Override
+                            public void succeed(Bundle bundle) {
+                                callPhone2(phone);
+
+
+                            }
+                        });
+                    } else {
+                        MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.noyanzheng));
+                    }
+
+
+                } else {
+                    ConfirmMessageDialog confirmMessageDialog1 = new ConfirmMessageDialog();
+                    confirmMessageDialog1.setTitle("操作提示");
+                    confirmMessageDialog1.setMessage("当前用户未登录，是否跳转登陆页面");
+                    confirmMessageDialog1.setFragmentCallBack(new FragmentCallBack() {
+                        @Override
+                        public void succeed(Bundle b) {
+                            bundle.putString("fragment", LoginToGuideFragment.class.getName());
+                            intent.putExtra("bundle", bundle);
+                            startActivity(intent);
+                        }
+                    });
+                    confirmMessageDialog1.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
+
+                }
+
+
+                break;
+            case R.id.shoucang:
+                if (MyAPP.X_Authorization != null) {
+                    if (!dataBean.isFollows()) {
+
+                        if (addfllowCall != null) {
+                            addfllowCall.cancel();
+                        }
+                        addfllowCall = MyAPP.getHttpNetaddress().myAddfllow(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", id + "", type);
+                        addfllowCall.enqueue(new Callback<Addfllow>() {
+                            @Override
+                            public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (response.body() != null) {
+                                    MyToast.getInstance().PromptMessage(requireActivity(), "收藏成功");
+                                    binding.shoucang.setImageResource(R.drawable.ic_collect);
+                                    dataBean.setFollows(true);
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<Addfllow> call, Throwable t) {
+
+                            }
+                        });
+                    } else {
+                        if (addfllowCall != null) {
+                            addfllowCall.cancel();
+                        }
+                        addfllowCall = MyAPP.getHttpNetaddress().myAddfllow(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "2", id + "", type);
+                        addfllowCall.enqueue(new Callback<Addfllow>() {
+                            @Override
+                            public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (response.body() != null) {
+                                    MyToast.getInstance().PromptMessage(requireActivity(), "取消收藏");
+                                    binding.shoucang.setImageResource(R.drawable.ic_no_collect);
+                                    dataBean.setFollows(false);
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<Addfllow> call, Throwable t) {
+
+                            }
+                        });
+
+                    }
+                } else {
+                    Intent intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
+                    ConfirmMessageDialog confirmMessageDialog1 = new ConfirmMessageDialog();
+                    confirmMessageDialog1.setTitle("操作提示");
+                    confirmMessageDialog1.setMessage("当前用户未登录，是否跳转登陆页面");
+                    confirmMessageDialog1.setFragmentCallBack(new FragmentCallBack() {
+                        @Override
+                        public void succeed(Bundle b) {
+                            bundle.putString("fragment", LoginToGuideFragment.class.getName());
+                            intent.putExtra("bundle", bundle);
+                            startActivity(intent);
+                        }
+                    });
+                    confirmMessageDialog1.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
+
+                }
+
+
+                break;
+            case R.id.dianzhan:
+
+                if (MyAPP.X_Authorization != null) {
+
+                    if (!dataBean.isLikes()) {
+                        if (giveLikeCall != null) {
+                            giveLikeCall.cancel();
+                        }
+                        giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", id + "", type + "", "1", null);
+                        giveLikeCall.enqueue(new Callback<GiveLike>() {
+                            @Override
+                            public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+                                if (response.body() != null) {
+                                    MyToast.getInstance().PromptMessage(requireActivity(), "点赞成功");
+                                    binding.dianzhan.setImageResource(R.drawable.ic_dianzan_yes);
+                                    dataBean.setLikes(true);
+
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<GiveLike> call, Throwable t) {
+                                SnackbarUtils.Short(binding.gen, "亲，你操作太频繁！").gravityFrameLayout(Gravity.TOP).show();
+                            }
+                        });
+                    } else {
+                        if (giveLikeCall != null) {
+                            giveLikeCall.cancel();
+                        }
+                        giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "2", id + "", type + "", "1", null);
+                        giveLikeCall.enqueue(new Callback<GiveLike>() {
+                            @Override
+                            public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+
+                                if (response.body() != null) {
+                                    MyToast.getInstance().PromptMessage(requireActivity(), "取消点赞");
+
+                                    binding.dianzhan.setImageResource(R.drawable.ic_dianzan_no);
+                                    dataBean.setLikes(false);
+
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<GiveLike> call, Throwable t) {
+                                SnackbarUtils.Short(binding.gen, "亲，你操作太频繁！").gravityFrameLayout(Gravity.TOP).show();
+                            }
+                        });
+
+                    }
+                } else {
+                    Intent intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
+                    ConfirmMessageDialog confirmMessageDialog1 = new ConfirmMessageDialog();
+                    confirmMessageDialog1.setTitle("操作提示");
+                    confirmMessageDialog1.setMessage("当前用户未登录，是否跳转登陆页面");
+                    confirmMessageDialog1.setFragmentCallBack(new FragmentCallBack() {
+                        @Override
+                        public void succeed(Bundle b) {
+
+                            bundle.putString("fragment", LoginToGuideFragment.class.getName());
+                            intent.putExtra("bundle", bundle);
+                            startActivity(intent);
+                        }
+                    });
+                    confirmMessageDialog1.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
+
+                }
+
+
+                break;
+            case R.id.send:
+
+                if (MyAPP.X_Authorization != null) {
+                    if (!TextUtils.isEmpty(binding.et.getText())) {
+                        connectinfo = binding.et.getText().toString();
+                        sendComment(workers_circle_id, release_id, connectinfo, type, reply_id, login_type, add_user_id);
+
+                    } else {
+                        MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.isbianjixinxi));
+                    }
+                } else {
+                    Intent intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
+                    ConfirmMessageDialog confirmMessageDialog1 = new ConfirmMessageDialog();
+                    confirmMessageDialog1.setTitle("操作提示");
+                    confirmMessageDialog1.setMessage("当前用户未登录，是否跳转登陆页面");
+                    confirmMessageDialog1.setFragmentCallBack(new FragmentCallBack() {
+                        @Override
+                        public void succeed(Bundle b) {
+                            bundle.putString("fragment", LoginToGuideFragment.class.getName());
+                            intent.putExtra("bundle", bundle);
+                            startActivity(intent);
+                        }
+                    });
+                    confirmMessageDialog1.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
+
+                }
+                break;
+        }
+    }
+
+    void shanglajiazai(int zhuangtai) {
+        switch (zhuangtai) {
+            case 0:
+                binding.tvTitle.setText("正在加载...");
+                binding.tvTitle.setVisibility(View.VISIBLE);
+                binding.pbar.setVisibility(View.VISIBLE);
+                binding.rvLoading.setVisibility(View.VISIBLE);
+
+                break;
+            case 1:
+                binding.tvTitle.setText("加载完成");
+                binding.tvTitle.setVisibility(View.GONE);
+                binding.pbar.setVisibility(View.GONE);
+                binding.rvLoading.setVisibility(View.GONE);
+                break;
+            case 2:
+                binding.tvTitle.setText("没有更多了");
+                binding.tvTitle.setVisibility(View.VISIBLE);
+
+                binding.pbar.setVisibility(View.GONE);
+                binding.rvLoading.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    protected void hideInput() {
+        InputMethodManager inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        View v = requireActivity().getWindow().peekDecorView();
+        if (null != v) {
+            inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        }
+    }
+
+
+    public static int getStatusBarHeight(Context context) {
+
+        Resources resources = context.getResources();
+        int resourceId = resources.getIdentifier("status_bar_height",
+                "dimen", "android");
+        int height = resources.getDimensionPixelSize(resourceId);
+        return height;
+
+    }
+
+
+    public void showSoftInputFromWindow(EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.requestFocus();
+        InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.showSoftInput(editText, 0);
+
+    }
+
+
+    /**
+     * 发表评论
+     **/
+
+    private void sendComment(
+            String workers_circle_id, String release_id,
+            String connectinfo, String type,
+            String reply_id,
+            String login_type,
+            String add_user_id
+    ) {
+        // 调用接口
+        Call<PostAComment> postACommentCall = MyAPP.getHttpNetaddress().myPostAComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, workers_circle_id, release_id, connectinfo, type, reply_id, login_type, add_user_id);
+
+        postACommentCall.enqueue(new Callback<PostAComment>() {
+            @Override
+            public void onResponse(Call<PostAComment> call, Response<PostAComment> response) {
+
+                if (response.body() != null) {
+
+                    MyToast.getInstance().PromptMessage(requireActivity(), "评论成功");
+                    comment(id + "", type + "", "1");
+                    binding.et.setText(null);
+                    hideInput();
+                    Display display = requireActivity().getWindowManager().getDefaultDisplay();
+                    Point point = new Point();
+                    display.getSize(point);
+                    int width = point.x;
+                    int height = point.y;
+                    binding.scrll.scrollTo(0, binding.xian.getTop() - height / 2);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PostAComment> call, Throwable t) {
+
+            }
+        });
+
+
+    }
+
+    /**
+     * 获取评论
+     **/
+
+    private void comment(
+            String content_id, String type, String page
+    ) {
+        //调用接口
+        Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, content_id, type, "6", page);
+        commentCall.enqueue(new Callback<Comment>() {
+            @Override
+            public void onResponse(Call<Comment> call, Response<Comment> response) {
+
+                if (response.body() != null && response.body().getData() != null && response.body().getData().getData() != null && response.body().getData().getData().size() != 0) {
+                    dataBeanXList.clear();
+
+                    binding.pageError.setVisibility(View.GONE);
+                    last_page = response.body().getData().getLast_page();
+                    dataBeanXList.addAll(response.body().getData().getData());
+                    commentAdapter.notifyDataSetChanged();
+                    binding.numberOfComments.setText("留言（" + response.body().getData().getTotal() + ")");
+                }
+
+            }
+
+
+            @Override
+            public void onFailure(Call<Comment> call, Throwable t) {
+                SnackbarUtils.Short(binding.gen, "请检查你的网络").gravityFrameLayout(Gravity.TOP).show();
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            comment(workers_circle_id + "", type, null);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void UpAllFbEvent(UpAllFbEvent event) {
+
+        init();
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void SjResultEvent(SjResultEvent event) {
+        this.is_shangjia = event.isSj();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+    }
+
+    public void callPhone2(String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        Uri data = Uri.parse("tel:" + phone);
+        intent.setData(data);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,98 @@
+package com.ralnevel.jianzhubaba.fragment.servicework.ccie;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.data.TheDrop;
+import com.ralnevel.jianzhubaba.databinding.FragmentCcieCategoryBinding;
+import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
+import com.mengpeng.mphelper.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RestsSpecialtyFragemnt extends Fragment {
+    private FragmentCcieCategoryBinding binding;
+    private int index;//父类的index
+    private Bundle bundle;
+    private SpecialtyAdapter specialtyAdapter;
+    private Intent intent;
+    private TheDrop.DataBean.CertificateCategoryBean.ChildrenBean bean;
+
+    private int p;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentCcieCategoryBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        intent = new Intent();
+
+        bundle = getArguments();
+        index = bundle.getInt("index");
+        binding.title.setText(getArguments().getString("title"));
+        binding.getRoot().setPadding(0, StatusBarTool.getStatusBarHeight(requireActivity()), 0, 0);
+        binding.fanhui.setOnClickListener(v -> requireActivity().onBackPressed());
+
+        TheDrop theDrop = MyAPP.getMyAPP().getTheDrop();
+        List<TheDrop.DataBean.CertificateCategoryBean.ChildrenBean> childrenBean = new ArrayList<>(theDrop.getData().getCertificate_category().get(index).getChildren());
+        childrenBean.remove(0);
+
+
+        for (TheDrop.DataBean.CertificateCategoryBean.ChildrenBean c : childrenBean) {
+            c.setIsxuanzhong(false);
+        }
+
+        specialtyAdapter = new SpecialtyAdapter(requireActivity(), childrenBean, new SpecialtyAdapter.OnClickCallBack() {
+            @Override
+            public void CallBack(SpecialtyAdapter.ViewHolder holder, int position, String key, String value) {
+                bean = childrenBean.get(position);
+                p = position;
+            }
+        });
+
+        if (childrenBean.size() > 5) {
+            GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 2);
+            binding.rv.setLayoutManager(layoutManager);
+        } else {
+            binding.rv.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        }
+        binding.rv.setAdapter(specialtyAdapter);
+        binding.confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (bean != null){
+
+                    bundle.putSerializable("bean",bean);
+                    intent.putExtras(bundle);
+                    requireActivity().setResult(2,intent);
+                    requireActivity().finish();
+                }else {
+                    ToastUtils.onDefaultShowToast("必须选择当前证书唯一专业");
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
+
+import com.yanzhenjie.permission.Action;
+
+import java.util.List;
+
+class FbBzjlFragmentClosure4 implements Action {
+    final FbBzjlFragment fragment;
+
+    FbBzjlFragmentClosure4(FbBzjlFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAction(List<String> permissions) {
+        this.fragment.selectPhoto(this.fragment, 9, 99);
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.data.Comment;
+import com.ralnevel.jianzhubaba.data.ErrorBody;
+import com.ralnevel.jianzhubaba.data.GiveLike;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
+import com.ralnevel.jianzhubaba.utils.MyToast;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class JobDetailsClosure2 implements Callback<GiveLike> {
+    final JobDetails jobDetails;
+    final Comment.DataBeanXX.DataBeanX dataBeanX;
+    final ItemCommentBinding binding;
+
+    JobDetailsClosure2(JobDetails jobDetails, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+        this.jobDetails = jobDetails;
+        this.dataBeanX = dataBeanX;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+        if (response.body() != null) {
+            MyToast.getInstance().PromptMessage(jobDetails.requireActivity(), "取消点赞");
+            dataBeanX.setIs_check(0);
+            dataBeanX.setUserlikes(false);
+            binding.likeShu.setText((dataBeanX.getCounts() - 1) + "");
+            dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+            binding.like.setChecked(false);
+        } else {
+            try {
+                String string = response.errorBody().string();
+                TypeToken<ErrorBody> typeToken = new TypeToken<ErrorBody>() {
+                };
+                ErrorBody body = new Gson().fromJson(string, typeToken.getType());
+                MyToast.getInstance().errorMessage(jobDetails.requireActivity(), body.getCode(), body.getMessage());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<GiveLike> call, Throwable t) {
+        MyToast.getInstance().hintMessage(jobDetails.requireActivity(), jobDetails.getResources().getString(R.string.network));//网络加载有问题
+    }
+}

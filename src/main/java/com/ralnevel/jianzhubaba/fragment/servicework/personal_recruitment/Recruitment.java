@@ -1,0 +1,4 @@
+package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
+
+class Recruitment {
+}

@@ -1,0 +1,56 @@
+package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.data.Comment;
+import com.ralnevel.jianzhubaba.data.ErrorBody;
+import com.ralnevel.jianzhubaba.data.GiveLike;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
+import com.ralnevel.jianzhubaba.utils.MyToast;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ResumeDetailsClosure3 implements Callback<GiveLike> {
+    final ResumeDetails owner;
+    final Comment.DataBeanXX.DataBeanX dataBeanX;
+    final ItemCommentBinding binding;
+
+    ResumeDetailsClosure3(ResumeDetails owner, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+        this.owner = owner;
+        this.dataBeanX = dataBeanX;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+        if (response.body() != null) {
+            MyToast.getInstance().PromptMessage(this.owner.requireActivity(), "取消点赞");
+            this.dataBeanX.setIs_check(0);
+            this.dataBeanX.setUserlikes(false);
+            this.binding.likeShu.setText("" + (this.dataBeanX.getCounts() - 1));
+            this.dataBeanX.setCounts(this.dataBeanX.getCounts() - 1);
+            this.binding.like.setChecked(false);
+        } else if (response.errorBody() != null) {
+            try {
+                String json = response.errorBody().string();
+                Gson gson = new Gson();
+                ErrorBody errorBody = gson.fromJson(json, (new TypeToken<ErrorBody>() {
+                }).getType());
+                MyToast.getInstance().errorMessage(this.owner.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call<GiveLike> call, Throwable t) {
+        MyToast.getInstance().hintMessage(this.owner.requireActivity(), this.owner.getResources().getString(R.string.network));
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralnevel.jianzhubaba.http;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public class MyRetrofit {
+    private static MyRetrofit singlecase = null;
+    private OkHttpClient okHtpClient;
+    private String MyBaseURL;
+
+    //获取对象
+    public static synchronized MyRetrofit getInstance() {
+        if (singlecase == null) {
+            singlecase = new MyRetrofit();
+        }
+        return singlecase;
+    }
+
+    //无参的构造方法
+    public MyRetrofit() {
+        okHtpClient = OkHttpLogger.getInstance().getOkHttpClient();
+    }
+
+    public String getMyBaseURL() {
+        return MyBaseURL;
+    }
+
+    public void setMyBaseURL(String myBaseURL) {
+        MyBaseURL = myBaseURL;
+
+    }
+
+    public Retrofit getMyRetrofit(String baseURL) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseURL)
+                .client(okHtpClient)
+                .addConverterFactory(MyGsonConverterFactory.create())
+                .build();
+        return retrofit;
+    }
+
+
+    public Retrofit getMyRetrofit() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://api.sample-host.example/")
+                .client(okHtpClient)
+                .addConverterFactory(MyGsonConverterFactory.create())
+                .build();
+        return retrofit;
+    }
+
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.ralnevel.jianzhubaba.http;
+
+public class TokenErrorEvent {
+
+    public TokenErrorEvent() {
+    }
+}

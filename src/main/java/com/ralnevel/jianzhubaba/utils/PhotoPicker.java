@@ -1,0 +1,6 @@
+package com.ralnevel.jianzhubaba.utils;
+
+import androidx.core.content.FileProvider;
+
+public class PhotoPicker  extends FileProvider {
+}

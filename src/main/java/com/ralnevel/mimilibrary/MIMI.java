@@ -1,0 +1,4 @@
+package com.ralnevel.mimilibrary;
+
+public class MIMI {
+}

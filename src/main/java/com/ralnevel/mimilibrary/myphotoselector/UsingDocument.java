@@ -1,0 +1,4 @@
+package com.ralnevel.mimilibrary.myphotoselector;
+
+public class UsingDocument {
+}
