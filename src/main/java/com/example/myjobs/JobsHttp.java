@@ -1,7 +1,7 @@
 package com.example.myjobs;
 
-import com.example.myjobs.data.JobSearchDetails;
-import com.example.myjobs.data.MimeJobsQ1;
+import com.ralnevel.jianzhubaba.data.JobSearchDetails;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.data.MimeJobsQ1;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

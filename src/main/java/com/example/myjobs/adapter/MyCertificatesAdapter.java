@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.myjobs.R;
 import com.example.myjobs.data.MyCertificatesListData;
 import com.example.myjobs.databinding.ItemMyCertificatesBinding;
-import com.example.myjobs.databinding.RecyclerLoadingBinding;
+import com.example.circle.databinding.RecyclerLoadingBinding;
 
 import java.util.List;
 

@@ -144,7 +144,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 replyAdapter = new ReplyAdapter(context, dataBeanX.getReply().getCounts(), dataBeanX.getReply().getData());
                 replyAdapter.setReplyListener(new ReplyAdapter.ReplyListener() {
                     @Override
-                    public void onCallBack(int poistion) {
+                    public void onClick(Comment.DataBeanXX.DataBeanX.ReplyBean.DataBean reply) {
                         callBack.huiDiao(dataBeanX);
                     }
                 });

@@ -251,7 +251,7 @@ public class BaseInteractive extends AppCompatActivity {
 
             IntentFilter filter2 = new IntentFilter();
             filter2.addAction("IM");
-            ContextCompat.registerReceiver(this, broadcastReceiver2, filter2, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcastReceiver2, filter2, Context.RECEIVER_NOT_EXPORTED);
 
         }
     }

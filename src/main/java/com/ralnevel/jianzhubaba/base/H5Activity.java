@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
-import com.ralnevel.jianzhubaba.adapter.SwipeBackHelper;
+import com.jude.swipbackhelper.SwipeBackHelper;
 import com.ralnevel.jianzhubaba.bean.AuthShareBean;
 import com.ralnevel.jianzhubaba.bean.ShareString;
 import com.ralnevel.jianzhubaba.data.ErrorBody;

@@ -125,9 +125,9 @@ public class VideoContentActivity extends BaseActivity implements View.OnClickLi
                         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
                             if (response.body() != null) {
                                 MyToast.getInstance().PromptMessage(VideoContentActivity.this, "取消点赞");
-                                rb_dianzhanzhong.setText("" + dataBeanX.getCounts());
+                                rb_dianzhanzhong.likeShu.setText("" + dataBeanX.getCounts());
                                 dataBeanX.setCounts(dataBeanX.getCounts() - 1);
-                                rb_dianzhanzhong.setChecked(false);
+                                rb_dianzhanzhong.like.setChecked(false);
                             } else if (response.errorBody() != null) {
                                 try {
                                     String s = response.errorBody().string();
@@ -156,9 +156,9 @@ public class VideoContentActivity extends BaseActivity implements View.OnClickLi
                         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
                             if (response.body() != null) {
                                 MyToast.getInstance().PromptMessage(VideoContentActivity.this, "点赞成功");
-                                rb_dianzhanzhong.setText("" + (dataBeanX.getCounts() + 1));
+                                rb_dianzhanzhong.likeShu.setText("" + (dataBeanX.getCounts() + 1));
                                 dataBeanX.setCounts(dataBeanX.getCounts() + 1);
-                                rb_dianzhanzhong.setChecked(true);
+                                rb_dianzhanzhong.like.setChecked(true);
                             } else if (response.errorBody() != null) {
                                 try {
                                     String s = response.errorBody().string();

@@ -59,9 +59,9 @@ public class BusinessCategoryDialog extends AppCompatDialogFragment {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    private CategoriesQualificationDialog.OnClickCallBack onClickCallBack;
+    private OnClickCallBack onClickCallBack;
 
-    public void setOnClickCallBack(CategoriesQualificationDialog.OnClickCallBack onClickCallBack) {
+    public void setOnClickCallBack(OnClickCallBack onClickCallBack) {
         this.onClickCallBack = onClickCallBack;
     }
 

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 public class MyRetrofit {
     private static MyRetrofit singlecase = null;
     private OkHttpClient okHtpClient;
-    private String MyBaseURL;
+    private String MyBaseURL = "https://api.sample-host.example/";
 
     //获取对象
     public static synchronized MyRetrofit getInstance() {
@@ -43,7 +43,7 @@ public class MyRetrofit {
 
     public Retrofit getMyRetrofit() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.sample-host.example/")
+                .baseUrl(MyBaseURL)
                 .client(okHtpClient)
                 .addConverterFactory(MyGsonConverterFactory.create())
                 .build();

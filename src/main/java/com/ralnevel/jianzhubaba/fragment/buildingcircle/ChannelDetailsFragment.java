@@ -165,7 +165,7 @@ public class ChannelDetailsFragment extends Fragment implements View.OnClickList
                             if (response.body() != null) {
                                 MyToast.getInstance().PromptMessage(requireActivity(), "取消点赞");
                                 dataBeanX.setCounts(dataBeanX.getCounts() - 1);
-                                binding.Dianzhan.setText(dataBeanX.getCounts() + "");
+                                binding.likeShu.setText(dataBeanX.getCounts() + "");
                             } else if (response.errorBody() != null) {
                                 try {
                                     String s = response.errorBody().string();
@@ -193,7 +193,7 @@ public class ChannelDetailsFragment extends Fragment implements View.OnClickList
                             if (response.body() != null) {
                                 MyToast.getInstance().PromptMessage(requireActivity(), "点赞成功");
                                 dataBeanX.setCounts(dataBeanX.getCounts() + 1);
-                                binding.Dianzhan.setText(dataBeanX.getCounts() + "");
+                                binding.likeShu.setText(dataBeanX.getCounts() + "");
                             } else if (response.errorBody() != null) {
                                 try {
                                     String s = response.errorBody().string();

@@ -243,7 +243,7 @@ public class IMFragment extends BaseQxFragment {
             };
             IntentFilter intentFilter2 = new IntentFilter();
             intentFilter2.addAction("IM");
-            ContextCompat.registerReceiver(requireActivity(), broadcastReceiver2, intentFilter2, ContextCompat.RECEIVER_NOT_EXPORTED);
+            requireActivity().registerReceiver(broadcastReceiver2, intentFilter2, Context.RECEIVER_NOT_EXPORTED);
         }
         IMData.Mess im = new IMData.Mess("", "1", MyAPP.getMyAPP().userInfo.getData().getHead_img(), MyAPP.X_Authorization, userID, binding.et.getText().toString(), "今天00:00", "e", false);
         im.setMode("list");

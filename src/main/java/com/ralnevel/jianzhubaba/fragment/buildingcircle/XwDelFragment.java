@@ -129,7 +129,7 @@ public class XwDelFragment extends BaseShareFragment implements View.OnClickList
         commentAdapter = new CommentAdapter(requireActivity(), dataBeanXList);
         commentAdapter.setCallBack(new CommentAdapter.CallBack() {
             @Override
-            public void click(Comment.DataBeanXX.DataBeanX dataBeanX) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBeanX) {
                 hideInput();
                 bundle.putString("fragment", CommentDetailsFragment.class.getName());
                 bundle.putString("ID", dataBean.getId() + "");
@@ -139,9 +139,9 @@ public class XwDelFragment extends BaseShareFragment implements View.OnClickList
                 startActivityForResult(intent, 1);
             }
         });
-        commentAdapter.setLikeCallBack(new CommentAdapter.LikeCallBack() {
+        commentAdapter.setLikeCallBack(new CommentAdapter.IsLikeCallBack() {
             @Override
-            public void zan(Comment.DataBeanXX.DataBeanX dataBeanX, boolean islike, ItemCommentBinding binding) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBeanX, boolean islike, ItemCommentBinding binding) {
                 if (MyAPP.X_Authorization != null) {
                     if (islike) {
                         if (giveLikeCall != null) {
@@ -154,8 +154,8 @@ public class XwDelFragment extends BaseShareFragment implements View.OnClickList
                                 if (response.body() != null) {
                                     dataBeanX.setIs_likes(false);
                                     dataBeanX.setCounts(dataBeanX.getCounts() - 1);
-                                    binding.tvGive.setText(dataBeanX.getCounts() + "");
-                                    binding.ivZan.setChecked(dataBeanX.isIs_likes());
+                                    binding.likeShu.setText(dataBeanX.getCounts() + "");
+                                    binding.like.setChecked(dataBeanX.isIs_likes());
                                 } else if (response.errorBody() != null) {
                                     try {
                                         String data = response.errorBody().string();
@@ -182,8 +182,8 @@ public class XwDelFragment extends BaseShareFragment implements View.OnClickList
                                 if (response.body() != null) {
                                     dataBeanX.setIs_likes(true);
                                     dataBeanX.setCounts(dataBeanX.getCounts() + 1);
-                                    binding.tvGive.setText(dataBeanX.getCounts() + "");
-                                    binding.ivZan.setChecked(dataBeanX.isIs_likes());
+                                    binding.likeShu.setText(dataBeanX.getCounts() + "");
+                                    binding.like.setChecked(dataBeanX.isIs_likes());
                                 } else if (response.errorBody() != null) {
                                     try {
                                         String data = response.errorBody().string();

@@ -67,7 +67,7 @@ public class ConclusionConsultingFragment extends Fragment {
         binding.rvCircleCont.setAdapter(journalismAdapter);
         journalismAdapter.setCallbackListener(new JournalismAdapter.CallbackListener() {
             @Override
-            public void onCallbackListener(Channel.DataBeanX.DataBean dataBean, int position) {
+            public void callBack(Channel.DataBeanX.DataBean dataBean, int position) {
                 if (dataBean.getNews_type() != 3) {
                     bundle.putString("fragment", XwDelFragment.class.getName());
                     bundle.putSerializable("DataBean",  dataBean);

@@ -47,6 +47,7 @@ import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.FragmentCallBack;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
+import com.ralnevel.jianzhubaba.http.HTTP;
 import com.ralnevel.jianzhubaba.utils.AndroidBug5497Workaround;
 import com.ralnevel.jianzhubaba.utils.GlideCircleWithBorder;
 import com.ralnevel.jianzhubaba.utils.MyToast;
@@ -150,7 +151,7 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
         commentAdapter = new CommentAdapter(requireActivity(), dataBeanXList);
         commentAdapter.setCallBack(new CommentAdapter.CallBack() {
             @Override
-            public void callBack(Comment.DataBeanXX.DataBeanX dataBeanX) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBeanX) {
                 hideInput();
                 bundle.putString("fragment", CommentDetailsFragment.class.getName());
                 bundle.putString("ID", "" + j_id);
@@ -160,9 +161,9 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
                 startActivityForResult(intent, 1);
             }
         });
-        commentAdapter.setLikeCallBack(new CommentAdapter.LikeCallBack() {
+        commentAdapter.setLikeCallBack(new CommentAdapter.IsLikeCallBack() {
             @Override
-            public void callBack(Comment.DataBeanXX.DataBeanX dataBeanX, boolean islike, ItemCommentBinding binding) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBeanX, boolean islike, ItemCommentBinding binding) {
                 if(MyAPP.X_Authorization!=null){
                     if(islike){/*点赞*/
                         if (giveLikeCall!=null) { giveLikeCall.cancel(); }
@@ -253,7 +254,7 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
      * 基本信息查询
      */
     void initJobSearchDetails(String jid){
-        Call<JobSearchDetails> jobSearchDetailsCall = MyAPP.getHttpNetaddress().myJobSearchDetails(MyAPP.X_Authorization,MyAPP.X_Authorization_Version,MyAPP.X_Authorization_From,jid);
+        Call<JobSearchDetails> jobSearchDetailsCall = HTTP.getSingleInstance().getJobsHttp().myJobSearchDetails(MyAPP.X_Authorization,MyAPP.X_Authorization_Version,MyAPP.X_Authorization_From,jid);
         jobSearchDetailsCall.enqueue(new Callback<JobSearchDetails>() {
             @SuppressLint("NewApi")
             @Override

@@ -215,7 +215,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
         binding.rvLeaveWord.setLayoutManager(linearLayoutManager);
         binding.rvLeaveWord.setAdapter(commentAdapter);
         //滑动事件处理函数,当页面滑动到主布局底部时,加载更多
-        binding.scrll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
+        binding.scrll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
             if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                 //判断是否有下一页
                 if (page < last_page) {
@@ -370,7 +370,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.genduo:
+            case R.id.genduo: {
                 StateChangesDialogFragment confirmMessageDialog = new StateChangesDialogFragment();
                 confirmMessageDialog.setId(j_id);
                 confirmMessageDialog.setDb_type("2");
@@ -425,6 +425,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
                 confirmMessageDialog.show(getChildFragmentManager(), StateChangesDialogFragment.class.getName());
 
                 break;
+            }
             case R.id.shoucang:
                 if (PermissionsToDetect.getInstance().isLogin()) {
                     isshoucang = infoBean.isFollows();

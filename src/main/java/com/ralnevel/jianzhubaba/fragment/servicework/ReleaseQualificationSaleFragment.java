@@ -31,7 +31,7 @@ import com.ralnevel.jianzhubaba.data.FileData;
 import com.ralnevel.jianzhubaba.data.StringBata;
 import com.ralnevel.jianzhubaba.data.TheDrop;
 import com.ralnevel.jianzhubaba.databinding.FragmentServiceReleasequalificationsaleBinding;
-import com.ralnevel.jianzhubaba.dialog.CategoriesQualificationDialog;
+import com.ralnevel.jianzhubaba.fragment.servicework.qualification.CategoriesQualificationDialog;
 import com.ralnevel.jianzhubaba.dialog.FilesUploadDialog;
 import com.ralnevel.jianzhubaba.dialog.LoadingDialog;
 import com.ralnevel.jianzhubaba.dialog.PopupDialog;

@@ -12,7 +12,7 @@ import java.util.List;
     /**
      * 提示开启权限并跳转到应用详情设置页
      */
-    class ReleaseQualificationSaleFragmentClosure implements Action<List<String>> {
+    class ReleaseQualificationSaleFragmentClosure implements Action {
         final ReleaseQualificationSaleFragment fragment;
 
         ReleaseQualificationSaleFragmentClosure(ReleaseQualificationSaleFragment fragment) {

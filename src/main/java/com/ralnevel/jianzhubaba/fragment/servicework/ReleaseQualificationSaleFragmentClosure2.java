@@ -8,7 +8,7 @@ import java.util.List;
      * 权限已授予，选择图片
      *
      * */
-    class ReleaseQualificationSaleFragmentClosure2 implements Action<List<String>> {
+    class ReleaseQualificationSaleFragmentClosure2 implements Action {
         final ReleaseQualificationSaleFragment fragment;
 
         ReleaseQualificationSaleFragmentClosure2(ReleaseQualificationSaleFragment fragment) {

@@ -4,7 +4,7 @@ import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-    class ReleaseQyzpFragmentClosure2 implements Action<List<String>> {
+    class ReleaseQyzpFragmentClosure2 implements Action {
         final ReleaseQyzpFragment fragment;
 
         ReleaseQyzpFragmentClosure2(ReleaseQyzpFragment fragment) {

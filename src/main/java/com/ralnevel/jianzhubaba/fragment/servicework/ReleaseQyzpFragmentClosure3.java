@@ -12,7 +12,7 @@ import java.util.List;
     /**
      * 提示开启权限并跳转到应用详情设置页
      */
-    class ReleaseQyzpFragmentClosure3 implements Action<List<String>> {
+    class ReleaseQyzpFragmentClosure3 implements Action {
         final ReleaseQyzpFragment fragment;
 
         ReleaseQyzpFragmentClosure3(ReleaseQyzpFragment fragment) {

@@ -8,7 +8,7 @@ import java.util.List;
      * 权限已授予，选择图片
      *
      * */
-    class ReleaseQyzpFragmentClosure4 implements Action<List<String>> {
+    class ReleaseQyzpFragmentClosure4 implements Action {
         final ReleaseQyzpFragment fragment;
 
         ReleaseQyzpFragmentClosure4(ReleaseQyzpFragment fragment) {

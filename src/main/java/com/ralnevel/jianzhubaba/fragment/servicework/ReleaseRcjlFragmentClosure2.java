@@ -4,7 +4,7 @@ import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-    class ReleaseRcjlFragmentClosure2 implements Action<List<String>> {
+    class ReleaseRcjlFragmentClosure2 implements Action {
         final ReleaseRcjlFragment fragment;
 
         ReleaseRcjlFragmentClosure2(ReleaseRcjlFragment fragment) {

@@ -12,7 +12,7 @@ import java.util.List;
     /**
      * 提示开启权限并跳转到应用详情设置页
      */
-    class ReleaseRcjlFragmentClosure3 implements Action<List<String>> {
+    class ReleaseRcjlFragmentClosure3 implements Action {
         final ReleaseRcjlFragment fragment;
 
         ReleaseRcjlFragmentClosure3(ReleaseRcjlFragment fragment) {

@@ -8,7 +8,7 @@ import java.util.List;
      * 权限已授予，选择图片
      *
      * */
-    class ReleaseRcjlFragmentClosure4 implements Action<List<String>> {
+    class ReleaseRcjlFragmentClosure4 implements Action {
         final ReleaseRcjlFragment fragment;
 
         ReleaseRcjlFragmentClosure4(ReleaseRcjlFragment fragment) {

@@ -187,7 +187,7 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
         commentAdapter.setCallBack(new CommentAdapter.CallBack() {
 
             @Override
-            public void setCallBack(Comment.DataBeanXX.DataBeanX dataBean) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBean) {
 
 
                 hideInput();
@@ -203,11 +203,11 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
          /*
        点击点赞或取消点赞
         */
-        commentAdapter.setLikeCallBack(new CommentAdapter.LikeCallBack() {
+        commentAdapter.setLikeCallBack(new CommentAdapter.IsLikeCallBack() {
 
 
             @Override
-            public void setLikeCallBack(Comment.DataBeanXX.DataBeanX dataBean, boolean islike, ItemCommentBinding binding) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBean, boolean islike, ItemCommentBinding binding) {
 
                 if (MyAPP.X_Authorization != null) {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myjobs.data.MyCertificatesListData;
 import com.example.myjobs.databinding.ItemMyCertificatesBinding;
-import com.example.myjobs.databinding.RecyclerLoadingBinding;
+import com.example.circle.databinding.RecyclerLoadingBinding;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.utils.ImageShow;

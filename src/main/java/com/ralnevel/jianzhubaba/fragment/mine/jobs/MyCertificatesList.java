@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.example.myjobs.data.MimeJobsQ1;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.data.MimeJobsQ1;
 import com.example.myjobs.data.MyCertificatesListData;
 import com.example.myjobs.databinding.FragmentMyCertificatesListBinding;
 import com.ralnevel.jianzhubaba.MyAPP;
@@ -90,7 +90,7 @@ public class MyCertificatesList extends Fragment {
 
                                 if(response.body().getData().getData().size()!=0){
 
-                                    for(MimeJobsQ1.DataBean.DataBeanx dataBeanx:response.body().getData().getData()){   //将数据添加到list中
+                                    for(MimeJobsQ1.DataBeanX.DataBean dataBeanx:response.body().getData().getData()){   //将数据添加到list中
                                         list.add(new MyCertificatesListData(dataBeanx.getId()+"",dataBeanx.getCertificate_type(),dataBeanx.getProfessional(),dataBeanx.getUser().getHead_img(),dataBeanx.getName(),dataBeanx.getAddress(),dataBeanx.getSalary_category(),dataBeanx.isIs_grounding(),"浏览"+dataBeanx.getView()+"次",dataBeanx.getTime()));
                                     }
                                     myCertificatesAdapter.notifyDataSetChanged();
@@ -172,7 +172,7 @@ public class MyCertificatesList extends Fragment {
                         binding.llMsg.setVisibility(View.VISIBLE);
                         binding.tvMsg.setText("暂无数据");
                     }else{
-                        for(MimeJobsQ1.DataBean.DataBeanx dataBeanx:response.body().getData().getData()){   //将数据添加到list中
+                        for(MimeJobsQ1.DataBeanX.DataBean dataBeanx:response.body().getData().getData()){   //将数据添加到list中
                             list.add(new MyCertificatesListData(dataBeanx.getId()+"",dataBeanx.getCertificate_type(),dataBeanx.getProfessional(),dataBeanx.getUser().getHead_img(),dataBeanx.getName(),dataBeanx.getAddress(),dataBeanx.getSalary_category(),dataBeanx.isIs_grounding(),"浏览"+dataBeanx.getView()+"次",dataBeanx.getTime()));
                         }
                         myCertificatesAdapter.notifyDataSetChanged();

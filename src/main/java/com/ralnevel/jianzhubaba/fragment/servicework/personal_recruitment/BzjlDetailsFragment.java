@@ -173,7 +173,7 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
         commentAdapter = new CommentAdapter(requireActivity(), dataBeanXList);
         commentAdapter.setCallBack(new CommentAdapter.CallBack() {
             @Override
-            public void callBack(Comment.DataBeanXX.DataBeanX dataBeanX) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBeanX) {
                 hideInput();
                 bundle.putString("fragment", CommentDetailsFragment.class.getName());
                 bundle.putString("ID", id + "");
@@ -183,14 +183,14 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                 startActivityForResult(intent, 1);
             }
         });
-        commentAdapter.setLikeCallBack(new CommentAdapter.LikeCallBack() {
+        commentAdapter.setLikeCallBack(new CommentAdapter.IsLikeCallBack() {
             /**
              * @param dd 当前数据
              * @param islike 是否点赞
              * @param binding 控件
              */
             @Override
-            public void callBack(Comment.DataBeanXX.DataBeanX dd, boolean islike, ItemCommentBinding binding) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dd, boolean islike, ItemCommentBinding binding) {
                 if (PermissionsToDetect.getInstance().isLogin()) {
                     if (islike) {
                         if (giveLikeCall != null) {

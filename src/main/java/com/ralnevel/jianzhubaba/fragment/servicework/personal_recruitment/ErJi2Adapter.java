@@ -68,6 +68,7 @@ public class ErJi2Adapter extends RecyclerView.Adapter<ErJi2Adapter.ViewHolder> 
                 if (selectString.size() > 3) {
                     ToastUtil.show(context, "默认最多检索选中三类工种！超过不检索成果！请手动取消！");
                 }
+                notifyCallBack(holder.getAdapterPosition(), position);
             }
 
             @Override
@@ -76,6 +77,7 @@ public class ErJi2Adapter extends RecyclerView.Adapter<ErJi2Adapter.ViewHolder> 
                 if (selectString.size() > 3) {
                     ToastUtils.onWarnShowToast("默认最多检索选中三类工种！超过不检索成果！请手动取消！");
                 }
+                notifyCallBack(holder.getAdapterPosition(), position);
             }
         });
         holder.binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
@@ -107,5 +109,23 @@ public class ErJi2Adapter extends RecyclerView.Adapter<ErJi2Adapter.ViewHolder> 
         dropDownData.setKey(key);
         dropDownData.setValue(value);
         return dropDownData;
+    }
+
+    /** 选择变化时回传合并后的 key 与 value（无选中时为 null） */
+    private void notifyCallBack(int position, int i) {
+        if (onClickCallBack != null) {
+            DropDownData selected = getKey();
+            onClickCallBack.CallBack(position, i, selected == null ? null : selected.getKey(), selected == null ? null : selected.getValue());
+        }
+    }
+
+    public interface OnClickCallBack {
+        void CallBack(int position, int i, String key, String value);
+    }
+
+    private OnClickCallBack onClickCallBack;
+
+    public void setOnClickCallBack(OnClickCallBack onClickCallBack) {
+        this.onClickCallBack = onClickCallBack;
     }
 }

@@ -170,7 +170,7 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
         commentAdapter = new CommentAdapter(requireActivity(), dataBeanXList);
         commentAdapter.setCallBack(new CommentAdapter.CallBack() {
             @Override
-            public void setOnMyClick(Comment.DataBeanXX.DataBeanX dataBean) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBean) {
                 hideInput();
                 bundle.putString("fragment", CommentDetailsFragment.class.getName());
                 bundle.putString("ID", "" + id);
@@ -181,9 +181,9 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
                 startActivityForResult(intent, 1);
             }
         });
-        commentAdapter.setLikeCallBack(new CommentAdapter.LikeCallBack() {
+        commentAdapter.setLikeCallBack(new CommentAdapter.IsLikeCallBack() {
             @Override
-            public void setOnLikeCallBack(Comment.DataBeanXX.DataBeanX dataBean, boolean isLike, ItemCommentBinding binding) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBean, boolean isLike, ItemCommentBinding binding) {
 
                 if (PermissionsToDetect.getInstance().isLogin()) {
                     if (isLike) {

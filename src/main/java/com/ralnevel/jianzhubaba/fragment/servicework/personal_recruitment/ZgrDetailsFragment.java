@@ -191,10 +191,10 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
         intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
 
         commentAdapter = new CommentAdapter(requireActivity(), dataBeanXList);
-        commentAdapter.setCallBack(new CommentAdapter.OnCallBack() {
+        commentAdapter.setCallBack(new CommentAdapter.CallBack() {
 
             @Override
-            public void callBack(Comment.DataBeanXX.DataBeanX dataBeanX) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBeanX) {
                 hideInput();
                 bundle.putString("fragment", CommentDetailsFragment.class.getName());
                 bundle.putString("ID", "" + id);
@@ -205,9 +205,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                 startActivityForResult(intent, 1);
             }
         });
-        commentAdapter.setLikeCallBack(new CommentAdapter.LikeCallBack() {
+        commentAdapter.setLikeCallBack(new CommentAdapter.IsLikeCallBack() {
             @Override
-            public void callBack(Comment.DataBeanXX.DataBeanX dataBeanX, boolean isLike, ItemCommentBinding binding) {
+            public void huiDiao(Comment.DataBeanXX.DataBeanX dataBeanX, boolean isLike, ItemCommentBinding binding) {
                 if (PermissionsToDetect.getInstance().isLogin()) {
                     if (isLike) {
                         //未点赞过，则点赞

@@ -1,0 +1,7 @@
+package com.ralnevel.jianzhubaba.data;
+
+/**
+ * 修改用户信息的返回
+ */
+public class ChangeUserInfo {
+}

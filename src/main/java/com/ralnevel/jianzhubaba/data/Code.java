@@ -1,0 +1,7 @@
+package com.ralnevel.jianzhubaba.data;
+
+/**
+ * 发送验证码的返回
+ */
+public class Code {
+}

@@ -1,0 +1,84 @@
+package com.ralnevel.jianzhubaba.data;
+
+import java.util.List;
+
+/**
+ * 私信会话列表
+ */
+public class PrivateMessageData {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String nickname;
+        private String head_img;
+        private String unread_count;//未读数
+        private String last_content;
+        private String send_time;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getHead_img() {
+            return head_img;
+        }
+
+        public void setHead_img(String head_img) {
+            this.head_img = head_img;
+        }
+
+        public String getUnread_count() {
+            return unread_count;
+        }
+
+        public void setUnread_count(String unread_count) {
+            this.unread_count = unread_count;
+        }
+
+        public String getLast_content() {
+            return last_content;
+        }
+
+        public void setLast_content(String last_content) {
+            this.last_content = last_content;
+        }
+
+        public String getSend_time() {
+            return send_time;
+        }
+
+        public void setSend_time(String send_time) {
+            this.send_time = send_time;
+        }
+    }
+}
