@@ -115,7 +115,7 @@ import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.Resume
 import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.TeamDetailsFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.TheProjectTime;
 import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.TypeOfWorkToChoose;
-import com.ralnevel.jianzhubaba.fragment.servicework.qualification.QualificationCertificate;
+import com.ralnevel.jianzhubaba.fragment.servicework.qualification.QualificationCertificateFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.video.VideoHomeFragment;
 import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
 import com.jude.swipbackhelper.SwipeBackHelper;
@@ -650,8 +650,8 @@ public class BaseInteractive extends AppCompatActivity {
             addFragment(this.fragment);
 
         }
-        else if (QualificationCertificate.class.getName().equals(fragment)) {
-            this.fragment = new QualificationCertificate();
+        else if (QualificationCertificateFragment.class.getName().equals(fragment)) {
+            this.fragment = new QualificationCertificateFragment();
             this.fragment.setArguments(bundle);
             addFragment(this.fragment);
 

@@ -35,6 +35,10 @@ public class City {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public boolean isIsxuanzhong() {
             return isxuanzhong;
         }

@@ -35,11 +35,20 @@ public class PrivateMessageData {
     }
 
     public static class DataBean {
+        private String user_id;//对方用户id
         private String nickname;
         private String head_img;
         private String unread_count;//未读数
         private String last_content;
         private String send_time;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
 
         public String getNickname() {
             return nickname;

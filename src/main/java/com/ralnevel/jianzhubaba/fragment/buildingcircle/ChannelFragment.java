@@ -130,7 +130,7 @@ public class ChannelFragment extends Fragment {
                 intent.putExtra("bundle", bundle);
                 startActivity(intent);
             }else{
-                bundle.putString("fragment", VideoContentFrgment.class.getName());
+                bundle.putString("fragment", VideoContentActivity.class.getName());
                 bundle.putSerializable("DataBean", dataBean);
                 intent2.putExtra("bundle", bundle);
                 startActivity(intent2);

@@ -441,7 +441,11 @@ public class ResumeDetails extends Fragment implements View.OnClickListener {
                 confirmMessageDialog.setShangjia(is_shangjia);
                 confirmMessageDialog.setXiuGai(new StateChangesDialogFragment.XiuGai() {
                     @Override
-                    public void call() {
+                    public void upData() {
+                    }
+
+                    @Override
+                    public void delete() {
                         confirmMessageDialog.dismiss();
                         ConfirmMessageDialog cm = new ConfirmMessageDialog();
                         cm.setTitle("温馨提示");

@@ -538,7 +538,11 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
                 confirmMessageDialog.setShangjia(is_shangjia);
                 confirmMessageDialog.setXiuGai(new StateChangesDialogFragment.XiuGai() {
                     @Override
-                    public void call() {
+                    public void upData() {
+                    }
+
+                    @Override
+                    public void delete() {
                         confirmMessageDialog.dismiss();
                         ConfirmMessageDialog cm = new ConfirmMessageDialog();
                         cm.setTitle("温馨提示");
