@@ -53,7 +53,7 @@ public class SearchServiceActivity extends BaseActivityMy {
     private ConfirmMessageDialog deleteHistoryDialog;
 
     private void findViews() {
-        binding = ActivitySearchServiceBinding.bind(findViewById(R.id.ll_layout));
+        binding = ActivitySearchServiceBinding.bind(findViewById(R.id.llLayout));
 
         binding.tvFinish.setOnClickListener(new View.OnClickListener() {
             @Override

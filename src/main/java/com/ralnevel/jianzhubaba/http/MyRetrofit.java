@@ -1,5 +1,8 @@
 package com.ralnevel.jianzhubaba.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -36,6 +39,7 @@ public class MyRetrofit {
                 .baseUrl(baseURL)
                 .client(okHtpClient)
                 .addConverterFactory(MyGsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)//回调在主线程
                 .build();
         return retrofit;
     }
@@ -46,6 +50,7 @@ public class MyRetrofit {
                 .baseUrl(MyBaseURL)
                 .client(okHtpClient)
                 .addConverterFactory(MyGsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)//回调在主线程
                 .build();
         return retrofit;
     }

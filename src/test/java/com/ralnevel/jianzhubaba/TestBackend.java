@@ -1,0 +1,79 @@
+package com.ralnevel.jianzhubaba;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ralnevel.jianzhubaba.encrypt.MyMD5;
+import com.ralnevel.jianzhubaba.http.MyRetrofit;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * One backend stand-in per test JVM, seeded with the tests' own data, and the app pointed at it.
+ */
+public final class TestBackend {
+    private static Backend backend;
+
+    private TestBackend() {
+    }
+
+    public static synchronized Backend start() {
+        if (backend == null) {
+            backend = Backend.start(Paths.get("src/test/resources/seed-test.json"));
+        }
+        MyRetrofit.getInstance().setMyBaseURL(backend.baseUrl());
+        // the app keeps the login in static fields: each test starts logged out
+        MyAPP.X_Authorization = null;
+        MyAPP.userInfo = null;
+        MyAPP.authentication_type = "-1";
+        MyAPP.phone = null;
+        MyAPP.pass = null;
+        return backend;
+    }
+
+    /** Logs in through the app's API as PasswordLoginFragment does and returns the token. */
+    public static String login(String phone, String password) {
+        try {
+            return MyAPP.getHttpNetaddress().myPass(MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,
+                    "1", phone, MyMD5.md5(password), null, null).execute().body().getData().getToken();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit's callbacks arrive there), at most 10 s. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for a while, so that every answer that is coming has come. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
