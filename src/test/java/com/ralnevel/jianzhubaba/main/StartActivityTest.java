@@ -51,7 +51,7 @@ public class StartActivityTest {
         assertTrue(SharedPreferencesUtil.getBoolean(SharedPreferencesUtil.isTyYs, false));
         Intent main = waitForMain();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(start.isFinishing());
+        TestBackend.idleUntil(start::isFinishing);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals(4, ((com.google.android.material.bottomnavigation.BottomNavigationView)
