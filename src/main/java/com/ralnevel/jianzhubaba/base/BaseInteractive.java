@@ -115,7 +115,7 @@ import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.Resume
 import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.TeamDetailsFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.TheProjectTime;
 import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.TypeOfWorkToChoose;
-import com.ralnevel.jianzhubaba.fragment.servicework.qualification.QualificationCertificateFragment;
+import com.ralnevel.jianzhubaba.fragment.servicework.qualification.QualificationCertificate;
 import com.ralnevel.jianzhubaba.fragment.servicework.video.VideoHomeFragment;
 import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
 import com.jude.swipbackhelper.SwipeBackHelper;
@@ -251,7 +251,7 @@ public class BaseInteractive extends AppCompatActivity {
 
             IntentFilter filter2 = new IntentFilter();
             filter2.addAction("IM");
-            registerReceiver(broadcastReceiver2, filter2, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, broadcastReceiver2, filter2, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         }
     }
@@ -650,8 +650,8 @@ public class BaseInteractive extends AppCompatActivity {
             addFragment(this.fragment);
 
         }
-        else if (QualificationCertificateFragment.class.getName().equals(fragment)) {
-            this.fragment = new QualificationCertificateFragment();
+        else if (QualificationCertificate.class.getName().equals(fragment)) {
+            this.fragment = new QualificationCertificate();
             this.fragment.setArguments(bundle);
             addFragment(this.fragment);
 

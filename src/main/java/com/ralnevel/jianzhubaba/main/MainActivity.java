@@ -17,6 +17,7 @@ import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.data.AccountAndPassword;
+import com.ralnevel.jianzhubaba.data.Pass;
 import com.ralnevel.jianzhubaba.databinding.MenuBadgeBinding;
 import com.ralnevel.jianzhubaba.fragment.main.HomePageFragmentTitle;
 import com.ralnevel.jianzhubaba.fragment.main.MineFragmentTitle;
@@ -135,6 +136,9 @@ public class MainActivity extends AppCompatActivity implements IView {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        if (intent.getSerializableExtra("Pass") instanceof Pass) {
+            MyAPP.pass = (Pass) intent.getSerializableExtra("Pass");
+        }
         openPushPage(intent);
     }
 

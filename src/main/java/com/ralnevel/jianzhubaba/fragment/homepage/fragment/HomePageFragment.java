@@ -48,7 +48,7 @@ import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFra
 import com.ralnevel.jianzhubaba.fragment.servicework.InviteFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.PersonalRecruitmentListFragment;
-import com.ralnevel.jianzhubaba.fragment.servicework.qualification.QualificationCertificateFragment;
+import com.ralnevel.jianzhubaba.fragment.servicework.qualification.QualificationCertificate;
 import com.ralnevel.jianzhubaba.fragment.servicework.video.DataList;
 import com.ralnevel.jianzhubaba.fragment.servicework.video.VideoDetailsActivity;
 import com.ralnevel.jianzhubaba.fragment.servicework.video.VideoHomeFragment;
@@ -426,7 +426,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                         startActivity(intent);
                         break;
                     case "11.4":
-                        bundle.putString("fragment", QualificationCertificateFragment.class.getName());
+                        bundle.putString("fragment", QualificationCertificate.class.getName());
                         bundle.putInt("tape", 0);
                         intent.putExtra("bundle", bundle);
                         startActivity(intent);
@@ -485,7 +485,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                         startActivity(intent);
                         break;
                     case "11.4":
-                        bundle.putString("fragment", QualificationCertificateFragment.class.getName());
+                        bundle.putString("fragment", QualificationCertificate.class.getName());
                         bundle.putInt("tape", 0);
                         intent.putExtra("bundle", bundle);
                         startActivity(intent);
