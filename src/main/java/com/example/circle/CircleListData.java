@@ -105,32 +105,16 @@ public class CircleListData {
                 return circle_name;
             }
 
-            public void setCircle_name(String circle_name) {
-                this.circle_name = circle_name;
-            }
-
             public String getCicle_image() {
                 return cicle_image;
-            }
-
-            public void setCicle_image(String cicle_image) {
-                this.cicle_image = cicle_image;
             }
 
             public String getCicle_user_count() {
                 return cicle_user_count;
             }
 
-            public void setCicle_user_count(String cicle_user_count) {
-                this.cicle_user_count = cicle_user_count;
-            }
-
             public CircleAddUserInfoBean getCircle_add_user_info() {
                 return circle_add_user_info;
-            }
-
-            public void setCircle_add_user_info(CircleAddUserInfoBean circle_add_user_info) {
-                this.circle_add_user_info = circle_add_user_info;
             }
 
             public List<String> getHead_img() {
@@ -161,24 +145,12 @@ public class CircleListData {
                 return add_userinfo;
             }
 
-            public void setAdd_userinfo(AddUserinfoBean add_userinfo) {
-                this.add_userinfo = add_userinfo;
-            }
-
             public String getTimes() {
                 return times;
             }
 
-            public void setTimes(String times) {
-                this.times = times;
-            }
-
             public String getDistrict() {
                 return district;
-            }
-
-            public void setDistrict(String district) {
-                this.district = district;
             }
 
             public boolean isIs_like() {

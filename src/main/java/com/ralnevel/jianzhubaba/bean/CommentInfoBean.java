@@ -110,16 +110,8 @@ public class CommentInfoBean {
                 return user_reply;
             }
 
-            public void setUser_reply(UserReplyBean user_reply) {
-                this.user_reply = user_reply;
-            }
-
             public CommentReplyBean getComment_reply() {
                 return comment_reply;
-            }
-
-            public void setComment_reply(CommentReplyBean comment_reply) {
-                this.comment_reply = comment_reply;
             }
 
             public static class UserInfoBean {

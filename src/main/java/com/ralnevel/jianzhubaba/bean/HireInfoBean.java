@@ -84,10 +84,6 @@ public class HireInfoBean {
             return head;
         }
 
-        public void setHead(HeadBean head) {
-            this.head = head;
-        }
-
         public InfoBean getInfo() {
             return info;
         }
@@ -98,10 +94,6 @@ public class HireInfoBean {
 
         public String getDivice_info() {
             return divice_info;
-        }
-
-        public void setDivice_info(String divice_info) {
-            this.divice_info = divice_info;
         }
 
         public List<String> getImage() {
@@ -217,16 +209,8 @@ public class HireInfoBean {
                 return device_value;
             }
 
-            public void setDevice_value(String device_value) {
-                this.device_value = device_value;
-            }
-
             public String getDevice_int() {
                 return device_int;
-            }
-
-            public void setDevice_int(String device_int) {
-                this.device_int = device_int;
             }
 
             public String getDevice_hire_type() {
@@ -241,10 +225,6 @@ public class HireInfoBean {
                 return device_hire_key_unit;
             }
 
-            public void setDevice_hire_key_unit(DeviceHireKeyUnitBean device_hire_key_unit) {
-                this.device_hire_key_unit = device_hire_key_unit;
-            }
-
             public String getDevice_price() {
                 return device_price;
             }
@@ -257,10 +237,6 @@ public class HireInfoBean {
                 return device_type_price_value;
             }
 
-            public void setDevice_type_price_value(String device_type_price_value) {
-                this.device_type_price_value = device_type_price_value;
-            }
-
             public String getRent_price() {
                 return rent_price;
             }
@@ -271,10 +247,6 @@ public class HireInfoBean {
 
             public String getRent_price_value() {
                 return rent_price_value;
-            }
-
-            public void setRent_price_value(String rent_price_value) {
-                this.rent_price_value = rent_price_value;
             }
 
             public boolean isIs_follow() {
@@ -425,10 +397,6 @@ public class HireInfoBean {
                 return number;
             }
 
-            public void setNumber(String number) {
-                this.number = number;
-            }
-
             public String getUser_name() {
                 return user_name;
             }
@@ -465,16 +433,8 @@ public class HireInfoBean {
                 return coordinate;
             }
 
-            public void setCoordinate(String coordinate) {
-                this.coordinate = coordinate;
-            }
-
             public String getWork_start_time() {
                 return work_start_time;
-            }
-
-            public void setWork_start_time(String work_start_time) {
-                this.work_start_time = work_start_time;
             }
 
             public String getWork_days() {
@@ -495,10 +455,6 @@ public class HireInfoBean {
 
             public String getPay_value() {
                 return pay_value;
-            }
-
-            public void setPay_value(String pay_value) {
-                this.pay_value = pay_value;
             }
         }
     }

@@ -43,10 +43,6 @@ public class HireListBean {
             return device_info;
         }
 
-        public void setDevice_info(List<DeviceInfoBean> device_info) {
-            this.device_info = device_info;
-        }
-
         public static class DeviceInfoBean {
 
             private String id;

@@ -41,10 +41,6 @@ public class LinkQrcodeBean {
             return qrcode;
         }
 
-        public void setQrcode(QrcodeBean qrcode) {
-            this.qrcode = qrcode;
-        }
-
         public static class QrcodeBean {
 
             private String title;//标题

@@ -88,10 +88,6 @@ public class PlInfoBean implements Parcelable {
         return comment_user_id;
     }
 
-    public void setComment_user_id(String comment_user_id) {
-        this.comment_user_id = comment_user_id;
-    }
-
     public String getCommnet_info() {
         return commnet_info;
     }

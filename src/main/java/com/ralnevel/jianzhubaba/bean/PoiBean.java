@@ -64,10 +64,6 @@ public class PoiBean {
         this.point = point;
     }
 
-    public boolean isLoc() {
-        return isLoc;
-    }
-
     public void setLoc(boolean loc) {
         isLoc = loc;
     }

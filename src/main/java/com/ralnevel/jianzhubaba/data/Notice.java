@@ -46,40 +46,20 @@ public class Notice {
             return banner;
         }
 
-        public void setBanner(List<BannerBean> banner) {
-            this.banner = banner;
-        }
-
         public List<NavigationBean> getNavigation() {
             return navigation;
-        }
-
-        public void setNavigation(List<NavigationBean> navigation) {
-            this.navigation = navigation;
         }
 
         public List<HotServerBean> getHot_server() {
             return hot_server;
         }
 
-        public void setHot_server(List<HotServerBean> hot_server) {
-            this.hot_server = hot_server;
-        }
-
         public List<CollectBean> getCollect() {
             return collect;
         }
 
-        public void setCollect(List<CollectBean> collect) {
-            this.collect = collect;
-        }
-
         public List<QuestionBean> getQuestion() {
             return question;
-        }
-
-        public void setQuestion(List<QuestionBean> question) {
-            this.question = question;
         }
 
         public List<VideoBean> getVideo() {
@@ -247,10 +227,6 @@ public class Notice {
                 return lists;
             }
 
-            public void setLists(List<ListsBean> lists) {
-                this.lists = lists;
-            }
-
             public static class ListsBean {
                 private int id;
                 private String title;
@@ -288,24 +264,12 @@ public class Notice {
                     return tag;
                 }
 
-                public void setTag(String tag) {
-                    this.tag = tag;
-                }
-
                 public String getT_name() {
                     return t_name;
                 }
 
-                public void setT_name(String t_name) {
-                    this.t_name = t_name;
-                }
-
                 public String getUser_num() {
                     return user_num;
-                }
-
-                public void setUser_num(String user_num) {
-                    this.user_num = user_num;
                 }
 
                 public List<String> getUser_image() {

@@ -70,24 +70,12 @@ public class PrivateMessageData {
             return unread_count;
         }
 
-        public void setUnread_count(String unread_count) {
-            this.unread_count = unread_count;
-        }
-
         public String getLast_content() {
             return last_content;
         }
 
-        public void setLast_content(String last_content) {
-            this.last_content = last_content;
-        }
-
         public String getSend_time() {
             return send_time;
-        }
-
-        public void setSend_time(String send_time) {
-            this.send_time = send_time;
         }
     }
 }

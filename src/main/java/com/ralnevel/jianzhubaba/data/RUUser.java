@@ -38,9 +38,5 @@ public class RUUser {
         public String getAtn() {
             return atn;
         }
-
-        public void setAtn(String atn) {
-            this.atn = atn;
-        }
     }
 }

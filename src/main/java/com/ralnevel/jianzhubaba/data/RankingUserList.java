@@ -74,10 +74,6 @@ public class RankingUserList {
                 return creat_user_id;
             }
 
-            public void setCreat_user_id(int creat_user_id) {
-                this.creat_user_id = creat_user_id;
-            }
-
             public int getRanking() {
                 return ranking;
             }

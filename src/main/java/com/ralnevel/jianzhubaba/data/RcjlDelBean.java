@@ -140,10 +140,6 @@ public class RcjlDelBean {
                 return sex_value;
             }
 
-            public void setSex_value(String sex_value) {
-                this.sex_value = sex_value;
-            }
-
             public String getWork_type() {
                 return work_type;
             }
@@ -172,10 +168,6 @@ public class RcjlDelBean {
                 return certificate_type_value;
             }
 
-            public void setCertificate_type_value(String certificate_type_value) {
-                this.certificate_type_value = certificate_type_value;
-            }
-
             public String getProfessional() {
                 return professional;
             }
@@ -186,10 +178,6 @@ public class RcjlDelBean {
 
             public String getProfessional_value() {
                 return professional_value;
-            }
-
-            public void setProfessional_value(String professional_value) {
-                this.professional_value = professional_value;
             }
 
             public String getRegistration_status() {
@@ -204,10 +192,6 @@ public class RcjlDelBean {
                 return registration_status_value;
             }
 
-            public void setRegistration_status_value(String registration_status_value) {
-                this.registration_status_value = registration_status_value;
-            }
-
             public String getCertificate_utility() {
                 return certificate_utility;
             }
@@ -218,10 +202,6 @@ public class RcjlDelBean {
 
             public String getCertificate_utility_value() {
                 return certificate_utility_value;
-            }
-
-            public void setCertificate_utility_value(String certificate_utility_value) {
-                this.certificate_utility_value = certificate_utility_value;
             }
 
             public String getSalary_category() {
@@ -236,10 +216,6 @@ public class RcjlDelBean {
                 return salary_category_value;
             }
 
-            public void setSalary_category_value(String salary_category_value) {
-                this.salary_category_value = salary_category_value;
-            }
-
             public String getEducation() {
                 return education;
             }
@@ -252,88 +228,44 @@ public class RcjlDelBean {
                 return education_value;
             }
 
-            public void setEducation_value(String education_value) {
-                this.education_value = education_value;
-            }
-
             public String getCertificate_address() {
                 return certificate_address;
-            }
-
-            public void setCertificate_address(String certificate_address) {
-                this.certificate_address = certificate_address;
             }
 
             public String getCertificate_province() {
                 return certificate_province;
             }
 
-            public void setCertificate_province(String certificate_province) {
-                this.certificate_province = certificate_province;
-            }
-
             public String getCertificate_city() {
                 return certificate_city;
-            }
-
-            public void setCertificate_city(String certificate_city) {
-                this.certificate_city = certificate_city;
             }
 
             public String getSocial_address() {
                 return social_address;
             }
 
-            public void setSocial_address(String social_address) {
-                this.social_address = social_address;
-            }
-
             public String getSocial_security_province() {
                 return social_security_province;
-            }
-
-            public void setSocial_security_province(String social_security_province) {
-                this.social_security_province = social_security_province;
             }
 
             public String getSocial_security_city() {
                 return social_security_city;
             }
 
-            public void setSocial_security_city(String social_security_city) {
-                this.social_security_city = social_security_city;
-            }
-
             public String getOther_certificate() {
                 return other_certificate;
-            }
-
-            public void setOther_certificate(String other_certificate) {
-                this.other_certificate = other_certificate;
             }
 
             public String getOther_certificate_value() {
                 return other_certificate_value;
             }
 
-            public void setOther_certificate_value(String other_certificate_value) {
-                this.other_certificate_value = other_certificate_value;
-            }
-
             public String getOther_professional() {
                 return other_professional;
             }
 
-            public void setOther_professional(String other_professional) {
-                this.other_professional = other_professional;
-            }
-
             public String getOther_professional_value() {
                 return other_professional_value;
-            }
-
-            public void setOther_professional_value(String other_professional_value) {
-                this.other_professional_value = other_professional_value;
             }
 
             public String getInfo() {

@@ -183,32 +183,16 @@ public class RecruitmentDetailsData {
                 return settlement_value;
             }
 
-            public void setSettlement_value(String settlement_value) {
-                this.settlement_value = settlement_value;
-            }
-
             public String getMine_pro() {
                 return mine_pro;
-            }
-
-            public void setMine_pro(String mine_pro) {
-                this.mine_pro = mine_pro;
             }
 
             public String getRemarks() {
                 return remarks;
             }
 
-            public void setRemarks(String remarks) {
-                this.remarks = remarks;
-            }
-
             public String getExp() {
                 return exp;
-            }
-
-            public void setExp(String exp) {
-                this.exp = exp;
             }
 
             public String getAttachement() {
@@ -223,16 +207,8 @@ public class RecruitmentDetailsData {
                 return user_guanzhu;
             }
 
-            public void setUser_guanzhu(int user_guanzhu) {
-                this.user_guanzhu = user_guanzhu;
-            }
-
             public int getUser_fensi() {
                 return user_fensi;
-            }
-
-            public void setUser_fensi(int user_fensi) {
-                this.user_fensi = user_fensi;
             }
 
             public boolean isFollows() {

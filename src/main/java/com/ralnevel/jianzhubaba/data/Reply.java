@@ -77,16 +77,8 @@ public class Reply {
                 return reply_id;
             }
 
-            public void setReply_id(int reply_id) {
-                this.reply_id = reply_id;
-            }
-
             public int getWorkers_circle_id() {
                 return workers_circle_id;
-            }
-
-            public void setWorkers_circle_id(int workers_circle_id) {
-                this.workers_circle_id = workers_circle_id;
             }
 
             public String getInfo() {
@@ -115,10 +107,6 @@ public class Reply {
 
             public ReleaseInfoBean getRelease_info() {
                 return release_info;
-            }
-
-            public void setRelease_info(ReleaseInfoBean release_info) {
-                this.release_info = release_info;
             }
 
             public boolean isCheckZK() {

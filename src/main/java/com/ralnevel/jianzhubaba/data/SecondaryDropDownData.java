@@ -36,8 +36,4 @@ public class SecondaryDropDownData implements Serializable {
     public List<DropDownData> getDataList() {
         return dataList;
     }
-
-    public void setDataList(List<DropDownData> dataList) {
-        this.dataList = dataList;
-    }
 }

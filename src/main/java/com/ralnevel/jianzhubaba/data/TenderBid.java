@@ -103,10 +103,6 @@ public class TenderBid {
                 return titlekeyword;
             }
 
-            public void setTitlekeyword(String titlekeyword) {
-                this.titlekeyword = titlekeyword;
-            }
-
             public String getCategory() {
                 return category;
             }
@@ -117,10 +113,6 @@ public class TenderBid {
 
             public String getInvest() {
                 return invest;
-            }
-
-            public void setInvest(String invest) {
-                this.invest = invest;
             }
 
             public String getDate() {

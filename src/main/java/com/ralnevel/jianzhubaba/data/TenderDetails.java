@@ -106,32 +106,16 @@ public class TenderDetails {
             return proxy;
         }
 
-        public void setProxy(String proxy) {
-            this.proxy = proxy;
-        }
-
         public String getProxy_user() {
             return proxy_user;
-        }
-
-        public void setProxy_user(String proxy_user) {
-            this.proxy_user = proxy_user;
         }
 
         public String getProxy_phone() {
             return proxy_phone;
         }
 
-        public void setProxy_phone(String proxy_phone) {
-            this.proxy_phone = proxy_phone;
-        }
-
         public String getLinkk() {
             return linkk;
-        }
-
-        public void setLinkk(String linkk) {
-            this.linkk = linkk;
         }
 
         public String getContent() {

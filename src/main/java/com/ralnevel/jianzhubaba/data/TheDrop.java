@@ -63,10 +63,6 @@ public class TheDrop {
             return bulid;
         }
 
-        public void setBulid(List<BulidBean> bulid) {
-            this.bulid = bulid;
-        }
-
         public List<CategoryBean> getCategory() {
             return category;
         }
@@ -77,10 +73,6 @@ public class TheDrop {
 
         public List<TimebetweenBean> getTimebetween() {
             return timebetween;
-        }
-
-        public void setTimebetween(List<TimebetweenBean> timebetween) {
-            this.timebetween = timebetween;
         }
 
         public List<CityBean> getCity() {
@@ -141,10 +133,6 @@ public class TheDrop {
 
         public List<JobCatergoryBean> getJob_catergory() {
             return job_catergory;
-        }
-
-        public void setJob_catergory(List<JobCatergoryBean> job_catergory) {
-            this.job_catergory = job_catergory;
         }
 
         public List<WorkTypeBean> getWork_type() {

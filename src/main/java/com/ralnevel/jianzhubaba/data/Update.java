@@ -50,16 +50,8 @@ public class Update {
             return version;
         }
 
-        public void setVersion(String version) {
-            this.version = version;
-        }
-
         public String getUpdate_content() {
             return update_content;
-        }
-
-        public void setUpdate_content(String update_content) {
-            this.update_content = update_content;
         }
 
         public String getUrl() {

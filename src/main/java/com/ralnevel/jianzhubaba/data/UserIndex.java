@@ -43,24 +43,12 @@ public class UserIndex {
             return bfollow;
         }
 
-        public void setBfollow(int bfollow) {
-            this.bfollow = bfollow;
-        }
-
         public int getFollow() {
             return follow;
         }
 
-        public void setFollow(int follow) {
-            this.follow = follow;
-        }
-
         public int getWorkers_circle() {
             return workers_circle;
-        }
-
-        public void setWorkers_circle(int workers_circle) {
-            this.workers_circle = workers_circle;
         }
 
         public int getCircle_count() {
@@ -73,10 +61,6 @@ public class UserIndex {
 
         public int getIs_recruit() {
             return is_recruit;
-        }
-
-        public void setIs_recruit(int is_recruit) {
-            this.is_recruit = is_recruit;
         }
     }
 }

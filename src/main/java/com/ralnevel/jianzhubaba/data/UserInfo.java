@@ -108,40 +108,20 @@ public class UserInfo implements Serializable {
             return province_id;
         }
 
-        public void setProvince_id(String province_id) {
-            this.province_id = province_id;
-        }
-
         public String getProvince_name() {
             return province_name;
-        }
-
-        public void setProvince_name(String province_name) {
-            this.province_name = province_name;
         }
 
         public String getCity_id() {
             return city_id;
         }
 
-        public void setCity_id(String city_id) {
-            this.city_id = city_id;
-        }
-
         public String getCity_name() {
             return city_name;
         }
 
-        public void setCity_name(String city_name) {
-            this.city_name = city_name;
-        }
-
         public ActionBean getAction() {
             return action;
-        }
-
-        public void setAction(ActionBean action) {
-            this.action = action;
         }
 
         /**
@@ -179,24 +159,12 @@ public class UserInfo implements Serializable {
                 return truename;
             }
 
-            public void setTruename(String truename) {
-                this.truename = truename;
-            }
-
             public String getId_card() {
                 return id_card;
             }
 
-            public void setId_card(String id_card) {
-                this.id_card = id_card;
-            }
-
             public String getCard_img() {
                 return card_img;
-            }
-
-            public void setCard_img(String card_img) {
-                this.card_img = card_img;
             }
 
             public String getCompany_name() {
@@ -209,10 +177,6 @@ public class UserInfo implements Serializable {
 
             public String getCompany_card() {
                 return company_card;
-            }
-
-            public void setCompany_card(String company_card) {
-                this.company_card = company_card;
             }
 
             public String getName() {

@@ -17,10 +17,6 @@ public class EditSbzlStartEvent {
         return isStart;
     }
 
-    public void setStart(boolean start) {
-        isStart = start;
-    }
-
     public int getType() {
         return type;
     }

@@ -19,16 +19,8 @@ public class SelectCityEvent2 {
         return left;
     }
 
-    public void setLeft(String left) {
-        this.left = left;
-    }
-
     public String getRight() {
         return right;
-    }
-
-    public void setRight(String right) {
-        this.right = right;
     }
 
     public String getLocation() {

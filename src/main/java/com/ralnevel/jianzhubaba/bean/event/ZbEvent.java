@@ -14,8 +14,4 @@ public class ZbEvent {
     public String getZb() {
         return zb;
     }
-
-    public void setZb(String zb) {
-        this.zb = zb;
-    }
 }

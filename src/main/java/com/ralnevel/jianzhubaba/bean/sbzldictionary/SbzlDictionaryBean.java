@@ -54,10 +54,6 @@ public class SbzlDictionaryBean {
             return hot_device;
         }
 
-        public void setHot_device(List<HotDeviceBean> hot_device) {
-            this.hot_device = hot_device;
-        }
-
         public List<PayTypeBean> getPay_type() {
             return pay_type;
         }
@@ -107,10 +103,6 @@ public class SbzlDictionaryBean {
 
             public List<ChildBean> getChild() {
                 return child;
-            }
-
-            public void setChild(List<ChildBean> child) {
-                this.child = child;
             }
 
             public boolean isCheck() {

@@ -88,16 +88,8 @@ public class AllCircData {
             return peopleNum;
         }
 
-        public void setPeopleNum(String peopleNum) {
-            this.peopleNum = peopleNum;
-        }
-
         public String getAbout() {
             return about;
-        }
-
-        public void setAbout(String about) {
-            this.about = about;
         }
 
         public boolean isJoin() {

@@ -57,10 +57,6 @@ public class CircleDetailsData {
         return posts;
     }
 
-    public void setPosts(String posts) {
-        this.posts = posts;
-    }
-
     public String getIntro() {
         return intro;
     }
@@ -85,20 +81,8 @@ public class CircleDetailsData {
         this.join = join;
     }
 
-    public List<IconData> getIcons() {
-        return icons;
-    }
-
-    public void setIcons(List<IconData> icons) {
-        this.icons = icons;
-    }
-
     public String getCreat_user_name() {
         return creat_user_name;
-    }
-
-    public void setCreat_user_name(String creat_user_name) {
-        this.creat_user_name = creat_user_name;
     }
 
     public static class IconData {
@@ -121,10 +105,6 @@ public class CircleDetailsData {
 
         public String getUserIcon() {
             return userIcon;
-        }
-
-        public void setUserIcon(String userIcon) {
-            this.userIcon = userIcon;
         }
     }
 }

@@ -53,10 +53,6 @@ public class CircleTabData {
             return isjoin;
         }
 
-        public void setIsjoin(boolean isjoin) {
-            this.isjoin = isjoin;
-        }
-
         public String getPopulation() {
             return population;
         }
@@ -144,10 +140,6 @@ public class CircleTabData {
             return attention;
         }
 
-        public void setAttention(boolean attention) {
-            this.attention = attention;
-        }
-
         public String getId() {
             return id;
         }
@@ -200,16 +192,8 @@ public class CircleTabData {
             return commentNum;
         }
 
-        public void setCommentNum(String commentNum) {
-            this.commentNum = commentNum;
-        }
-
         public String getLoafComment() {
             return loafComment;
-        }
-
-        public void setLoafComment(String loafComment) {
-            this.loafComment = loafComment;
         }
 
         public String getLocation() {
@@ -224,24 +208,12 @@ public class CircleTabData {
             return writing;
         }
 
-        public void setWriting(String writing) {
-            this.writing = writing;
-        }
-
         public ArrayList<String> getPicture() {
             return picture;
         }
 
-        public void setPicture(ArrayList<String> picture) {
-            this.picture = picture;
-        }
-
         public String getTypeName() {
             return typeName;
-        }
-
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
         }
 
         public String getCircle_id() {

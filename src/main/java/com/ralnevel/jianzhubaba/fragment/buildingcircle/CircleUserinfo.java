@@ -97,16 +97,8 @@ public class CircleUserinfo {
             return blike_count;
         }
 
-        public void setBlike_count(int blike_count) {
-            this.blike_count = blike_count;
-        }
-
         public int getLikes_count() {
             return likes_count;
-        }
-
-        public void setLikes_count(int likes_count) {
-            this.likes_count = likes_count;
         }
 
         public int getCircle_count() {

@@ -9,10 +9,6 @@ public class IMData {
 
     private List<Mess> messList;//当前会话的消息
 
-    public List<Mess> getMessList() {
-        return messList;
-    }
-
     public void setMessList(List<Mess> messList) {
         this.messList = messList;
     }

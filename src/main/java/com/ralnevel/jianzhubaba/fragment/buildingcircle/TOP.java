@@ -59,10 +59,6 @@ public class TOP {
             return postsNum;
         }
 
-        public void setPostsNum(String postsNum) {
-            this.postsNum = postsNum;
-        }
-
         public String getTotal() {
             return total;
         }

@@ -44,10 +44,6 @@ public class DingYueTypeData {
             return area;
         }
 
-        public void setArea(List<AreaBean> area) {
-            this.area = area;
-        }
-
         public List<CategoryBean> getCategory() {
             return category;
         }

@@ -103,20 +103,12 @@ public class MimeCommentsData {
                 return circle_info;
             }
 
-            public void setCircle_info(CircleInfoBean circle_info) {
-                this.circle_info = circle_info;
-            }
-
             public int getMaxLines() {
                 return maxLines;
             }
 
             public void setMaxLines(int maxLines) {
                 this.maxLines = maxLines;
-            }
-
-            public int getMaxLines2() {
-                return maxLines2;
             }
 
             public void setMaxLines2(int maxLines2) {
@@ -173,10 +165,6 @@ public class MimeCommentsData {
 
                 public int getCircle_type() {
                     return circle_type;
-                }
-
-                public void setCircle_type(int circle_type) {
-                    this.circle_type = circle_type;
                 }
 
                 public String getName() {

@@ -119,10 +119,6 @@ public class MimeMasterStationData {
                     return mouth;
                 }
 
-                public void setMouth(String mouth) {
-                    this.mouth = mouth;
-                }
-
                 public String getName() {
                     return name;
                 }

@@ -43,10 +43,6 @@ public class CataLogData {
             return headline;
         }
 
-        public void setHeadline(String headline) {
-            this.headline = headline;
-        }
-
         public String getVideo() {
             return video;
         }

@@ -84,10 +84,6 @@ public class ContentList {
                 return score;
             }
 
-            public void setScore(int score) {
-                this.score = score;
-            }
-
             public String getTime() {
                 return time;
             }

@@ -47,10 +47,6 @@ public class Data {
         public List<VideoData> getVideoData() {
             return videoData;
         }
-
-        public void setVideoData(List<VideoData> videoData) {
-            this.videoData = videoData;
-        }
     }
 
     public static class VideoData {

@@ -100,16 +100,8 @@ public class DataList {
             return speaker;
         }
 
-        public void setSpeaker(String speaker) {
-            this.speaker = speaker;
-        }
-
         public String getDeltw() {
             return deltw;
-        }
-
-        public void setDeltw(String deltw) {
-            this.deltw = deltw;
         }
 
         public List<User> getUserList() {

@@ -62,10 +62,6 @@ public class MimeJobsQ1 {
             return to;
         }
 
-        public void setTo(Integer to) {
-            this.to = to;
-        }
-
         public List<DataBean> getData() {
             return data;
         }
@@ -130,10 +126,6 @@ public class MimeJobsQ1 {
 
             public String getSalary() {
                 return salary;
-            }
-
-            public void setSalary(String salary) {
-                this.salary = salary;
             }
 
             public String getAddress() {

@@ -88,10 +88,6 @@ public class MimeJobsZ1 {
                 return recruitments_job;
             }
 
-            public void setRecruitments_job(String recruitments_job) {
-                this.recruitments_job = recruitments_job;
-            }
-
             public String getCompany_name() {
                 return company_name;
             }
