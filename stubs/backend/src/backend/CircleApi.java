@@ -76,8 +76,8 @@ final class CircleApi implements Router.Group {
         o.addProperty("news_type", Json.integer(n, "news_type", 1));
         o.addProperty("column_type", Json.str(n, "column_type"));
         o.addProperty("view", Json.integer(n, "view", 0));
-        o.addProperty("counts", Json.arr(n, "likes").size());
-        o.addProperty("commentscounts", Json.arr(n, "comments").size());
+        o.addProperty("counts", CommentApi.likeCount(store, Json.str(n, "category"), Json.str(n, "id")));
+        o.addProperty("commentscounts", CommentApi.comments(store, Json.str(n, "category"), Json.str(n, "id")).size());
         o.addProperty("times", Json.str(n, "times"));
         JsonObject addUser = new JsonObject();
         User author = store.userById(Json.integer(n, "add_user_id", -1));
