@@ -1,0 +1,56 @@
+package com.ralnevel.jianzhubaba.base;
+
+import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.main.MainActivity;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: a video news item of the Home tab's 视频 channel opens with its details, player and comments. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoContentActivityTest {
+    private static final String TITLE = "三分钟看懂脚手架搭设规范";
+
+    @Test
+    public void opensWithItsDetailsPlayerAndCommentsAndLikes() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.findViewById(R.id.fragment);
+        TestBackend.idleUntil(() -> texts(home).contains("视频"));
+        ((TabLayout) home.findViewById(R.id.tab)).getTabAt(3).select();
+        TestBackend.idleUntil(() -> texts(home).contains(TITLE));
+        TestBackend.click(home, TITLE);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoContentActivity.class.getName(), intent.getComponent().getClassName());
+
+        VideoContentActivity page = Robolectric.buildActivity(VideoContentActivity.class, intent).setup().get();
+        View root = page.findViewById(R.id.gen);
+        TestBackend.idleUntil(() -> texts(root).contains("讲得很清楚，连墙件间距记住了。"));
+        assertTrue(texts(root).contains("老李工程队"));
+        StandardGSYVideoPlayer player = page.findViewById(R.id.detail_player);
+        assertEquals(TITLE, player.getTitleTextView().getText().toString()); // the player stand-in holds the video
+        TextView likes = page.findViewById(R.id.dianzhan_shu);
+        int before = Integer.parseInt(likes.getText().toString());
+
+        page.findViewById(R.id.ll_dianzhan).performClick();
+        TestBackend.idleUntil(() -> likes.getText().toString().equals(String.valueOf(before + 1)));
+        assertEquals("点赞成功", TestBackend.toast());
+    }
+}
