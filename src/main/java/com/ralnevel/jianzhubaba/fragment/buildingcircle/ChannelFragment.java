@@ -51,7 +51,7 @@ public class ChannelFragment extends Fragment {
     private String CID;
     private String mcode;
 
-    private int page;
+    private int page = 1;
     private Intent intent2;
     private boolean  isFirstLoad = true;
 

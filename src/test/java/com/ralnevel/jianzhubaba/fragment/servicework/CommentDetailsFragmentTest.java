@@ -1,0 +1,111 @@
+package com.ralnevel.jianzhubaba.fragment.servicework;
+
+import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.data.Comment;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.List;
+
+/** Job 8: a comment's thread, opened from a news article's comment list: its replies, a reply, a like. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentDetailsFragmentTest {
+
+    /** The thread of news 1's first comment, opened as XwDelFragment opens it. */
+    private static MyBaseFragmentActivity openThread() throws IOException {
+        Comment.DataBeanXX.DataBeanX comment = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization,
+                MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", "1", "6", "1")
+                .execute().body().getData().getData().get(0);
+        Bundle bundle = new Bundle();
+        bundle.putString("fragment", CommentDetailsFragment.class.getName());
+        bundle.putString("ID", "1");
+        bundle.putString("type", "1");
+        bundle.putSerializable("DataBean", comment);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBaseFragmentActivity.class).putExtra("bundle", bundle);
+        return Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
+    }
+
+    /** The replies shown (the page's flat stand-in layout leaves the list no room: it is laid out here). */
+    private static List<String> replies(MyBaseFragmentActivity page) {
+        RecyclerView list = page.findViewById(R.id.reply);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return texts(list);
+    }
+
+    @Test
+    public void showsTheRepliesTakesAReplyAndTogglesTheLike() throws IOException {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MyBaseFragmentActivity page = openThread();
+        TestBackend.idleUntil(() -> replies(page).contains("同意，监理单位也要担起责任。"));
+        assertEquals("老李工程队", ((TextView) page.findViewById(R.id.belong_name)).getText().toString());
+        assertEquals("质量终身责任制必须落实到每一个项目。", ((TextView) page.findViewById(R.id.comment)).getText().toString());
+
+        ((EditText) page.findViewById(R.id.et)).setText("监理也应终身负责。");
+        page.findViewById(R.id.send).performClick();
+        TestBackend.idleUntil(() -> replies(page).contains("监理也应终身负责。"));
+        assertEquals("评论成功", TestBackend.toast());
+        assertTrue(replies(page).containsAll(List.of("建筑小王", "老李工程队")));
+
+        TextView likes = page.findViewById(R.id.dianzhan_shu);
+        int before = Integer.parseInt(likes.getText().toString());
+        page.findViewById(R.id.ll_dianzhan).performClick();
+        TestBackend.idleUntil(() -> ((CompoundButton) page.findViewById(R.id.dianzhan)).isChecked());
+        assertEquals(String.valueOf(before + 1), likes.getText().toString());
+
+        // the thread opened again shows the stored like; a second tap takes it back
+        MyBaseFragmentActivity again = openThread();
+        CompoundButton liked = again.findViewById(R.id.dianzhan);
+        assertTrue(liked.isChecked());
+        again.findViewById(R.id.ll_dianzhan).performClick();
+        TestBackend.idleUntil(() -> !liked.isChecked());
+        assertEquals(String.valueOf(before), ((TextView) again.findViewById(R.id.dianzhan_shu)).getText().toString());
+        assertEquals("取消点赞", TestBackend.toast());
+    }
+
+    @Test
+    public void anEmptyReplyIsToldAndWithoutALoginTheLoginIsOffered() throws IOException {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MyBaseFragmentActivity page = openThread();
+        page.findViewById(R.id.send).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.isbianjixinxi), TestBackend.toast());
+
+        MyAPP.X_Authorization = null;
+        ((EditText) page.findViewById(R.id.et)).setText("没有登录的回复");
+        page.findViewById(R.id.send).performClick();
+        TestBackend.idleFor(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleFor(100);
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginToGuideFragment.class.getName(), login.getBundleExtra("bundle").getString("fragment"));
+    }
+}
