@@ -37,11 +37,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailsFragmentTest {
 
-    /** The thread of news 1's first comment, opened as XwDelFragment opens it. */
+    /** The thread of comment 1 on news 1, opened as XwDelFragment opens it. */
     private static MyBaseFragmentActivity openThread() throws IOException {
         Comment.DataBeanXX.DataBeanX comment = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization,
                 MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", "1", "6", "1")
-                .execute().body().getData().getData().get(0);
+                .execute().body().getData().getData().stream().filter(c -> c.getId() == 1).findFirst().get();
         Bundle bundle = new Bundle();
         bundle.putString("fragment", CommentDetailsFragment.class.getName());
         bundle.putString("ID", "1");
