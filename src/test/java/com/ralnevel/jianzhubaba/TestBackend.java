@@ -2,6 +2,8 @@ package com.ralnevel.jianzhubaba;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,8 @@ import android.widget.TextView;
 import com.ralnevel.jianzhubaba.encrypt.MyMD5;
 import com.ralnevel.jianzhubaba.http.MyRetrofit;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
@@ -80,6 +84,15 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Builds the activity the app just started (of that type), with the intent it was started with. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the app did not start " + type.getName() + " but " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** The text of the latest toast (utils/MyToast shows its message in the view's R.id.text). */

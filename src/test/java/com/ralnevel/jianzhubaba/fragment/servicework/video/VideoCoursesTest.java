@@ -2,13 +2,13 @@ package com.ralnevel.jianzhubaba.fragment.servicework.video;
 
 import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.TestBackend.idleUntil;
+import static com.ralnevel.jianzhubaba.TestBackend.opened;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,14 +43,6 @@ public class VideoCoursesTest {
     @Before
     public void setUp() {
         TestBackend.start();
-    }
-
-    /** Builds the activity the app just started, with the intent it started it with. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T opened(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Gives a list the room of a long page (the placeholder layouts leave it little or none). */
