@@ -56,14 +56,7 @@ final class VideoApi implements Router.Group {
             o.addProperty("image", Json.str(c, "image"));
             byCategory.computeIfAbsent(Json.str(c, "category"), k -> new JsonArray()).add(o);
         }
-        JsonArray data = new JsonArray();
-        byCategory.forEach((title, children) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("title", title);
-            o.add("children", children);
-            data.add(o);
-        });
-        return Reply.ok("获取成功", data);
+        return Reply.ok("获取成功", grouped(byCategory, "title", "children"));
     }
 
     /** myEvaluatesList: the classes of course b_id, [{year, lists: [...]}], newest year first. */
@@ -96,14 +89,19 @@ final class VideoApi implements Router.Group {
             o.add("user_image", heads);
             byYear.computeIfAbsent(Json.str(c, "year"), k -> new JsonArray()).add(o);
         }
+        return Reply.ok("获取成功", grouped(byYear, "year", "lists"));
+    }
+
+    /** [{key: group, items: [...]}] in the map's order. */
+    private static JsonArray grouped(Map<String, JsonArray> groups, String key, String items) {
         JsonArray data = new JsonArray();
-        byYear.forEach((year, lists) -> {
+        groups.forEach((group, list) -> {
             JsonObject o = new JsonObject();
-            o.addProperty("year", year);
-            o.add("lists", lists);
+            o.addProperty(key, group);
+            o.add(items, list);
             data.add(o);
         });
-        return Reply.ok("获取成功", data);
+        return data;
     }
 
     private JsonObject evaluate(Request req) {
