@@ -3,9 +3,7 @@ package com.ralnevel.jianzhubaba.base;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 7: a video news item of the Home tab's 视频 channel opens with its details, player and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +34,7 @@ public class VideoContentActivityTest {
         ((TabLayout) home.findViewById(R.id.tab)).getTabAt(3).select();
         TestBackend.idleUntil(() -> texts(home).contains(TITLE));
         TestBackend.click(home, TITLE);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoContentActivity.class.getName(), intent.getComponent().getClassName());
-
-        VideoContentActivity page = Robolectric.buildActivity(VideoContentActivity.class, intent).setup().get();
+        VideoContentActivity page = TestBackend.opened(VideoContentActivity.class);
         View root = page.findViewById(R.id.gen);
         TestBackend.idleUntil(() -> texts(root).contains("讲得很清楚，连墙件间距记住了。"));
         assertTrue(texts(root).contains("老李工程队"));
