@@ -546,7 +546,7 @@ public class ReleaseQualificationSaleFragment extends BaseQxFragment implements 
                         MyToast.getInstance().PromptMessage(requireActivity(), "编辑成功！");
                     }
                     EventBus.getDefault().post(new UpAllFbEvent());
-                    requireActivity().setResult(1, null);
+                    requireActivity().setResult(android.app.Activity.RESULT_OK, null);
                     requireActivity().finish();
                 }
             }
