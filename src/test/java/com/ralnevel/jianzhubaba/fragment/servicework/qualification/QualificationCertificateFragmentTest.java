@@ -1,0 +1,332 @@
+package com.ralnevel.jianzhubaba.fragment.servicework.qualification;
+
+import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.data.DetailsQualification;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
+import com.ralnevel.jianzhubaba.fragment.servicework.ReleaseQualificationAcquisitionFragment;
+import com.ralnevel.jianzhubaba.fragment.servicework.ReleaseQualificationSaleFragment;
+import com.ralnevel.jianzhubaba.fragment.servicework.ZzcsDelFragment;
+import com.ralnevel.jianzhubaba.fragment.servicework.ZzsgDelFragment;
+import com.ralnevel.jianzhubaba.utils.ServiceListGoUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Jobs 15-18: qualifications for sale and wanted (资质出售/收购) from the Service tab's 资质转让: browse and
+ * filter them, open one (comment, like, favourite), publish a sale and an acquisition.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QualificationCertificateFragmentTest {
+    private static final String HANGZHOU = "建筑工程施工总承包二级资质转让";
+    private static final String NANJING = "市政公用工程施工总承包三级资质出售";
+    private static final String OFF_SALE = "建筑装修装饰工程专业承包二级资质";
+    private static final String SUZHOU_WANTED = "收购江苏建筑工程施工总承包三级资质";
+    private static final String NINGBO_WANTED = "求购浙江市政公用工程施工总承包资质";
+
+    /** The 资质转让 page as the Service tab opens it (tap code 11.4), on its tab, once the list shows. */
+    private static MyBaseFragmentActivity open(int tab, String shown) {
+        ServiceListGoUtil.start(RuntimeEnvironment.getApplication(), "11.4", "资质转让", "");
+        MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, next()).setup().get();
+        ((TabLayout) page.findViewById(R.id.tablaout)).getTabAt(tab).select();
+        TestBackend.idleUntil(() -> texts(list(page)).contains(shown));
+        return page;
+    }
+
+    /** The list of the tab shown (资质出售 or 资质收购). */
+    private static View list(MyBaseFragmentActivity page) {
+        ViewGroup tabs = ((ViewGroup) page.findViewById(R.id.tablaout).getParent()).findViewById(R.id.fragment);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return tabs.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list shown");
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The page the intent opens in the container, with its content laid out on a tall screen. */
+    private static MyBaseFragmentActivity show(Intent intent, String shown) {
+        MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
+        View content = page.findViewById(R.id.fragment);
+        TestBackend.idleUntil(() -> {
+            tall(content);
+            return texts(content).contains(shown);
+        });
+        return page;
+    }
+
+    private static void tall(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 3000);
+    }
+
+    /** Opens a drop-down filter of the list shown and taps an option; returns the drop-down. */
+    private static View filter(MyBaseFragmentActivity page, int bar, String option) {
+        list(page).findViewById(bar).performClick();
+        TestBackend.idleFor(50);
+        View dropDown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        choose(dropDown, option);
+        return dropDown;
+    }
+
+    private static void choose(View dropDown, String option) {
+        TestBackend.idleUntil(() -> {
+            tall(dropDown);
+            return texts(dropDown).contains(option);
+        });
+        TestBackend.click(dropDown, option);
+    }
+
+    /** Taps a row of a form, lets choose work the picker it opens, confirms, and hands the picker's result back. */
+    private static void pick(Activity form, int row, Consumer<MyBaseFragmentActivity> choose) {
+        form.findViewById(row).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        MyBaseFragmentActivity picker = Robolectric.buildActivity(MyBaseFragmentActivity.class, started.intent).setup().get();
+        choose.accept(picker);
+        picker.findViewById(R.id.confirm).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(form).callOnActivityResult(started.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static Consumer<MyBaseFragmentActivity> type(int field, String text) {
+        return picker -> ((EditText) picker.findViewById(field)).setText(text);
+    }
+
+    private static Consumer<MyBaseFragmentActivity> tap(String... options) {
+        return picker -> {
+            for (String option : options) {
+                View content = picker.findViewById(R.id.fragment);
+                TestBackend.idleUntil(() -> {
+                    tall(content);
+                    return texts(content).contains(option);
+                });
+                TestBackend.click(content, option);
+            }
+        };
+    }
+
+    /** Fills every field of a release form through its pickers and publishes it. */
+    private static void fillAndPublish(Activity form, String title, String type, String price, String province,
+                                       String city) {
+        pick(form, R.id.ll_title, type(R.id.et_content, title));
+        pick(form, R.id.ll_type, tap(type));
+        pick(form, R.id.ll_price, tap(price));
+        pick(form, R.id.ll_annHui, tap("有安许"));
+        pick(form, R.id.ll_area, tap(province, city));
+        pick(form, R.id.ll_name, type(R.id.et_content, "赵经理"));
+        pick(form, R.id.ll_phone, type(R.id.et, "13912345678"));
+        pick(form, R.id.ll_explain, type(R.id.et, "资料齐全，可随时面谈。"));
+        assertEquals(List.of(title, type, price, "有安许", province + "-" + city, "赵经理", "13912345678"),
+                List.of(text(form, R.id.title), text(form, R.id.type), text(form, R.id.price), text(form, R.id.annHui),
+                        text(form, R.id.area), text(form, R.id.name), text(form, R.id.phone)));
+        form.findViewById(R.id.issue).performClick();
+        TestBackend.idleUntil(form::isFinishing);
+        assertEquals("发布成功！", TestBackend.toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    private static boolean toasted(String message) {
+        return ShadowToast.getLatestToast() != null && message.equals(TestBackend.toast());
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static DetailsQualification.DataBean stored(String id) throws IOException {
+        return MyAPP.getHttpNetaddress().myDetailsQualification(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
+                MyAPP.X_Authorization_From, id).execute().body().getData();
+    }
+
+    @Test
+    public void qualificationsForSaleFilterByCategoryAndRegionAndOneIsCommentedLikedAndFavourited() throws IOException {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MyBaseFragmentActivity page = open(0, HANGZHOU);
+        View list = list(page);
+        assertTrue(texts(list).contains(NANJING));
+        assertFalse(texts(list).contains(OFF_SALE));
+        assertFalse(texts(list).contains(SUZHOU_WANTED));
+
+        filter(page, R.id.cl_certificate_type, "建筑工程施工总承包");
+        TestBackend.idleUntil(() -> !texts(list).contains(NANJING));
+        assertTrue(texts(list).contains(HANGZHOU));
+        filter(page, R.id.cl_area, "江苏省");
+        TestBackend.idleUntil(() -> texts(list).contains("暂无数据"));
+        assertFalse(texts(list).contains(HANGZHOU));
+        View cities = filter(page, R.id.cl_area, "浙江省");
+        TestBackend.idleUntil(() -> texts(list).contains(HANGZHOU));
+        choose(cities, "宁波市");
+        TestBackend.idleUntil(() -> !texts(list).contains(HANGZHOU));
+        choose(filter(page, R.id.cl_area, "浙江省"), "杭州市");
+        TestBackend.idleUntil(() -> texts(list).contains(HANGZHOU));
+
+        TestBackend.click(list, HANGZHOU);
+        Intent open = next();
+        assertEquals(ZzcsDelFragment.class.getName(), open.getBundleExtra("bundle").getString("fragment"));
+        MyBaseFragmentActivity details = show(open, HANGZHOU);
+        View content = details.findViewById(R.id.fragment);
+        assertTrue(texts(content).containsAll(List.of("建筑工程施工总承包", "100万-200万", "浙江省-杭州市", "有安许",
+                "李建国", "139****0001", "公司成立8年，无债务纠纷，带安全生产许可证，可整体转让。")));
+
+        details.findViewById(R.id.dianzhan).performClick();
+        TestBackend.idleUntil(() -> toasted("点赞成功"));
+        details.findViewById(R.id.shoucang).performClick();
+        TestBackend.idleUntil(() -> toasted("收藏成功"));
+        ((EditText) details.findViewById(R.id.et)).setText("请问可以分期付款吗？");
+        details.findViewById(R.id.send).performClick();
+        TestBackend.idleUntil(() -> {
+            tall(content);
+            return texts(content).contains("请问可以分期付款吗？");
+        });
+        assertTrue(texts(content).containsAll(List.of("建筑小王", "留言（1)")));
+        assertTrue(stored("1").isLikes());
+        assertTrue(stored("1").isFollows());
+    }
+
+    @Test
+    public void anEmptyCommentNoLoginAndAListingThatIsGoneAreTold() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MyBaseFragmentActivity page = open(0, HANGZHOU);
+        TestBackend.click(list(page), HANGZHOU);
+        Intent open = next();
+        MyBaseFragmentActivity details = show(open, HANGZHOU);
+        details.findViewById(R.id.send).performClick();
+        assertEquals(details.getString(R.string.isbianjixinxi), TestBackend.toast());
+
+        MyAPP.X_Authorization = null;
+        details.findViewById(R.id.shoucang).performClick();
+        TestBackend.idleFor(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleFor(100);
+        assertEquals(LoginToGuideFragment.class.getName(), next().getBundleExtra("bundle").getString("fragment"));
+
+        Intent gone = new Intent(open).putExtra("bundle", new Bundle(open.getBundleExtra("bundle")));
+        gone.getBundleExtra("bundle").putString("fragment", ZzcsDelFragment.class.getName());
+        gone.getBundleExtra("bundle").putString("id", "999");
+        show(gone, "资质信息不存在");
+    }
+
+    @Test
+    public void qualificationsWantedAreListedAndOneIsOpenedAndLiked() throws IOException {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
+        MyBaseFragmentActivity page = open(1, SUZHOU_WANTED);
+        View list = list(page);
+        assertTrue(texts(list).contains(NINGBO_WANTED));
+        assertFalse(texts(list).contains(HANGZHOU));
+        filter(page, R.id.cl_area, "浙江省");
+        TestBackend.idleUntil(() -> !texts(list).contains(SUZHOU_WANTED));
+
+        TestBackend.click(list, NINGBO_WANTED);
+        Intent open = next();
+        assertEquals(ZzsgDelFragment.class.getName(), open.getBundleExtra("bundle").getString("fragment"));
+        assertEquals("3.2", open.getBundleExtra("bundle").getString("type"));
+        MyBaseFragmentActivity details = show(open, NINGBO_WANTED);
+        assertTrue(texts(details.findViewById(R.id.fragment)).containsAll(List.of("市政公用工程施工总承包", "200万以上",
+                "浙江省-宁波市", "无安许", "诚心求购，价格可谈。")));
+        details.findViewById(R.id.dianzhan).performClick();
+        TestBackend.idleUntil(() -> toasted("点赞成功"));
+        assertTrue(stored("5").isLikes());
+    }
+
+    @Test
+    public void aPublishedSaleAppearsInTheList() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
+        MyAPP.authentication_type = "2"; // a certified company, as the login's user info sets it
+        MyBaseFragmentActivity page = open(0, HANGZHOU);
+        list(page).findViewById(R.id.issue).performClick();
+        ShadowActivity.IntentForResult release = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(ReleaseQualificationSaleFragment.class.getName(), release.intent.getBundleExtra("bundle").getString("fragment"));
+        MyBaseFragmentActivity form = Robolectric.buildActivity(MyBaseFragmentActivity.class, release.intent).setup().get();
+
+        fillAndPublish(form, "机电工程施工总承包三级资质转让", "机电工程施工总承包", "50万-100万", "江苏省", "苏州市");
+        shadowOf(page).callOnActivityResult(release.requestCode, shadowOf(form).getResultCode(), null);
+        View list = list(page);
+        TestBackend.idleUntil(() -> texts(list).contains("机电工程施工总承包三级资质转让"));
+        assertTrue(texts(list).contains("江苏省-苏州市"));
+    }
+
+    @Test
+    public void aPublishedAcquisitionAppearsInTheList() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
+        MyAPP.authentication_type = "2";
+        MyBaseFragmentActivity page = open(1, SUZHOU_WANTED);
+        list(page).findViewById(R.id.issue).performClick();
+        ShadowActivity.IntentForResult release = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(ReleaseQualificationAcquisitionFragment.class.getName(),
+                release.intent.getBundleExtra("bundle").getString("fragment"));
+        MyBaseFragmentActivity form = Robolectric.buildActivity(MyBaseFragmentActivity.class, release.intent).setup().get();
+
+        fillAndPublish(form, "收购广东建筑装修装饰二级资质", "建筑装修装饰工程专业承包", "面议", "广东省", "深圳市");
+        shadowOf(page).callOnActivityResult(release.requestCode, shadowOf(form).getResultCode(), null);
+        View list = list(page);
+        TestBackend.idleUntil(() -> texts(list).contains("收购广东建筑装修装饰二级资质"));
+    }
+
+    @Test
+    public void publishingNeedsACertifiedUserEveryFieldAndAMobileNumber() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MyBaseFragmentActivity page = open(0, HANGZHOU);
+        list(page).findViewById(R.id.issue).performClick();
+        assertEquals("当前用户未认证！", TestBackend.toast());
+
+        MyAPP.authentication_type = "1";
+        list(page).findViewById(R.id.issue).performClick();
+        Intent release = shadowOf(page).getNextStartedActivityForResult().intent;
+        MyBaseFragmentActivity form = Robolectric.buildActivity(MyBaseFragmentActivity.class, release).setup().get();
+        pick(form, R.id.ll_title, type(R.id.et_content, "只填了标题"));
+        form.findViewById(R.id.issue).performClick();
+        assertEquals("相关性息不能为空", TestBackend.toast());
+        assertFalse(form.isFinishing());
+
+        form.findViewById(R.id.ll_phone).performClick();
+        Intent phone = shadowOf(form).getNextStartedActivityForResult().intent;
+        MyBaseFragmentActivity picker = Robolectric.buildActivity(MyBaseFragmentActivity.class, phone).setup().get();
+        ((EditText) picker.findViewById(R.id.et)).setText("12345");
+        picker.findViewById(R.id.confirm).performClick();
+        TestBackend.idleFor(50);
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+    }
+}
