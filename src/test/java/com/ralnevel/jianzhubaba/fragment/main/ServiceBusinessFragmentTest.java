@@ -62,11 +62,10 @@ public class ServiceBusinessFragmentTest {
         View tab = main.findViewById(R.id.fragment);
         View left = main.findViewById(R.id.rcyLeft);
         View right = main.findViewById(R.id.rcyRight);
-        TestBackend.idleUntil(() -> texts(left).contains("企业服务"));
+        TestBackend.idleUntil(() -> texts(left).contains("企业服务") && main.findViewById(R.id.banner).isShown());
         assertEquals(List.of("热门服务", "人才招聘", "劳务用工", "教育培训", "招投标", "企业服务"), texts(left));
         assertEquals("热门服务", ((TextView) main.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(List.of("人才简历", "企业招聘", "一级建造师", "设备租赁"), texts(right));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.banner).getVisibility());
 
         Map<String, String> screens = new LinkedHashMap<>();
         screens.put("人才简历", JobHuntingFragment.class.getSimpleName() + " k=2");

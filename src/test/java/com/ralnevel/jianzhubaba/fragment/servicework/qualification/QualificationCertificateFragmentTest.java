@@ -61,6 +61,7 @@ public class QualificationCertificateFragmentTest {
         MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, next()).setup().get();
         ((TabLayout) page.findViewById(R.id.tablaout)).getTabAt(tab).select();
         TestBackend.idleUntil(() -> texts(list(page)).contains(shown));
+        TestBackend.idleFor(200); // the filters' options, asked for with the list
         return page;
     }
 
@@ -213,9 +214,10 @@ public class QualificationCertificateFragmentTest {
         details.findViewById(R.id.send).performClick();
         TestBackend.idleUntil(() -> {
             tall(content);
-            return texts(content).contains("请问可以分期付款吗？");
+            return texts(content).contains("留言（1)");
         });
-        assertTrue(texts(content).containsAll(List.of("建筑小王", "留言（1)")));
+        assertTrue(texts(content).containsAll(List.of("建筑小王", "请问可以分期付款吗？")));
+        assertEquals("", text(details, R.id.et));
         assertTrue(stored("1").isLikes());
         assertTrue(stored("1").isFollows());
     }
