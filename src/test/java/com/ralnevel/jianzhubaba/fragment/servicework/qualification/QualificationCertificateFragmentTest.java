@@ -55,8 +55,10 @@ public class QualificationCertificateFragmentTest {
     private static final String SUZHOU_WANTED = "收购江苏建筑工程施工总承包三级资质";
     private static final String NINGBO_WANTED = "求购浙江市政公用工程施工总承包资质";
 
-    /** The 资质转让 page as the Service tab opens it (tap code 11.4), on its tab, once the list shows. */
-    private static MyBaseFragmentActivity open(int tab, String shown) {
+    /** Logged in with phone, the 资质转让 page as the Service tab opens it (tap code 11.4), on its tab, once the list shows. */
+    private static MyBaseFragmentActivity open(String phone, int tab, String shown) {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login(phone, "abc123");
         ServiceListGoUtil.start(RuntimeEnvironment.getApplication(), "11.4", "资质转让", "");
         MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, next()).setup().get();
         ((TabLayout) page.findViewById(R.id.tablaout)).getTabAt(tab).select();
@@ -142,24 +144,37 @@ public class QualificationCertificateFragmentTest {
         };
     }
 
-    /** Fills every field of a release form through its pickers and publishes it. */
-    private static void fillAndPublish(Activity form, String title, String type, String price, String province,
-                                       String city) {
-        pick(form, R.id.ll_title, type(R.id.et_content, title));
-        pick(form, R.id.ll_type, tap(type));
-        pick(form, R.id.ll_price, tap(price));
-        pick(form, R.id.ll_annHui, tap("有安许"));
-        pick(form, R.id.ll_area, tap(province, city));
-        pick(form, R.id.ll_name, type(R.id.et_content, "赵经理"));
-        pick(form, R.id.ll_phone, type(R.id.et, "13912345678"));
-        pick(form, R.id.ll_explain, type(R.id.et, "资料齐全，可随时面谈。"));
+    /**
+     * As a certified company, taps 发布 on the tab's list, fills every field of the form through its pickers,
+     * publishes it, and hands the form's result back to the list; returns the list.
+     */
+    private static View publish(int tab, String shown, Class<?> form, String title, String type, String price,
+                                String province, String city) {
+        MyBaseFragmentActivity page = open("13900000001", tab, shown);
+        MyAPP.authentication_type = "2"; // as the login's user info sets it for a certified company
+        list(page).findViewById(R.id.issue).performClick();
+        ShadowActivity.IntentForResult release = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(form.getName(), release.intent.getBundleExtra("bundle").getString("fragment"));
+        MyBaseFragmentActivity sheet = Robolectric.buildActivity(MyBaseFragmentActivity.class, release.intent).setup().get();
+        pick(sheet, R.id.ll_title, type(R.id.et_content, title));
+        pick(sheet, R.id.ll_type, tap(type));
+        pick(sheet, R.id.ll_price, tap(price));
+        pick(sheet, R.id.ll_annHui, tap("有安许"));
+        pick(sheet, R.id.ll_area, tap(province, city));
+        pick(sheet, R.id.ll_name, type(R.id.et_content, "赵经理"));
+        pick(sheet, R.id.ll_phone, type(R.id.et, "13912345678"));
+        pick(sheet, R.id.ll_explain, type(R.id.et, "资料齐全，可随时面谈。"));
         assertEquals(List.of(title, type, price, "有安许", province + "-" + city, "赵经理", "13912345678"),
-                List.of(text(form, R.id.title), text(form, R.id.type), text(form, R.id.price), text(form, R.id.annHui),
-                        text(form, R.id.area), text(form, R.id.name), text(form, R.id.phone)));
-        form.findViewById(R.id.issue).performClick();
-        TestBackend.idleUntil(form::isFinishing);
+                List.of(text(sheet, R.id.title), text(sheet, R.id.type), text(sheet, R.id.price), text(sheet, R.id.annHui),
+                        text(sheet, R.id.area), text(sheet, R.id.name), text(sheet, R.id.phone)));
+        sheet.findViewById(R.id.issue).performClick();
+        TestBackend.idleUntil(sheet::isFinishing);
         assertEquals("发布成功！", TestBackend.toast());
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
+        shadowOf(page).callOnActivityResult(release.requestCode, shadowOf(sheet).getResultCode(), null);
+        View list = list(page);
+        TestBackend.idleUntil(() -> texts(list).contains(title));
+        return list;
     }
 
     private static boolean toasted(String message) {
@@ -177,13 +192,11 @@ public class QualificationCertificateFragmentTest {
 
     @Test
     public void qualificationsForSaleFilterByCategoryAndRegionAndOneIsCommentedLikedAndFavourited() throws IOException {
-        TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        MyBaseFragmentActivity page = open(0, HANGZHOU);
+        MyBaseFragmentActivity page = open("13800000000", 0, HANGZHOU);
         View list = list(page);
         assertTrue(texts(list).contains(NANJING));
-        assertFalse(texts(list).contains(OFF_SALE));
-        assertFalse(texts(list).contains(SUZHOU_WANTED));
+        // neither what is off sale nor what is wanted
+        assertFalse(texts(list).contains(OFF_SALE) || texts(list).contains(SUZHOU_WANTED));
 
         filter(page, R.id.cl_certificate_type, "建筑工程施工总承包");
         TestBackend.idleUntil(() -> !texts(list).contains(NANJING));
@@ -224,9 +237,7 @@ public class QualificationCertificateFragmentTest {
 
     @Test
     public void anEmptyCommentNoLoginAndAListingThatIsGoneAreTold() {
-        TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        MyBaseFragmentActivity page = open(0, HANGZHOU);
+        MyBaseFragmentActivity page = open("13800000000", 0, HANGZHOU);
         TestBackend.click(list(page), HANGZHOU);
         Intent open = next();
         MyBaseFragmentActivity details = show(open, HANGZHOU);
@@ -248,9 +259,7 @@ public class QualificationCertificateFragmentTest {
 
     @Test
     public void qualificationsWantedAreListedAndOneIsOpenedAndLiked() throws IOException {
-        TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
-        MyBaseFragmentActivity page = open(1, SUZHOU_WANTED);
+        MyBaseFragmentActivity page = open("13900000001", 1, SUZHOU_WANTED);
         View list = list(page);
         assertTrue(texts(list).contains(NINGBO_WANTED));
         assertFalse(texts(list).contains(HANGZHOU));
@@ -271,45 +280,21 @@ public class QualificationCertificateFragmentTest {
 
     @Test
     public void aPublishedSaleAppearsInTheList() {
-        TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
-        MyAPP.authentication_type = "2"; // a certified company, as the login's user info sets it
-        MyBaseFragmentActivity page = open(0, HANGZHOU);
-        list(page).findViewById(R.id.issue).performClick();
-        ShadowActivity.IntentForResult release = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(ReleaseQualificationSaleFragment.class.getName(), release.intent.getBundleExtra("bundle").getString("fragment"));
-        MyBaseFragmentActivity form = Robolectric.buildActivity(MyBaseFragmentActivity.class, release.intent).setup().get();
-
-        fillAndPublish(form, "机电工程施工总承包三级资质转让", "机电工程施工总承包", "50万-100万", "江苏省", "苏州市");
-        shadowOf(page).callOnActivityResult(release.requestCode, shadowOf(form).getResultCode(), null);
-        View list = list(page);
-        TestBackend.idleUntil(() -> texts(list).contains("机电工程施工总承包三级资质转让"));
+        View list = publish(0, HANGZHOU, ReleaseQualificationSaleFragment.class,
+                "机电工程施工总承包三级资质转让", "机电工程施工总承包", "50万-100万", "江苏省", "苏州市");
         assertTrue(texts(list).contains("江苏省-苏州市"));
     }
 
     @Test
     public void aPublishedAcquisitionAppearsInTheList() {
-        TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
-        MyAPP.authentication_type = "2";
-        MyBaseFragmentActivity page = open(1, SUZHOU_WANTED);
-        list(page).findViewById(R.id.issue).performClick();
-        ShadowActivity.IntentForResult release = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(ReleaseQualificationAcquisitionFragment.class.getName(),
-                release.intent.getBundleExtra("bundle").getString("fragment"));
-        MyBaseFragmentActivity form = Robolectric.buildActivity(MyBaseFragmentActivity.class, release.intent).setup().get();
-
-        fillAndPublish(form, "收购广东建筑装修装饰二级资质", "建筑装修装饰工程专业承包", "面议", "广东省", "深圳市");
-        shadowOf(page).callOnActivityResult(release.requestCode, shadowOf(form).getResultCode(), null);
-        View list = list(page);
-        TestBackend.idleUntil(() -> texts(list).contains("收购广东建筑装修装饰二级资质"));
+        View list = publish(1, SUZHOU_WANTED, ReleaseQualificationAcquisitionFragment.class,
+                "收购广东建筑装修装饰二级资质", "建筑装修装饰工程专业承包", "面议", "广东省", "深圳市");
+        assertTrue(texts(list).contains("广东省-深圳市"));
     }
 
     @Test
     public void publishingNeedsACertifiedUserEveryFieldAndAMobileNumber() {
-        TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        MyBaseFragmentActivity page = open(0, HANGZHOU);
+        MyBaseFragmentActivity page = open("13800000000", 0, HANGZHOU);
         list(page).findViewById(R.id.issue).performClick();
         assertEquals("当前用户未认证！", TestBackend.toast());
 
