@@ -83,8 +83,8 @@ public class XwDelFragmentTest {
         page.findViewById(R.id.tv_huifu).performClick();
         ((EditText) page.findViewById(R.id.et)).setText("建议各地尽快出台实施细则。");
         page.findViewById(R.id.send).performClick();
-        TestBackend.idleUntil(() -> texts(root).contains("建议各地尽快出台实施细则。"));
-        assertTrue(texts(root).contains("建筑小王"));
+        TestBackend.idleUntil(() -> ((EditText) page.findViewById(R.id.et)).length() == 0
+                && texts(root).contains("建议各地尽快出台实施细则。") && texts(root).contains("建筑小王"));
 
         // what the server stored shows when the article is opened again
         MyBaseFragmentActivity again = show(intent);
