@@ -6,6 +6,9 @@
  * {"code":200,"message":...,"data":...}, errors non-2xx with {"code":"...","message":"..."}; code 5006
  * when a login is needed and the X-Authorization token is unknown or expired (401 when none is sent).
  *
+ * The chat socket the app opens on the same base URL (ws://) is the chat server of ChatApi, reached through
+ * the one port of the Front.
+ *
  * Use: Backend b = Backend.start(seed); MyRetrofit.getInstance().setMyBaseURL(b.baseUrl()); ... b.stop().
  * Tests read the SMS code the server issued with lastCode(phone) and expire all logins with expireTokens().
  */
@@ -29,14 +32,17 @@ import java.util.concurrent.Executors;
 public final class Backend {
     private final HttpServer server;
     private final ExecutorService executor;
+    private final Front front;
+    private final ChatApi chat;
     private final Router router = new Router();
     private final Store store;
     private final String baseUrl;
 
-    private Backend(HttpServer server, ExecutorService executor, String seedText) {
+    private Backend(HttpServer server, ExecutorService executor, Front front, String seedText) {
         this.server = server;
         this.executor = executor;
-        this.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        this.front = front;
+        this.baseUrl = "http://127.0.0.1:" + front.port() + "/";
         this.store = new Store(seedText, baseUrl);
         // endpoint groups, one per area of the app's API
         new AuthApi(store).register(router);
@@ -46,6 +52,8 @@ public final class Backend {
         new VideoApi(store).register(router);
         new NewsApi(store).register(router);
         new CommentApi(store).register(router);
+        chat = new ChatApi(store);
+        chat.register(router);
         new QualificationApi(store).register(router);
     }
 
@@ -53,16 +61,19 @@ public final class Backend {
     public static Backend start(Path seedJson) {
         try {
             String seedText = new String(Files.readAllBytes(seedJson), StandardCharsets.UTF_8);
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            InetAddress loopback = InetAddress.getLoopbackAddress();
+            HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            Front front = new Front(loopback);
             ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend-stand-in");
                 t.setDaemon(true);
                 return t;
             });
             server.setExecutor(executor);
-            Backend backend = new Backend(server, executor, seedText);
+            Backend backend = new Backend(server, executor, front, seedText);
             server.createContext("/", backend::handle);
             server.start();
+            front.start(server.getAddress().getPort(), backend.chat.start(loopback));
             return backend;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -75,6 +86,8 @@ public final class Backend {
     }
 
     public void stop() {
+        front.stop();
+        chat.stop();
         server.stop(0);
         executor.shutdownNow();
     }

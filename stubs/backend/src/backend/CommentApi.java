@@ -274,7 +274,7 @@ final class CommentApi implements Router.Group {
     }
 
     /** Adds or removes the user's item about (type, id) in a collection. */
-    private void toggle(User u, boolean on, String collection, String typeKey, String type, String idKey, String id,
+    void toggle(User u, boolean on, String collection, String typeKey, String type, String idKey, String id,
                         String already, String notYet) {
         if (type == null || id == null) {
             throw ApiError.invalid("操作对象不存在");
@@ -292,7 +292,7 @@ final class CommentApi implements Router.Group {
         }
     }
 
-    private static void checkToggle(boolean on, boolean isOn, String already, String notYet) {
+    static void checkToggle(boolean on, boolean isOn, String already, String notYet) {
         if (on && isOn) {
             throw ApiError.invalid(already);
         }

@@ -1,7 +1,10 @@
 package com.ralnevel.jianzhubaba;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -11,6 +14,7 @@ import com.ralnevel.jianzhubaba.data.MyCity;
 import com.ralnevel.jianzhubaba.data.Pass;
 import com.ralnevel.jianzhubaba.data.TheDrop;
 import com.ralnevel.jianzhubaba.data.UserInfo;
+import com.ralnevel.jianzhubaba.fragment.buildingcircle.IMData;
 import com.ralnevel.jianzhubaba.fragment.buildingcircle.socket.JWebSocketClient;
 import com.ralnevel.jianzhubaba.http.MyRetrofit;
 import com.ralnevel.jianzhubaba.permission.CameraPermissions;
@@ -69,8 +73,39 @@ public class MyAPP extends Application {
                 phone = accountAndPassword.getPhone();
             }
         }
-        String base = MyRetrofit.getInstance().getMyBaseURL();
-        client = new JWebSocketClient(URI.create(base.replaceFirst("^http", "ws")));
+    }
+
+    /**
+     * 私信长连接: 未连上时按当前 BaseURL (ws://) 新建 client 并在后台连接, 收到的消息以广播 "IM" (extra "message") 转给各页面;
+     * 已登录时连上后发 auth, 让服务器把推送发到这条连接
+     */
+    public static void connectClient() {
+        if (client == null || !client.isOpen()) {
+            String base = MyRetrofit.getInstance().getMyBaseURL();
+            client = new JWebSocketClient(URI.create(base.replaceFirst("^http", "ws"))) {
+                @Override
+                public void onMessage(String message) {
+                    super.onMessage(message);
+                    Intent intent = new Intent("IM");
+                    intent.setPackage(myAPP.getPackageName());
+                    intent.putExtra("message", message);
+                    new Handler(Looper.getMainLooper()).post(() -> myAPP.sendBroadcast(intent));
+                }
+            };
+        }
+        JWebSocketClient c = client;
+        String token = X_Authorization;
+        new Thread(() -> {
+            try {
+                if ((c.isOpen() || c.connectBlocking()) && token != null) {
+                    IMData.Mess auth = new IMData.Mess("1", "1", "", token, "", "", "", "", true);
+                    auth.setMode("auth");
+                    c.send(new Gson().toJson(auth));
+                }
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     public static MyAPP getMyAPP() {

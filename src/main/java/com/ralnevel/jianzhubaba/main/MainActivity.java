@@ -66,6 +66,7 @@ public class MainActivity extends AppCompatActivity implements IView {
         PresenterControl presenterControl = new PresenterControl(this);
         presenterControl.init();
         EventBus.getDefault().register(this);
+        MyAPP.connectClient();
         openPushPage(getIntent());
     }
 
@@ -138,6 +139,7 @@ public class MainActivity extends AppCompatActivity implements IView {
         setIntent(intent);
         if (intent.getSerializableExtra("Pass") instanceof Pass) {
             MyAPP.pass = (Pass) intent.getSerializableExtra("Pass");
+            MyAPP.connectClient();
         }
         openPushPage(intent);
     }
