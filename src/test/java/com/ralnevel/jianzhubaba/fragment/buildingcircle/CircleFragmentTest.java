@@ -1,0 +1,107 @@
+package com.ralnevel.jianzhubaba.fragment.buildingcircle;
+
+import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.amap.api.location.AMapLocation;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 30: the circles of the Circle tab: recommended, nearby and followed posts and circles; liking a post. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h5000dp")
+public class CircleFragmentTest {
+    static final String EXAM = "今年二建建筑实务考得怎么样？大家对对答案。";
+    static final String REBAR = "今天的梁柱节点钢筋绑扎，横平竖直。";
+    static final String LIVING_ROOM = "新中式客厅完工，欢迎交流。";
+    static final String TRANSFER = "求问：转注册需要准备哪些材料？";
+
+    /** The 圈子 page of the Circle tab (CircleFragment), once the home page has loaded. */
+    static Fragment circles(MainActivity main) {
+        TestBackend.idleUntil(() -> texts(main.findViewById(R.id.fragment)).contains("政策法规"));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_main_news);
+        Fragment circleTab = main.getSupportFragmentManager().findFragmentByTag("2");
+        circleTab.getView().findViewById(R.id.circle).performClick();
+        TestBackend.idleFor(50);
+        return circleTab.getChildFragmentManager().findFragmentByTag("1");
+    }
+
+    /** The item of the post list that shows text. */
+    static View item(View page, String text) {
+        ViewGroup rv = page.findViewById(R.id.rv_circle_cont);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no item shows " + text);
+    }
+
+    private static AMapLocation at(double lng, double lat) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLongitude(lng);
+        fix.setLatitude(lat);
+        return fix;
+    }
+
+    @Test
+    public void recommendedNearbyAndFollowedPostsAndALike() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment circles = circles(main);
+        View recommended = circles.getChildFragmentManager().findFragmentByTag("0").getView();
+        TestBackend.idleUntil(() -> texts(recommended).containsAll(List.of(EXAM, REBAR, LIVING_ROOM, TRANSFER)));
+        // the circles, the most members first, after 发现圈子; the posts, newest first
+        TestBackend.idleUntil(() -> texts(recommended.findViewById(R.id.rv_circle_tab)).size() == 7);
+        assertEquals(List.of("发现圈子", "3", "建造师交流圈", "2", "装修设计分享", "1", "钢筋工之家"),
+                texts(recommended.findViewById(R.id.rv_circle_tab)));
+        List<String> posts = texts(recommended.findViewById(R.id.rv_circle_cont));
+        assertTrue(posts.indexOf(EXAM) < posts.indexOf(REBAR));
+
+        View post = item(recommended, LIVING_ROOM);
+        assertEquals("0", ((TextView) post.findViewById(R.id.dianzhan_shu)).getText().toString());
+        post.findViewById(R.id.dianzhan).performClick();
+        TestBackend.idleUntil(() -> "点赞成功".equals(TestBackend.toast()));
+        TestBackend.idleUntil(() -> "1".equals(((TextView) item(recommended, LIVING_ROOM).findViewById(R.id.dianzhan_shu)).getText().toString()));
+
+        // 附近: the device's fix in Hangzhou puts the Hangzhou circle and post first
+        ((TabLayout) circles.getView().findViewById(R.id.tablaout)).getTabAt(1).select();
+        TestBackend.idleFor(50);
+        NearbyFragment nearby = (NearbyFragment) circles.getChildFragmentManager().findFragmentByTag("1");
+        nearby.mLocationListener.onLocationChanged(at(120.16, 30.27));
+        TestBackend.idleUntil(() -> texts(nearby.getView()).containsAll(List.of(EXAM, REBAR, "钢筋工之家")));
+        List<String> near = texts(nearby.getView().findViewById(R.id.rv_circle_cont));
+        assertTrue(near.indexOf(REBAR) < near.indexOf(EXAM));
+        assertEquals("钢筋工之家", texts(nearby.getView().findViewById(R.id.rv_circle_tab)).get(2));
+
+        // 关注: the posts of the circles the user joined
+        ((TabLayout) circles.getView().findViewById(R.id.tablaout)).getTabAt(2).select();
+        TestBackend.idleFor(50);
+        NearbyFragment followed = (NearbyFragment) circles.getChildFragmentManager().findFragmentByTag("2");
+        followed.mLocationListener.onLocationChanged(at(120.16, 30.27));
+        TestBackend.idleUntil(() -> texts(followed.getView()).containsAll(List.of(EXAM, TRANSFER)));
+        assertFalse(texts(followed.getView()).contains(REBAR));
+        assertFalse(texts(followed.getView()).contains(LIVING_ROOM));
+    }
+}
