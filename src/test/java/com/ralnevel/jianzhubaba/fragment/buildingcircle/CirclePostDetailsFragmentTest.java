@@ -1,0 +1,137 @@
+package com.ralnevel.jianzhubaba.fragment.buildingcircle;
+
+import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** Job 35: read a post from the Circle tab; comment, reply, like, keep it; delete one's own post. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h5000dp")
+public class CirclePostDetailsFragmentTest {
+    private static final String SHED = "钢筋加工棚今天搭好了，欢迎来参观。";
+
+    /** Logged in with phone, the Circle tab's recommended posts. */
+    private static View recommended(String phone) {
+        TestBackend.start();
+        MyAPP.X_Authorization = phone == null ? null : TestBackend.login(phone, "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = CircleFragmentTest.circles(main).getChildFragmentManager().findFragmentByTag("0").getView();
+        TestBackend.idleUntil(() -> texts(list).contains(CircleFragmentTest.TRANSFER));
+        return list;
+    }
+
+    /** Taps a post of the list; returns its page once shown. */
+    private static MyBaseFragmentActivity read(View list, String post) {
+        CircleFragmentTest.item(list, post).performClick();
+        MyBaseFragmentActivity page = TestBackend.opened(MyBaseFragmentActivity.class);
+        TestBackend.idleUntil(() -> post.equals(text(page, R.id.info)));
+        return page;
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static void confirm() {
+        TestBackend.idleFor(50);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void commentReplyLikeKeepAndDeleteOnesOwnPost() {
+        View list = recommended("13900000001"); // 老李工程队
+        MyBaseFragmentActivity page = read(list, CircleFragmentTest.TRANSFER);
+        assertEquals("137****0002", text(page, R.id.user_name));
+        assertEquals("1", text(page, R.id.dianzhan_shu));
+        page.findViewById(R.id.dianzhan).performClick();
+        TestBackend.idleUntil(() -> "点赞成功".equals(TestBackend.toast()));
+        assertEquals("2", text(page, R.id.dianzhan_shu));
+        page.findViewById(R.id.shoucang).performClick();
+        TestBackend.idleUntil(() -> "收藏成功".equals(TestBackend.toast()));
+
+        ((EditText) page.findViewById(R.id.et)).setText("准备好注册证书和社保证明。");
+        page.findViewById(R.id.send).performClick();
+        ViewGroup comments = page.findViewById(R.id.rv_comments);
+        TestBackend.idleUntil(() -> texts(comments).contains("准备好注册证书和社保证明。"));
+        assertEquals("1", text(page, R.id.pinlun_shu));
+        comments.getChildAt(0).performClick();
+        MyBaseFragmentActivity thread = TestBackend.opened(MyBaseFragmentActivity.class);
+        TestBackend.idleUntil(() -> "准备好注册证书和社保证明。".equals(text(thread, R.id.comment)));
+        ((EditText) thread.findViewById(R.id.et)).setText("还有继续教育的证明。");
+        thread.findViewById(R.id.send).performClick();
+        View replies = thread.findViewById(R.id.reply);
+        TestBackend.idleUntil(() -> texts(replies).contains("还有继续教育的证明。"));
+        assertTrue(texts(replies).contains("老李工程队"));
+        thread.findViewById(R.id.dianzhan).performClick();
+        TestBackend.idleUntil(() -> "点赞成功".equals(TestBackend.toast()));
+
+        // the post's page again: the comment with its reply and like, the like and the favourite kept
+        MyBaseFragmentActivity again = read(list, CircleFragmentTest.TRANSFER);
+        View shown = again.findViewById(R.id.rv_comments);
+        TestBackend.idleUntil(() -> texts(shown).contains("还有继续教育的证明。"));
+        assertTrue(texts(shown).contains("1"));
+        assertEquals("2", text(again, R.id.dianzhan_shu));
+
+        // one's own post: delete it, and it leaves the list
+        MyBaseFragmentActivity own = read(list, SHED);
+        assertEquals(View.VISIBLE, own.findViewById(R.id.tvDel).getVisibility());
+        own.findViewById(R.id.tvDel).performClick();
+        confirm();
+        TestBackend.idleUntil(() -> "删除成功".equals(TestBackend.toast()));
+        assertTrue(own.isFinishing());
+        TestBackend.idleUntil(() -> !texts(list).contains(SHED));
+    }
+
+    @Test
+    public void noLoginEmptyCommentsAndAnExpiredLoginAreTold() {
+        Backend backend = TestBackend.start();
+        View list = recommended(null);
+        MyBaseFragmentActivity page = read(list, CircleFragmentTest.EXAM);
+        page.findViewById(R.id.dianzhan).performClick();
+        assertEquals("请先登录", TestBackend.toast());
+        ((EditText) page.findViewById(R.id.et)).setText("路过看看。");
+        page.findViewById(R.id.send).performClick();
+        assertEquals("请先登录", TestBackend.toast());
+
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        ((EditText) page.findViewById(R.id.et)).setText("");
+        page.findViewById(R.id.send).performClick();
+        assertEquals("内容不能空", TestBackend.toast());
+        ViewGroup comments = page.findViewById(R.id.rv_comments);
+        TestBackend.idleUntil(() -> texts(comments).contains("实务案例题比去年难。"));
+        comments.getChildAt(0).performClick();
+        MyBaseFragmentActivity thread = TestBackend.opened(MyBaseFragmentActivity.class);
+        TestBackend.idleUntil(() -> texts(thread.findViewById(R.id.reply)).contains("案例三的网络计划我算错了。"));
+        thread.findViewById(R.id.send).performClick();
+        TestBackend.idleUntil(() -> "评论内容不能为空".equals(TestBackend.toast()));
+
+        backend.expireTokens();
+        thread.findViewById(R.id.dianzhan).performClick();
+        TestBackend.idleUntil(() -> "登录信息已失效，请重新登录".equals(TestBackend.toast()));
+    }
+}
