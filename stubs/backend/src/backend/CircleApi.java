@@ -23,12 +23,12 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 final class CircleApi implements Router.Group {
@@ -208,11 +208,7 @@ final class CircleApi implements Router.Group {
         if ("2".equals(loginType) && here != null) {
             items.sort(Comparator.comparingDouble(p -> distance(here, p)));
         }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : items) {
-            out.add(postItem(p, viewer));
-        }
-        return Reply.ok("获取成功", Store.page(out, req.page(), req.limit()));
+        return page(req, items, p -> postItem(p, viewer));
     }
 
     /** One item of com/example/circle/CircleListData. */
@@ -298,17 +294,11 @@ final class CircleApi implements Router.Group {
     private Reply joinOrLeave(Request req) {
         User u = store.requireUser(req);
         JsonObject c = circle(req.intParam("circle_id", -1));
-        JsonArray members = Json.arr(c, "members");
         boolean join = "1".equals(req.param("login_type"));
         if (!join && Json.integer(c, "owner_id", -1) == u.id) {
             throw ApiError.invalid("圈主不能退出圈子");
         }
-        CommentApi.checkToggle(join, Json.containsId(members, u.id), "已经加入该圈子", "还没有加入该圈子");
-        if (join) {
-            members.add(u.id);
-        } else {
-            members.remove(new JsonPrimitive(u.id));
-        }
+        CommentApi.toggleId(Json.arr(c, "members"), u.id, join, "已经加入该圈子", "还没有加入该圈子");
         return Reply.ok(join ? "加入成功" : "退出成功");
     }
 
@@ -457,9 +447,14 @@ final class CircleApi implements Router.Group {
     /** A page of posts as data/CircleXinErList gives them. */
     private Reply postPage(Request req, List<JsonObject> items) {
         User viewer = store.viewer(req);
+        return page(req, items, p -> post(p, viewer));
+    }
+
+    /** The page the app asks for of the items, each as item gives it. */
+    private static Reply page(Request req, List<JsonObject> items, Function<JsonObject, JsonObject> item) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : items) {
-            out.add(post(p, viewer));
+        for (JsonObject o : items) {
+            out.add(item.apply(o));
         }
         return Reply.ok("获取成功", Store.page(out, req.page(), req.limit()));
     }
@@ -575,13 +570,8 @@ final class CircleApi implements Router.Group {
                     "已经收藏了", "还没有收藏");
             return Reply.ok(on ? "收藏成功" : "取消收藏");
         }
-        JsonArray likes = Json.arr("2".equals(req.param("like_type")) ? comment(id) : post(id), "likes");
-        CommentApi.checkToggle(on, Json.containsId(likes, u.id), "已经点过赞了", "还没有点赞");
-        if (on) {
-            likes.add(u.id);
-        } else {
-            likes.remove(new JsonPrimitive(u.id));
-        }
+        CommentApi.toggleId(Json.arr("2".equals(req.param("like_type")) ? comment(id) : post(id), "likes"), u.id, on,
+                "已经点过赞了", "还没有点赞");
         return Reply.ok(on ? "点赞成功" : "取消点赞");
     }
 

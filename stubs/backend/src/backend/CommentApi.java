@@ -221,13 +221,7 @@ final class CommentApi implements Router.Group {
             if (comment == null) {
                 throw ApiError.notFound("评论不存在");
             }
-            JsonArray likes = Json.arr(comment, "likes");
-            checkToggle(like, Json.containsId(likes, u.id), "已经点过赞了", "还没有点赞");
-            if (like) {
-                likes.add(u.id);
-            } else {
-                likes.remove(new JsonPrimitive(u.id));
-            }
+            toggleId(Json.arr(comment, "likes"), u.id, like, "已经点过赞了", "还没有点赞");
         } else {
             toggle(u, like, "likes", "type", req.param("type"), "type_id", req.param("type_id"),
                     "已经点过赞了", "还没有点赞");
@@ -275,7 +269,7 @@ final class CommentApi implements Router.Group {
 
     /** Adds or removes the user's item about (type, id) in a collection. */
     void toggle(User u, boolean on, String collection, String typeKey, String type, String idKey, String id,
-                        String already, String notYet) {
+                String already, String notYet) {
         if (type == null || id == null) {
             throw ApiError.invalid("操作对象不存在");
         }
@@ -292,7 +286,17 @@ final class CommentApi implements Router.Group {
         }
     }
 
-    static void checkToggle(boolean on, boolean isOn, String already, String notYet) {
+    /** Adds id to an array of ids (on) or takes it out; refuses what is so already. */
+    static void toggleId(JsonArray ids, int id, boolean on, String already, String notYet) {
+        checkToggle(on, Json.containsId(ids, id), already, notYet);
+        if (on) {
+            ids.add(id);
+        } else {
+            ids.remove(new JsonPrimitive(id));
+        }
+    }
+
+    private static void checkToggle(boolean on, boolean isOn, String already, String notYet) {
         if (on && isOn) {
             throw ApiError.invalid(already);
         }

@@ -95,10 +95,12 @@ public final class TestBackend {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** The text of the latest toast (utils/MyToast shows its message in the view's R.id.text). */
+    /** The text of the latest toast (utils/MyToast shows its message in the view's R.id.text; a plain Toast has none). */
     public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 
     /** Taps the shown text: performs the click of the nearest clickable view around it (a list item). */

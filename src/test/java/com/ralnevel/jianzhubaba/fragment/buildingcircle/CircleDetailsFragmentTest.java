@@ -1,12 +1,12 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -41,10 +41,6 @@ public class CircleDetailsFragmentTest {
         MyBaseFragmentActivity page = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains(name));
         return page;
-    }
-
-    static String text(MyBaseFragmentActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +45,20 @@ public class CircleFragmentTest {
         circleTab.getView().findViewById(R.id.circle).performClick();
         TestBackend.idleFor(50);
         return circleTab.getChildFragmentManager().findFragmentByTag("1");
+    }
+
+    /** Logged in with phone (none: logged out), the Circle tab's recommended posts, all shown. */
+    static View recommended(String phone) {
+        TestBackend.start();
+        MyAPP.X_Authorization = phone == null ? null : TestBackend.login(phone, "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = circles(main).getChildFragmentManager().findFragmentByTag("0").getView();
+        TestBackend.idleUntil(() -> texts(list).contains(TRANSFER));
+        return list;
+    }
+
+    static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     /** The item of the post list that shows text. */

@@ -1,16 +1,15 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,11 +17,9 @@ import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
-import com.ralnevel.jianzhubaba.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,26 +32,12 @@ import backend.Backend;
 public class CirclePostDetailsFragmentTest {
     private static final String SHED = "钢筋加工棚今天搭好了，欢迎来参观。";
 
-    /** Logged in with phone, the Circle tab's recommended posts. */
-    private static View recommended(String phone) {
-        TestBackend.start();
-        MyAPP.X_Authorization = phone == null ? null : TestBackend.login(phone, "abc123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View list = CircleFragmentTest.circles(main).getChildFragmentManager().findFragmentByTag("0").getView();
-        TestBackend.idleUntil(() -> texts(list).contains(CircleFragmentTest.TRANSFER));
-        return list;
-    }
-
     /** Taps a post of the list; returns its page once shown. */
     private static MyBaseFragmentActivity read(View list, String post) {
         CircleFragmentTest.item(list, post).performClick();
         MyBaseFragmentActivity page = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleUntil(() -> post.equals(text(page, R.id.info)));
         return page;
-    }
-
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static void confirm() {
@@ -64,7 +47,7 @@ public class CirclePostDetailsFragmentTest {
 
     @Test
     public void commentReplyLikeKeepAndDeleteOnesOwnPost() {
-        View list = recommended("13900000001"); // 老李工程队
+        View list = CircleFragmentTest.recommended("13900000001"); // 老李工程队
         MyBaseFragmentActivity page = read(list, CircleFragmentTest.TRANSFER);
         assertEquals("137****0002", text(page, R.id.user_name));
         assertEquals("1", text(page, R.id.dianzhan_shu));
@@ -110,7 +93,7 @@ public class CirclePostDetailsFragmentTest {
     @Test
     public void noLoginEmptyCommentsAndAnExpiredLoginAreTold() {
         Backend backend = TestBackend.start();
-        View list = recommended(null);
+        View list = CircleFragmentTest.recommended(null);
         MyBaseFragmentActivity page = read(list, CircleFragmentTest.EXAM);
         page.findViewById(R.id.dianzhan).performClick();
         assertEquals("请先登录", TestBackend.toast());

@@ -1,29 +1,25 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
-import com.ralnevel.jianzhubaba.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,10 +32,6 @@ import java.util.List;
 @Config(qualifiers = "h5000dp")
 public class CircleUserFragmentTest {
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** The list page a tap on the profile opens, once it shows shown. */
     private static View opens(MyBaseFragmentActivity profile, int tapped, String shown) {
         profile.findViewById(tapped).performClick();
@@ -51,11 +43,7 @@ public class CircleUserFragmentTest {
 
     @Test
     public void aProfileItsPostsFollowingFansAndCircles() {
-        TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View list = CircleFragmentTest.circles(main).getChildFragmentManager().findFragmentByTag("0").getView();
-        TestBackend.idleUntil(() -> texts(list).contains(CircleFragmentTest.TRANSFER));
+        View list = CircleFragmentTest.recommended("13800000000");
         CircleFragmentTest.item(list, CircleFragmentTest.TRANSFER).performClick();
         MyBaseFragmentActivity post = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleUntil(() -> "137****0002".equals(text(post, R.id.user_name)));

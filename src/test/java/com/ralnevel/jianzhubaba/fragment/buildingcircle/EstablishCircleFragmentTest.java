@@ -1,5 +1,6 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.ralnevel.jianzhubaba.MyAPP;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,19 +38,23 @@ import java.io.ByteArrayOutputStream;
 @Config(qualifiers = "h5000dp")
 public class EstablishCircleFragmentTest {
 
-    /** Plays the photo picker the page opened: the user picks a small picture. */
-    static void pickPhoto(Activity activity, String uri) {
+    /** Plays the photo picker: the user picks the pictures at these URIs. */
+    static void pickPhotos(Activity activity, String... uris) {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(Uri.parse(uri), new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        Intent picked = new Intent();
+        for (String uri : uris) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerInputStream(Uri.parse(uri), new ByteArrayInputStream(png.toByteArray()));
+            if (picked.getClipData() == null) {
+                picked.setClipData(ClipData.newRawUri("", Uri.parse(uri)));
+            } else {
+                picked.getClipData().addItem(new ClipData.Item(Uri.parse(uri)));
+            }
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked);
     }
 
     @Test
@@ -64,7 +68,7 @@ public class EstablishCircleFragmentTest {
         MyBaseFragmentActivity form = TestBackend.opened(MyBaseFragmentActivity.class);
         EstablishCircleFragment page = (EstablishCircleFragment) form.getSupportFragmentManager().getFragments().get(0);
         form.findViewById(R.id.finish).performClick();
-        assertEquals("相关信息不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("相关信息不能为空", TestBackend.toast());
 
         ((EditText) form.findViewById(R.id.name)).setText("钢筋工之家");
         ((EditText) form.findViewById(R.id.et)).setText("玻璃幕墙、石材幕墙施工经验交流");
@@ -74,7 +78,7 @@ public class EstablishCircleFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_wancheng).performClick();
         assertEquals("建造师", text(form, R.id.quanzifenlei));
         form.findViewById(R.id.cv_head).performClick();
-        pickPhoto(form, "content://media/external/images/media/33");
+        pickPhotos(form, "content://media/external/images/media/33");
         // the place: AMap can't locate here; the test plays the device's fix
         AMapLocation fix = new AMapLocation("gps");
         fix.setLongitude(118.78);

@@ -1,17 +1,16 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,7 +19,6 @@ import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.PrivateMessageFragment;
-import com.ralnevel.jianzhubaba.main.MainActivity;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.util.List;
@@ -84,10 +81,6 @@ public class IMFragmentTest {
         }
     }
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** The chat list as MineFragment opens it. */
     private static View chats() {
         Bundle bundle = new Bundle();
@@ -100,7 +93,6 @@ public class IMFragmentTest {
     @Test
     public void messagesAndAPictureReachTheOtherUserAndTheAnswerComesBack() throws Exception {
         Backend backend = TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123"); // 建筑小王
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         String other = TestBackend.login("13900000001", "abc123"); // 老李工程队, on the other device
@@ -109,9 +101,8 @@ public class IMFragmentTest {
         device.say(other, "auth", "");
         assertEquals("auth", device.next().get("mode").getAsString());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // opens MyAPP.client
-        View list = CircleFragmentTest.circles(main).getChildFragmentManager().findFragmentByTag("0").getView();
-        TestBackend.idleUntil(() -> texts(list).contains(CircleFragmentTest.REBAR) && MyAPP.userInfo != null && MyAPP.client.isOpen());
+        View list = CircleFragmentTest.recommended("13800000000"); // MainActivity opens MyAPP.client
+        TestBackend.idleUntil(() -> MyAPP.userInfo != null && MyAPP.client.isOpen());
         CircleFragmentTest.item(list, CircleFragmentTest.REBAR).performClick();
         MyBaseFragmentActivity post = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleUntil(() -> "老李工程队".equals(text(post, R.id.user_name)));
@@ -137,7 +128,7 @@ public class IMFragmentTest {
         assertTrue(texts(messages).indexOf("李总，钢筋明天几点到？") < texts(messages).indexOf("上午九点到。"));
 
         chat.findViewById(R.id.file).performClick();
-        EstablishCircleFragmentTest.pickPhoto(chat, "content://media/external/images/media/37");
+        EstablishCircleFragmentTest.pickPhotos(chat, "content://media/external/images/media/37");
         JsonObject picture = device.next().getAsJsonObject("data");
         assertEquals("4", picture.get("type").getAsString()); // the other's picture
         assertTrue(picture.get("text").getAsString().startsWith(backend.baseUrl() + "circle/files/"));
@@ -154,7 +145,7 @@ public class IMFragmentTest {
         backend.expireTokens();
         ((EditText) chat.findViewById(R.id.et)).setText("还在吗？");
         chat.findViewById(R.id.send).performClick();
-        TestBackend.idleUntil(() -> "登录信息已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.idleUntil(() -> "登录信息已失效，请重新登录".equals(TestBackend.toast()));
         device.close();
     }
 }

@@ -1,19 +1,14 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /** Job 34: publish a post with two pictures in a circle the user joined; it is among the circle's posts. */
@@ -42,25 +33,6 @@ import java.io.IOException;
 public class PublishFragmentTest {
     private static final String POST = "考后交流：明年一起冲一建！";
 
-    /** Plays the photo picker: the user picks the pictures at these URIs. */
-    private static void pickPhotos(Activity activity, String... uris) {
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        Intent picked = new Intent();
-        for (String uri : uris) {
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                    .registerInputStream(Uri.parse(uri), new ByteArrayInputStream(png.toByteArray()));
-            if (picked.getClipData() == null) {
-                picked.setClipData(ClipData.newRawUri("", Uri.parse(uri)));
-            } else {
-                picked.getClipData().addItem(new ClipData.Item(Uri.parse(uri)));
-            }
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-    }
-
     @Test
     public void aPostWithPicturesIsAmongTheCirclesPosts() throws IOException {
         TestBackend.start();
@@ -68,12 +40,12 @@ public class PublishFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MyBaseFragmentActivity circle = CircleDetailsFragmentTest.open("建造师交流圈");
-        TestBackend.idleUntil(() -> MyAPP.userInfo != null && "已加入".equals(CircleDetailsFragmentTest.text(circle, R.id.add_join)));
+        TestBackend.idleUntil(() -> MyAPP.userInfo != null && "已加入".equals(text(circle, R.id.add_join)));
         circle.findViewById(R.id.issue).performClick();
         MyBaseFragmentActivity form = TestBackend.opened(MyBaseFragmentActivity.class);
-        assertEquals("建筑小王", ((TextView) form.findViewById(R.id.name)).getText().toString());
+        assertEquals("建筑小王", text(form, R.id.name));
         form.findViewById(R.id.issue).performClick();
-        assertEquals("相关信息不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("相关信息不能为空", TestBackend.toast());
 
         ((EditText) form.findViewById(R.id.et)).setText(POST);
         RecyclerView photos = form.findViewById(R.id.rv);
@@ -81,7 +53,7 @@ public class PublishFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         photos.layout(0, 0, 480, photos.getMeasuredHeight());
         photos.getChildAt(0).findViewById(R.id.cl).performClick(); // the + of the empty grid
-        pickPhotos(form, "content://media/external/images/media/41", "content://media/external/images/media/42");
+        EstablishCircleFragmentTest.pickPhotos(form, "content://media/external/images/media/41", "content://media/external/images/media/42");
         assertEquals(3, photos.getAdapter().getItemCount()); // two pictures and the +
         AMapLocation fix = new AMapLocation("gps"); // AMap can't locate here; the test plays the fix
         fix.setLongitude(118.79);
@@ -91,7 +63,7 @@ public class PublishFragmentTest {
         fix.setDistrict("玄武区");
         fix.setStreet("北京东路");
         ((PublishFragment) form.getSupportFragmentManager().getFragments().get(0)).mLocationListener.onLocationChanged(fix);
-        assertEquals("江苏省南京市玄武区北京东路", ((TextView) form.findViewById(R.id.address)).getText().toString());
+        assertEquals("江苏省南京市玄武区北京东路", text(form, R.id.address));
 
         form.findViewById(R.id.issue).performClick();
         TestBackend.idleUntil(() -> "发布成功！".equals(TestBackend.toast()));
