@@ -60,6 +60,7 @@ public class MembersOfTheCircleFragment extends Fragment {
         id = getArguments().getString("id");
         data = new ArrayList<>();
         membersOfTheCircleAdapter = new MembersOfTheCircleAdapter(requireActivity(), data);
+        membersOfTheCircleAdapter.setFragmentManager(getChildFragmentManager());
         binding.rv.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.rv.setAdapter(membersOfTheCircleAdapter);
         binding.fanhui.setOnClickListener(view1 -> {

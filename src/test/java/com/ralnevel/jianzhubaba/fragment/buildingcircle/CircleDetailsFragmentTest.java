@@ -66,6 +66,13 @@ public class CircleDetailsFragmentTest {
         TestBackend.idleUntil(() -> texts(members.findViewById(R.id.rv)).contains("建筑小王"));
         List<String> people = texts(members.findViewById(R.id.rv));
         assertTrue(people.indexOf("老李工程队") < people.indexOf("建筑小王")); // the owner first
+        View owner = CircleFragmentTest.row(members.findViewById(R.id.rv), "老李工程队");
+        assertTrue(texts(owner).contains("已关注"));
+        owner.findViewById(R.id.add_attention).performClick(); // unfollow, once confirmed, and follow again
+        CirclePostDetailsFragmentTest.confirm();
+        TestBackend.idleUntil(() -> texts(owner).contains("关注"));
+        owner.findViewById(R.id.add_attention).performClick();
+        TestBackend.idleUntil(() -> "关注成功".equals(TestBackend.toast()));
 
         ((ViewGroup) page.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.cl).performClick();
         MyBaseFragmentActivity top = TestBackend.opened(MyBaseFragmentActivity.class);

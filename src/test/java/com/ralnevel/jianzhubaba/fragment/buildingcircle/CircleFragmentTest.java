@@ -63,7 +63,11 @@ public class CircleFragmentTest {
 
     /** The item of the post list that shows text. */
     static View item(View page, String text) {
-        ViewGroup rv = page.findViewById(R.id.rv_circle_cont);
+        return row(page.findViewById(R.id.rv_circle_cont), text);
+    }
+
+    /** The item of a list that shows text. */
+    static View row(ViewGroup rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains(text)) {
                 return rv.getChildAt(i);

@@ -40,7 +40,8 @@ public class CirclePostDetailsFragmentTest {
         return page;
     }
 
-    private static void confirm() {
+    /** Taps the positive button of the confirm dialog shown. */
+    static void confirm() {
         TestBackend.idleFor(50);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
