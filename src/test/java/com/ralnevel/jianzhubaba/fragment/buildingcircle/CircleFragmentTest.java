@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
 import org.junit.Test;
@@ -121,5 +122,21 @@ public class CircleFragmentTest {
         followed.mLocationListener.onLocationChanged(at(120.16, 30.27));
         TestBackend.idleUntil(() -> texts(followed.getView()).containsAll(List.of(EXAM, TRANSFER)));
         assertFalse(texts(followed.getView()).contains(LIVING_ROOM));
+    }
+
+    @Test
+    public void withoutALoginLikingJoiningAndCreatingAreRefused() {
+        View recommended = recommended(null);
+        item(recommended, EXAM).findViewById(R.id.dianzhan).performClick();
+        assertEquals("请先登录", TestBackend.toast());
+        recommended.findViewById(R.id.ll).performClick(); // 发现圈子
+        MyBaseFragmentActivity discover = TestBackend.opened(MyBaseFragmentActivity.class);
+        View found = ((AllCirclesFragment) discover.getSupportFragmentManager().getFragments().get(0))
+                .getChildFragmentManager().findFragmentByTag("0").getView();
+        TestBackend.idleUntil(() -> texts(found).contains("+加入"));
+        TestBackend.click(found, "+加入");
+        assertEquals("请先登录", TestBackend.toast());
+        discover.findViewById(R.id.issue).performClick();
+        assertEquals("请先登录", TestBackend.toast());
     }
 }
