@@ -6,6 +6,7 @@
  */
 package backend;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +57,7 @@ final class Front {
 
     private void route(Socket client) {
         try {
-            InputStream in = client.getInputStream();
+            InputStream in = new BufferedInputStream(client.getInputStream());
             ByteArrayOutputStream head = new ByteArrayOutputStream();
             int matched = 0;
             while (matched < END_OF_HEAD.length()) {
@@ -71,22 +72,25 @@ final class Front {
             boolean upgrade = head.toString(StandardCharsets.ISO_8859_1.name()).toLowerCase(Locale.ROOT)
                     .contains("upgrade: websocket");
             Socket server = new Socket(address, upgrade ? chatPort : httpPort);
+            server.setTcpNoDelay(true);
+            client.setTcpNoDelay(true);
             server.getOutputStream().write(head.toByteArray());
-            daemon(() -> pipe(server, client));
-            pipe(client, server);
+            InputStream back = server.getInputStream();
+            daemon(() -> pipe(back, client, server));
+            pipe(in, server, client);
         } catch (IOException e) {
             close(client);
         }
     }
 
-    /** Copies what one side sends to the other until either ends, then closes both. */
-    private static void pipe(Socket from, Socket to) {
+    /** Copies what one side sends (from, read from the socket fromSocket) to the other until either ends, then closes both. */
+    private static void pipe(InputStream from, Socket to, Socket fromSocket) {
         try {
-            from.getInputStream().transferTo(to.getOutputStream());
+            from.transferTo(to.getOutputStream());
         } catch (IOException e) {
             // the other direction closed the sockets
         } finally {
-            close(from);
+            close(fromSocket);
             close(to);
         }
     }
