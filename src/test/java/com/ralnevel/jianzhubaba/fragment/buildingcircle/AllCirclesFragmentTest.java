@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
-import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -19,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Job 31: discover circles by category from 发现圈子, join one, and find it among my circles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h5000dp")
 public class AllCirclesFragmentTest {
 
     /** 发现圈子, opened from the Circle tab's recommended page. */
@@ -43,20 +41,20 @@ public class AllCirclesFragmentTest {
         MyBaseFragmentActivity page = discover();
         AllCirclesFragment all = (AllCirclesFragment) page.getSupportFragmentManager().getFragments().get(0);
         View found = all.getChildFragmentManager().findFragmentByTag("0").getView();
-        TestBackend.idleUntil(() -> texts(found).containsAll(List.of("建造师", "钢筋工", "装修设计", "安全员", "建造师交流圈")));
-        assertTrue(texts(found).contains("已加入"));
+        TestBackend.idleUntil(() -> shown(found).containsAll(List.of("建造师", "钢筋工", "装修设计", "安全员", "建造师交流圈")));
+        assertTrue(shown(found).contains("已加入"));
 
         TestBackend.click(found, "钢筋工");
-        TestBackend.idleUntil(() -> texts(found).contains("钢筋工之家"));
-        assertFalse(texts(found).contains("建造师交流圈"));
+        TestBackend.idleUntil(() -> shown(found).contains("钢筋工之家"));
+        assertFalse(shown(found).contains("建造师交流圈"));
         TestBackend.click(found, "+加入");
         TestBackend.idleUntil(() -> "操作成功！".equals(TestBackend.toast()));
-        assertTrue(texts(found).contains("已加入"));
+        assertTrue(shown(found).contains("已加入"));
 
         ((TabLayout) all.getView().findViewById(R.id.tablaout)).getTabAt(1).select(); // 我的圈子
         TestBackend.idleFor(50);
         View mine = all.getChildFragmentManager().findFragmentByTag("1").getView();
-        TestBackend.idleUntil(() -> texts(mine).containsAll(List.of("建造师交流圈", "钢筋工之家")));
-        assertFalse(texts(mine).contains("装修设计分享"));
+        TestBackend.idleUntil(() -> shown(mine).containsAll(List.of("建造师交流圈", "钢筋工之家")));
+        assertFalse(shown(mine).contains("装修设计分享"));
     }
 }

@@ -1,7 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
-import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,13 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Job 32: a circle's page from the Circle tab: its posts, joining and leaving, its members and ranking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h5000dp")
 public class CircleDetailsFragmentTest {
 
     /** The page of the circle named name, tapped in the Circle tab's strip of circles. */
@@ -32,14 +30,14 @@ public class CircleDetailsFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup strip = CircleFragmentTest.circles(main).getChildFragmentManager().findFragmentByTag("0").getView()
                 .findViewById(R.id.rv_circle_tab);
-        TestBackend.idleUntil(() -> texts(strip).contains(name));
+        TestBackend.idleUntil(() -> shown(strip).contains(name));
         for (int i = 0; i < strip.getChildCount(); i++) {
-            if (texts(strip.getChildAt(i)).contains(name)) {
+            if (shown(strip.getChildAt(i)).contains(name)) {
                 strip.getChildAt(i).findViewById(R.id.cv_head).performClick();
             }
         }
         MyBaseFragmentActivity page = TestBackend.opened(MyBaseFragmentActivity.class);
-        TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains(name));
+        TestBackend.idleUntil(() -> shown(page.findViewById(R.id.fragment)).contains(name));
         return page;
     }
 
@@ -49,7 +47,7 @@ public class CircleDetailsFragmentTest {
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
         MyBaseFragmentActivity page = open("装修设计分享");
         View content = page.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(content).contains(CircleFragmentTest.LIVING_ROOM));
+        TestBackend.idleUntil(() -> shown(content).contains(CircleFragmentTest.LIVING_ROOM));
         assertEquals("圈主：老李工程队", text(page, R.id.quanzhu));
         assertEquals("家装、公装设计案例", text(page, R.id.jianjie));
         assertEquals("2", text(page, R.id.renshu));
@@ -63,14 +61,14 @@ public class CircleDetailsFragmentTest {
 
         page.findViewById(R.id.renshu).performClick();
         MyBaseFragmentActivity members = TestBackend.opened(MyBaseFragmentActivity.class);
-        TestBackend.idleUntil(() -> texts(members.findViewById(R.id.rv)).contains("建筑小王"));
-        List<String> people = texts(members.findViewById(R.id.rv));
+        TestBackend.idleUntil(() -> shown(members.findViewById(R.id.rv)).contains("建筑小王"));
+        List<String> people = shown(members.findViewById(R.id.rv));
         assertTrue(people.indexOf("老李工程队") < people.indexOf("建筑小王")); // the owner first
         View owner = CircleFragmentTest.row(members.findViewById(R.id.rv), "老李工程队");
-        assertTrue(texts(owner).contains("已关注"));
+        assertTrue(shown(owner).contains("已关注"));
         owner.findViewById(R.id.add_attention).performClick(); // unfollow, once confirmed, and follow again
         CirclePostDetailsFragmentTest.confirm();
-        TestBackend.idleUntil(() -> texts(owner).contains("关注"));
+        TestBackend.idleUntil(() -> shown(owner).contains("关注"));
         owner.findViewById(R.id.add_attention).performClick();
         TestBackend.idleUntil(() -> "关注成功".equals(TestBackend.toast()));
 

@@ -25,13 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Job 30: the circles of the Circle tab: recommended, nearby and followed posts and circles; liking a post. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h5000dp")
 public class CircleFragmentTest {
     static final String EXAM = "今年二建建筑实务考得怎么样？大家对对答案。";
     static final String REBAR = "今天的梁柱节点钢筋绑扎，横平竖直。";
@@ -40,7 +38,7 @@ public class CircleFragmentTest {
 
     /** The 圈子 page of the Circle tab (CircleFragment), once the home page has loaded. */
     static Fragment circles(MainActivity main) {
-        TestBackend.idleUntil(() -> texts(main.findViewById(R.id.fragment)).contains("政策法规"));
+        TestBackend.idleUntil(() -> shown(main.findViewById(R.id.fragment)).contains("政策法规"));
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_main_news);
         Fragment circleTab = main.getSupportFragmentManager().findFragmentByTag("2");
         circleTab.getView().findViewById(R.id.circle).performClick();
@@ -54,8 +52,19 @@ public class CircleFragmentTest {
         MyAPP.X_Authorization = phone == null ? null : TestBackend.login(phone, "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View list = circles(main).getChildFragmentManager().findFragmentByTag("0").getView();
-        TestBackend.idleUntil(() -> texts(list).contains(TRANSFER));
+        TestBackend.idleUntil(() -> shown(list).contains(TRANSFER));
         return list;
+    }
+
+    /**
+     * The texts of a view laid out on a tall screen (the test device is small, and lists lay out only the
+     * items that fit).
+     */
+    static List<String> shown(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 3000);
+        return texts(view);
     }
 
     static String text(Activity page, int id) {
@@ -69,8 +78,9 @@ public class CircleFragmentTest {
 
     /** The item of a list that shows text. */
     static View row(ViewGroup rv, String text) {
+        shown(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
+            if (shown(rv.getChildAt(i)).contains(text)) {
                 return rv.getChildAt(i);
             }
         }
@@ -91,12 +101,12 @@ public class CircleFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment circles = circles(main);
         View recommended = circles.getChildFragmentManager().findFragmentByTag("0").getView();
-        TestBackend.idleUntil(() -> texts(recommended).containsAll(List.of(EXAM, REBAR, LIVING_ROOM, TRANSFER)));
+        TestBackend.idleUntil(() -> shown(recommended).containsAll(List.of(EXAM, REBAR, LIVING_ROOM, TRANSFER)));
         // the circles, the most members first, after 发现圈子; the posts, newest first
         View strip = recommended.findViewById(R.id.rv_circle_tab);
-        TestBackend.idleUntil(() -> texts(strip).containsAll(List.of("钢筋工之家", "装修设计分享")));
-        assertEquals(List.of("发现圈子", "3", "建造师交流圈"), texts(strip).subList(0, 3));
-        List<String> posts = texts(recommended.findViewById(R.id.rv_circle_cont));
+        TestBackend.idleUntil(() -> shown(strip).containsAll(List.of("钢筋工之家", "装修设计分享")));
+        assertEquals(List.of("发现圈子", "3", "建造师交流圈"), shown(strip).subList(0, 3));
+        List<String> posts = shown(recommended.findViewById(R.id.rv_circle_cont));
         assertTrue(posts.indexOf(EXAM) < posts.indexOf(REBAR));
 
         View post = item(recommended, LIVING_ROOM);
@@ -110,18 +120,18 @@ public class CircleFragmentTest {
         TestBackend.idleFor(50);
         NearbyFragment nearby = (NearbyFragment) circles.getChildFragmentManager().findFragmentByTag("1");
         nearby.mLocationListener.onLocationChanged(at(120.16, 30.27));
-        TestBackend.idleUntil(() -> texts(nearby.getView()).containsAll(List.of(EXAM, REBAR, "钢筋工之家")));
-        List<String> near = texts(nearby.getView().findViewById(R.id.rv_circle_cont));
+        TestBackend.idleUntil(() -> shown(nearby.getView()).containsAll(List.of(EXAM, REBAR, "钢筋工之家")));
+        List<String> near = shown(nearby.getView().findViewById(R.id.rv_circle_cont));
         assertTrue(near.indexOf(REBAR) < near.indexOf(EXAM));
-        assertEquals("钢筋工之家", texts(nearby.getView().findViewById(R.id.rv_circle_tab)).get(2));
+        assertEquals("钢筋工之家", shown(nearby.getView().findViewById(R.id.rv_circle_tab)).get(2));
 
         // 关注: the posts of the circles the user joined
         ((TabLayout) circles.getView().findViewById(R.id.tablaout)).getTabAt(2).select();
         TestBackend.idleFor(50);
         NearbyFragment followed = (NearbyFragment) circles.getChildFragmentManager().findFragmentByTag("2");
         followed.mLocationListener.onLocationChanged(at(120.16, 30.27));
-        TestBackend.idleUntil(() -> texts(followed.getView()).containsAll(List.of(EXAM, TRANSFER)));
-        assertFalse(texts(followed.getView()).contains(LIVING_ROOM));
+        TestBackend.idleUntil(() -> shown(followed.getView()).containsAll(List.of(EXAM, TRANSFER)));
+        assertFalse(shown(followed.getView()).contains(LIVING_ROOM));
     }
 
     @Test
@@ -133,7 +143,7 @@ public class CircleFragmentTest {
         MyBaseFragmentActivity discover = TestBackend.opened(MyBaseFragmentActivity.class);
         View found = ((AllCirclesFragment) discover.getSupportFragmentManager().getFragments().get(0))
                 .getChildFragmentManager().findFragmentByTag("0").getView();
-        TestBackend.idleUntil(() -> texts(found).contains("+加入"));
+        TestBackend.idleUntil(() -> shown(found).contains("+加入"));
         TestBackend.click(found, "+加入");
         assertEquals("请先登录", TestBackend.toast());
         discover.findViewById(R.id.issue).performClick();

@@ -1,7 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
-import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,14 +21,12 @@ import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
 /** Job 35: read a post from the Circle tab; comment, reply, like, keep it; delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h5000dp")
 public class CirclePostDetailsFragmentTest {
     private static final String SHED = "钢筋加工棚今天搭好了，欢迎来参观。";
 
@@ -61,7 +59,7 @@ public class CirclePostDetailsFragmentTest {
         ((EditText) page.findViewById(R.id.et)).setText("准备好注册证书和社保证明。");
         page.findViewById(R.id.send).performClick();
         ViewGroup comments = page.findViewById(R.id.rv_comments);
-        TestBackend.idleUntil(() -> texts(comments).contains("准备好注册证书和社保证明。"));
+        TestBackend.idleUntil(() -> shown(comments).contains("准备好注册证书和社保证明。"));
         assertEquals("1", text(page, R.id.pinlun_shu));
         comments.getChildAt(0).performClick();
         MyBaseFragmentActivity thread = TestBackend.opened(MyBaseFragmentActivity.class);
@@ -69,16 +67,16 @@ public class CirclePostDetailsFragmentTest {
         ((EditText) thread.findViewById(R.id.et)).setText("还有继续教育的证明。");
         thread.findViewById(R.id.send).performClick();
         View replies = thread.findViewById(R.id.reply);
-        TestBackend.idleUntil(() -> texts(replies).contains("还有继续教育的证明。"));
-        assertTrue(texts(replies).contains("老李工程队"));
+        TestBackend.idleUntil(() -> shown(replies).contains("还有继续教育的证明。"));
+        assertTrue(shown(replies).contains("老李工程队"));
         thread.findViewById(R.id.dianzhan).performClick();
         TestBackend.idleUntil(() -> "点赞成功".equals(TestBackend.toast()));
 
         // the post's page again: the comment with its reply and like, the like and the favourite kept
         MyBaseFragmentActivity again = read(list, CircleFragmentTest.TRANSFER);
         View shown = again.findViewById(R.id.rv_comments);
-        TestBackend.idleUntil(() -> texts(shown).contains("还有继续教育的证明。"));
-        assertTrue(texts(shown).contains("1"));
+        TestBackend.idleUntil(() -> shown(shown).contains("还有继续教育的证明。"));
+        assertTrue(shown(shown).contains("1"));
         assertEquals("2", text(again, R.id.dianzhan_shu));
 
         // one's own post: delete it, and it leaves the list
@@ -88,7 +86,7 @@ public class CirclePostDetailsFragmentTest {
         confirm();
         TestBackend.idleUntil(() -> "删除成功".equals(TestBackend.toast()));
         assertTrue(own.isFinishing());
-        TestBackend.idleUntil(() -> !texts(list).contains(SHED));
+        TestBackend.idleUntil(() -> !shown(list).contains(SHED));
     }
 
     @Test
@@ -107,10 +105,10 @@ public class CirclePostDetailsFragmentTest {
         page.findViewById(R.id.send).performClick();
         assertEquals("内容不能空", TestBackend.toast());
         ViewGroup comments = page.findViewById(R.id.rv_comments);
-        TestBackend.idleUntil(() -> texts(comments).contains("实务案例题比去年难。"));
+        TestBackend.idleUntil(() -> shown(comments).contains("实务案例题比去年难。"));
         comments.getChildAt(0).performClick();
         MyBaseFragmentActivity thread = TestBackend.opened(MyBaseFragmentActivity.class);
-        TestBackend.idleUntil(() -> texts(thread.findViewById(R.id.reply)).contains("案例三的网络计划我算错了。"));
+        TestBackend.idleUntil(() -> shown(thread.findViewById(R.id.reply)).contains("案例三的网络计划我算错了。"));
         thread.findViewById(R.id.send).performClick();
         TestBackend.idleUntil(() -> "评论内容不能为空".equals(TestBackend.toast()));
 

@@ -1,7 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
-import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -29,7 +28,6 @@ import java.util.List;
 
 /** Job 36: a user's circle profile from a post: posts, follow and unfollow, fans, follows and circles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h5000dp")
 public class CircleUserFragmentTest {
 
     /** The list page a tap on the profile opens, once it shows shown. */
@@ -37,7 +35,7 @@ public class CircleUserFragmentTest {
         profile.findViewById(tapped).performClick();
         MyBaseFragmentActivity page = TestBackend.opened(MyBaseFragmentActivity.class);
         View content = page.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(content).contains(shown));
+        TestBackend.idleUntil(() -> shown(content).contains(shown));
         return content;
     }
 
@@ -57,17 +55,17 @@ public class CircleUserFragmentTest {
         assertEquals("2", text(profile, R.id.circle_count));
         Fragment user = profile.getSupportFragmentManager().getFragments().get(0);
         View posts = user.getChildFragmentManager().findFragmentByTag("0").getView(); // 动态
-        TestBackend.idleUntil(() -> texts(posts).contains(CircleFragmentTest.TRANSFER));
+        TestBackend.idleUntil(() -> shown(posts).contains(CircleFragmentTest.TRANSFER));
         ((TabLayout) profile.findViewById(R.id.tablaout)).getTabAt(1).select(); // 参与帖子
         TestBackend.idleFor(50);
         View joined = user.getChildFragmentManager().findFragmentByTag("1").getView();
-        TestBackend.idleUntil(() -> texts(joined).contains("暂无数据"));
+        TestBackend.idleUntil(() -> shown(joined).contains("暂无数据"));
 
         profile.findViewById(R.id.tvGz).performClick();
         TestBackend.idleUntil(() -> "已关注".equals(text(profile, R.id.tvGz)));
-        assertTrue(texts(opens(profile, R.id.ll_fensi, "建筑小王")).contains("粉丝"));
-        assertTrue(texts(opens(profile, R.id.ll_guanzhu, "建筑小王")).contains("关注"));
-        assertTrue(texts(opens(profile, R.id.ll_quanzi, "建造师交流圈")).containsAll(List.of("装修设计分享", "圈子")));
+        assertTrue(shown(opens(profile, R.id.ll_fensi, "建筑小王")).contains("粉丝"));
+        assertTrue(shown(opens(profile, R.id.ll_guanzhu, "建筑小王")).contains("关注"));
+        assertTrue(shown(opens(profile, R.id.ll_quanzi, "建造师交流圈")).containsAll(List.of("装修设计分享", "圈子")));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap a second
         profile.findViewById(R.id.tvGz).performClick(); // unfollow, once confirmed
@@ -75,6 +73,6 @@ public class CircleUserFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(() -> "关注".equals(text(profile, R.id.tvGz)));
         View fans = opens(profile, R.id.ll_fensi, "暂无数据");
-        assertTrue(texts(fans).contains("粉丝"));
+        assertTrue(shown(fans).contains("粉丝"));
     }
 }

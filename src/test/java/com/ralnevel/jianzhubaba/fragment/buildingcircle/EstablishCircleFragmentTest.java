@@ -1,7 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
-import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +34,6 @@ import java.io.ByteArrayOutputStream;
 
 /** Job 33: create a circle from 发现圈子: name, brief, category, picture, place; it is among the circles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h5000dp")
 public class EstablishCircleFragmentTest {
 
     /** Plays the photo picker: the user picks the pictures at these URIs. */
@@ -104,7 +102,7 @@ public class EstablishCircleFragmentTest {
         View found = ((AllCirclesFragment) discover.getSupportFragmentManager().getFragments().get(0))
                 .getChildFragmentManager().findFragmentByTag("0").getView();
         TestBackend.click(found, "建造师");
-        TestBackend.idleUntil(() -> texts(found).contains("幕墙施工交流"));
-        assertTrue(texts(found).contains("玻璃幕墙、石材幕墙施工经验交流"));
+        TestBackend.idleUntil(() -> shown(found).contains("幕墙施工交流"));
+        assertTrue(shown(found).contains("玻璃幕墙、石材幕墙施工经验交流"));
     }
 }

@@ -1,7 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
-import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.URI;
 import java.util.List;
@@ -42,7 +41,6 @@ import backend.Backend;
  * to the other user, who is on another device, and the other user's answer comes back; the chat lists show it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h5000dp")
 public class IMFragmentTest {
 
     /** The other user's device: a websocket to the stand-in, as the app's own opens. */
@@ -113,7 +111,7 @@ public class IMFragmentTest {
         MyBaseFragmentActivity chat = TestBackend.opened(MyBaseFragmentActivity.class);
         View messages = chat.findViewById(R.id.rv);
         assertEquals("老李工程队", text(chat, R.id.title));
-        TestBackend.idleUntil(() -> texts(messages).contains("小王，明天工地见。"));
+        TestBackend.idleUntil(() -> shown(messages).contains("小王，明天工地见。"));
 
         ((EditText) chat.findViewById(R.id.et)).setText("李总，钢筋明天几点到？");
         chat.findViewById(R.id.send).performClick();
@@ -124,8 +122,8 @@ public class IMFragmentTest {
         assertEquals("建筑小王", got.getAsJsonObject("data").get("peerUserName").getAsString());
 
         device.say(other, "send", "上午九点到。");
-        TestBackend.idleUntil(() -> texts(messages).contains("上午九点到。"));
-        assertTrue(texts(messages).indexOf("李总，钢筋明天几点到？") < texts(messages).indexOf("上午九点到。"));
+        TestBackend.idleUntil(() -> shown(messages).contains("上午九点到。"));
+        assertTrue(shown(messages).indexOf("李总，钢筋明天几点到？") < shown(messages).indexOf("上午九点到。"));
 
         chat.findViewById(R.id.file).performClick();
         EstablishCircleFragmentTest.pickPhotos(chat, "content://media/external/images/media/37");
@@ -135,10 +133,10 @@ public class IMFragmentTest {
 
         // the chat lists: 建筑小王 has read all; 老李工程队's device has two unread
         View mine = chats();
-        TestBackend.idleUntil(() -> texts(mine).containsAll(List.of("老李工程队", "[图片]")));
+        TestBackend.idleUntil(() -> shown(mine).containsAll(List.of("老李工程队", "[图片]")));
         MyAPP.X_Authorization = other;
         View theirs = chats();
-        TestBackend.idleUntil(() -> texts(theirs).containsAll(List.of("建筑小王", "[图片]", "2")));
+        TestBackend.idleUntil(() -> shown(theirs).containsAll(List.of("建筑小王", "[图片]", "2")));
 
         // an expired login: the chat tells it
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");

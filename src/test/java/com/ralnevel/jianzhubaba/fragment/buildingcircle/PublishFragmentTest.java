@@ -1,7 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
-import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,13 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
 /** Job 34: publish a post with two pictures in a circle the user joined; it is among the circle's posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h5000dp")
 public class PublishFragmentTest {
     private static final String POST = "考后交流：明年一起冲一建！";
 
@@ -69,8 +67,8 @@ public class PublishFragmentTest {
         TestBackend.idleUntil(() -> "发布成功！".equals(TestBackend.toast()));
         assertTrue(form.isFinishing());
         View posts = circle.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(posts).contains(POST)); // the circle's 最新 list reloads on "列表刷新"
-        assertTrue(texts(posts).indexOf(POST) < texts(posts).indexOf(CircleFragmentTest.EXAM));
+        TestBackend.idleUntil(() -> shown(posts).contains(POST)); // the circle's 最新 list reloads on "列表刷新"
+        assertTrue(shown(posts).indexOf(POST) < shown(posts).indexOf(CircleFragmentTest.EXAM));
         CircleXinErList.DataBeanX.DataBean stored = MyAPP.getHttpNetaddress().myCircleXinErList(MyAPP.X_Authorization,
                 MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", "2", "1").execute().body().getData().getData().get(0);
         assertEquals(POST, stored.getContent());
