@@ -45,6 +45,7 @@ public final class Backend {
         new NewsApi(store).register(router);
         new CommentApi(store).register(router);
         new TenderApi(store).register(router);
+        new JobsApi(store).register(router);
     }
 
     /** Starts the server on 127.0.0.1 on a free port with the starting data of seedJson. */

@@ -1,0 +1,109 @@
+package com.ralnevel.jianzhubaba.fragment.servicework;
+
+import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job 20: browse talent resumes from the Service tab, filter by city, open one, comment, follow (收藏). */
+@RunWith(RobolectricTestRunner.class)
+public class JobHuntingFragmentTest {
+
+    /** The page the app started last, shown as Android would show it. */
+    static MyBaseFragmentActivity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void browsesFiltersByCityOpensCommentsAndFollowsAResume() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_main_service);
+        View tab = main.findViewById(R.id.fragment);
+        TestBackend.idleUntil(() -> texts(tab).contains("人才简历"));
+        TestBackend.click(tab, "人才简历");
+
+        MyBaseFragmentActivity list = next();
+        View root = list.findViewById(R.id.fragment);
+        TestBackend.idleUntil(() -> texts(root).contains("李建国"));
+        assertTrue(texts(root).containsAll(List.of("二级建造师", "建筑工程", "浙江省-杭州市", "8千-1.2万", "王磊", "王小建")));
+
+        list.findViewById(R.id.cl_3).performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("江苏省"));
+        View cities = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestBackend.click(cities, "江苏省");
+        TestBackend.idleUntil(() -> texts(cities).contains("南京市"));
+        TestBackend.click(cities, "南京市");
+        TestBackend.idleUntil(() -> !texts(root).contains("李建国"));
+        assertTrue(texts(root).contains("王磊"));
+        assertFalse(texts(root).contains("王小建"));
+
+        TestBackend.click(root, "王磊");
+        MyBaseFragmentActivity page = next();
+        View details = page.findViewById(R.id.fragment);
+        TestBackend.idleUntil(() -> texts(details).contains("【兼职】一级建造师"));
+        assertTrue(texts(details).containsAll(List.of("市政公用工程", "转注册", "投标使用", "1.2万以上", "本科",
+                "江苏省-南京市", "137****0002", "造价工程师-土木建筑工程")));
+
+        ((EditText) page.findViewById(R.id.et)).setText("请问可以长期合作吗？");
+        page.findViewById(R.id.send).performClick();
+        TestBackend.idleUntil(() -> texts(details).contains("留言（1）"));
+        assertTrue(texts(details).containsAll(List.of("建筑小王", "请问可以长期合作吗？")));
+        page.findViewById(R.id.shoucang).performClick();
+        TestBackend.idleUntil(() -> "收藏成功".equals(TestBackend.toast()));
+
+        // what the server stored shows when the resume is opened again
+        MyBaseFragmentActivity again = Robolectric.buildActivity(MyBaseFragmentActivity.class, page.getIntent()).setup().get();
+        TestBackend.idleUntil(() -> texts(again.findViewById(R.id.fragment)).contains("请问可以长期合作吗？"));
+        ImageView star = again.findViewById(R.id.shoucang);
+        assertEquals(R.drawable.ic_collect, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aResumeThatIsGoneAndAnEmptyCommentAreTold() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MyBaseFragmentActivity gone = open(RcjlDelFragment.class, "id", "99");
+        TestBackend.idleUntil(() -> texts(gone.findViewById(R.id.fragment)).contains("简历不存在"));
+
+        MyBaseFragmentActivity page = open(RcjlDelFragment.class, "id", "1");
+        TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains("李建国"));
+        page.findViewById(R.id.send).performClick();
+        assertEquals(page.getString(R.string.isbianjixinxi), TestBackend.toast());
+    }
+
+    /** The container page showing fragment with one string argument, as the app's callers build it. */
+    static MyBaseFragmentActivity open(Class<?> fragment, String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString("fragment", fragment.getName());
+        bundle.putString(key, value);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBaseFragmentActivity.class).putExtra("bundle", bundle);
+        return Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
+    }
+}
