@@ -221,7 +221,7 @@ public class InviteFragment extends BaseFragmentTitle implements View.OnClickLis
                         certificate_type = v1;
                         professional = null;
                         page = 1;
-                        inintJobs(v1, null, province, city,
+                        inintJobs(v1, null, province, cityv,
                                 page + "");
                     });
                 }
@@ -250,7 +250,7 @@ public class InviteFragment extends BaseFragmentTitle implements View.OnClickLis
                         certificateOfProfessionalDialog.setOnClickCallBack((holder, position, k, v1) -> {
                             professional = v1;
                             page = 1;
-                            inintJobs(certificate_type, v1, province, city,
+                            inintJobs(certificate_type, v1, province, cityv,
                                     page + "");
                         });
                     }else {

@@ -12,11 +12,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.fragment.main.ServiceBusinessFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
 import org.junit.Test;
@@ -32,23 +35,41 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JobHuntingFragmentTest {
 
-    /** The page the app started last, shown as Android would show it. */
+    /** The page the app started last (a container), shown as Android would show it. */
+    @SuppressWarnings("unchecked")
     static MyBaseFragmentActivity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
+        try {
+            return Robolectric.buildActivity((Class<? extends MyBaseFragmentActivity>) Class.forName(
+                    intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps an entry of the Service tab (服务) of the main page; returns the page it opens. */
+    static MyBaseFragmentActivity fromServiceTab(String entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_main_service);
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServiceBusinessFragment).findFirst().get().requireView();
+        TestBackend.idleUntil(() -> texts(tab).contains(entry));
+        // the entry's tap area (llLayout of item_service_right) is a sibling of its name in the placeholder layout
+        RecyclerView grid = tab.findViewById(R.id.rcyRight);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains(entry)) {
+                grid.getChildAt(i).findViewById(R.id.llLayout).performClick();
+            }
+        }
+        return next();
     }
 
     @Test
     public void browsesFiltersByCityOpensCommentsAndFollowsAResume() {
         TestBackend.start();
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_main_service);
-        View tab = main.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(tab).contains("人才简历"));
-        TestBackend.click(tab, "人才简历");
-
-        MyBaseFragmentActivity list = next();
+        MyBaseFragmentActivity list = fromServiceTab("人才简历");
+        assertEquals(JobHuntingFragment.class.getName(), list.getIntent().getBundleExtra("bundle").getString("fragment"));
         View root = list.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(root).contains("李建国"));
         assertTrue(texts(root).containsAll(List.of("二级建造师", "建筑工程", "浙江省-杭州市", "8千-1.2万", "王磊", "王小建")));
