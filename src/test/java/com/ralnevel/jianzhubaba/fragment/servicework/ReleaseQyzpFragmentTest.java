@@ -1,0 +1,83 @@
+package com.ralnevel.jianzhubaba.fragment.servicework;
+
+import static com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest.open;
+import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 23: a certified company posts a job (发布招聘) from the job post list; it heads the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseQyzpFragmentTest {
+
+    @Test
+    public void aPostedJobHeadsTheListAndOpens() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
+        MyAPP.authentication_type = "2"; // as the login screens set it for this certified company
+        Forms.loadOptions();
+        MyBaseFragmentActivity list = open(InviteFragment.class, "k", "2");
+        View root = list.findViewById(R.id.fragment);
+        TestBackend.idleUntil(() -> texts(root).contains("项目经理"));
+        list.findViewById(R.id.issue).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+        Activity form = Forms.open(request);
+
+        Forms.type(form, R.id.ll_title, "技术负责人");
+        Forms.pick(form, R.id.ll_category, "造价工程师");
+        Forms.pick(form, R.id.ll_specialty, "安装工程");
+        Forms.pick(form, R.id.ll_registration_is, "重新注册");
+        Forms.pick(form, R.id.ll_area, "江苏省", "苏州市");
+        Forms.type(form, R.id.ll_company_name, "苏州某机电安装公司");
+        Forms.type(form, R.id.ll_phone_number, "13612345678");
+        Forms.pick(form, R.id.ll_salary_expectation, "8千-1.2万");
+        Forms.type(form, R.id.ll_explain, "负责机电安装造价审核。");
+        form.findViewById(R.id.issue).performClick();
+        TestBackend.idleUntil(form::isFinishing);
+        assertEquals("发布成功！", TestBackend.toast());
+
+        Forms.handBack(list, request, form);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        TestBackend.idleUntil(() -> rv.getChildCount() > 0 && texts(rv.getChildAt(0)).contains("技术负责人"));
+        assertTrue(texts(rv.getChildAt(0)).containsAll(List.of("苏州某机电安装公司", "江苏省-苏州市", "8千-1.2万")));
+        TestBackend.click(root, "技术负责人");
+        View details = JobHuntingFragmentTest.next().findViewById(R.id.fragment);
+        TestBackend.idleUntil(() -> texts(details).contains("负责机电安装造价审核。"));
+        assertTrue(texts(details).containsAll(List.of("造价工程师", "安装工程", "重新注册", "联系电话：136****5678")));
+    }
+
+    @Test
+    public void aUserWithoutCompanyCertificationAndAnEmptyTitleAreTold() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MyAPP.authentication_type = "1";
+        Forms.loadOptions();
+        MyBaseFragmentActivity list = open(InviteFragment.class, "k", "2");
+        list.findViewById(R.id.issue).performClick();
+        assertEquals(list.getString(R.string.noqiyeuser), ShadowToast.getTextOfLatestToast());
+
+        MyAPP.authentication_type = "2";
+        list.findViewById(R.id.issue).performClick();
+        Activity form = Forms.open(shadowOf(list).getNextStartedActivityForResult());
+        form.findViewById(R.id.issue).performClick();
+        assertEquals("标题不能为空", TestBackend.toast());
+    }
+}
