@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +21,20 @@ import java.io.IOException;
 /** The publish forms' pickers, used as a user does: tap the row, choose in the page it opens, hand its result back. */
 public final class Forms {
     private Forms() {
+    }
+
+    /** Logs in as PasswordLoginFragment does: the token, the user's info and the certification it holds. */
+    public static void login(String phone) {
+        MyAPP.X_Authorization = TestBackend.login(phone, "abc123");
+        try {
+            MyAPP.userInfo = MyAPP.getHttpNetaddress().myUserInfo(MyAPP.X_Authorization, MyAPP.X_Authorization_From).execute().body();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        var action = MyAPP.userInfo.getData().getAction();
+        if (action != null && action.getStatus() == 1) {
+            MyAPP.authentication_type = TextUtils.isEmpty(action.getCompany_name()) ? "1" : "2";
+        }
     }
 
     /** The option lists the Home tab loads at start (TheDrop), through the app's own call. */

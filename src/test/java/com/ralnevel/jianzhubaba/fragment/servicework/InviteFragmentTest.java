@@ -26,7 +26,7 @@ public class InviteFragmentTest {
     public void browsesFiltersByCertificateAndOpensAJobPost() {
         TestBackend.start();
         Forms.loadOptions();
-        MyBaseFragmentActivity list = JobHuntingFragmentTest.fromServiceTab("企业招聘");
+        MyBaseFragmentActivity list = JobHuntingFragmentTest.fromServiceTab("人才招聘", "企业招聘");
         assertEquals(InviteFragment.class.getName(), list.getIntent().getBundleExtra("bundle").getString("fragment"));
         View root = list.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(root).contains("项目经理"));
@@ -51,7 +51,7 @@ public class InviteFragmentTest {
     }
 
     /** Opens a filter of the list's head and taps the options in turn (each once it shows). */
-    static void filter(MyBaseFragmentActivity list, int head, String... options) {
+    public static void filter(MyBaseFragmentActivity list, int head, String... options) {
         list.findViewById(head).performClick();
         for (String option : options) {
             TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null

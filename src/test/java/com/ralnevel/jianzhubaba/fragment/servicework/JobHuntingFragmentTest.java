@@ -37,7 +37,7 @@ public class JobHuntingFragmentTest {
 
     /** The page the app started last (a container), shown as Android would show it. */
     @SuppressWarnings("unchecked")
-    static MyBaseFragmentActivity next() {
+    public static MyBaseFragmentActivity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             return Robolectric.buildActivity((Class<? extends MyBaseFragmentActivity>) Class.forName(
@@ -47,28 +47,35 @@ public class JobHuntingFragmentTest {
         }
     }
 
-    /** Taps an entry of the Service tab (服务) of the main page; returns the page it opens. */
-    static MyBaseFragmentActivity fromServiceTab(String entry) {
+    /** Taps an entry of the Service tab (服务) of the main page, in the group of its left list; returns the page it opens. */
+    public static MyBaseFragmentActivity fromServiceTab(String group, String entry) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_main_service);
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ServiceBusinessFragment).findFirst().get().requireView();
-        TestBackend.idleUntil(() -> texts(tab).contains(entry));
-        // the entry's tap area (llLayout of item_service_right) is a sibling of its name in the placeholder layout
-        RecyclerView grid = tab.findViewById(R.id.rcyRight);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i)).contains(entry)) {
-                grid.getChildAt(i).findViewById(R.id.llLayout).performClick();
+        TestBackend.idleUntil(() -> texts(tab).contains(group));
+        // an item's tap area (llLayout of item_service_left/right) is a sibling of its name in the placeholder layouts
+        tapItem(tab.findViewById(R.id.rcyLeft), group);
+        TestBackend.idleUntil(() -> texts(tab.findViewById(R.id.rcyRight)).contains(entry));
+        tapItem(tab.findViewById(R.id.rcyRight), entry);
+        return next();
+    }
+
+    private static void tapItem(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).findViewById(R.id.llLayout).performClick();
+                return;
             }
         }
-        return next();
+        throw new AssertionError("no item " + name);
     }
 
     @Test
     public void browsesFiltersByCityOpensCommentsAndFollowsAResume() {
         TestBackend.start();
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        MyBaseFragmentActivity list = fromServiceTab("人才简历");
+        MyBaseFragmentActivity list = fromServiceTab("人才招聘", "人才简历");
         assertEquals(JobHuntingFragment.class.getName(), list.getIntent().getBundleExtra("bundle").getString("fragment"));
         View root = list.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(root).contains("李建国"));
@@ -120,7 +127,7 @@ public class JobHuntingFragmentTest {
     }
 
     /** The container page showing fragment with one string argument, as the app's callers build it. */
-    static MyBaseFragmentActivity open(Class<?> fragment, String key, String value) {
+    public static MyBaseFragmentActivity open(Class<?> fragment, String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString("fragment", fragment.getName());
         bundle.putString(key, value);

@@ -31,8 +31,7 @@ public class ReleaseQyzpFragmentTest {
     @Test
     public void aPostedJobHeadsTheListAndOpens() {
         TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
-        MyAPP.authentication_type = "2"; // as the login screens set it for this certified company
+        Forms.login("13900000001"); // a certified company
         Forms.loadOptions();
         MyBaseFragmentActivity list = open(InviteFragment.class, "k", "2");
         View root = list.findViewById(R.id.fragment);
@@ -67,14 +66,13 @@ public class ReleaseQyzpFragmentTest {
     @Test
     public void aUserWithoutCompanyCertificationAndAnEmptyTitleAreTold() {
         TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        MyAPP.authentication_type = "1";
+        Forms.login("13800000000"); // not certified
         Forms.loadOptions();
         MyBaseFragmentActivity list = open(InviteFragment.class, "k", "2");
         list.findViewById(R.id.issue).performClick();
         assertEquals(list.getString(R.string.noqiyeuser), ShadowToast.getTextOfLatestToast());
 
-        MyAPP.authentication_type = "2";
+        Forms.login("13900000001");
         list.findViewById(R.id.issue).performClick();
         Activity form = Forms.open(shadowOf(list).getNextStartedActivityForResult());
         form.findViewById(R.id.issue).performClick();
