@@ -131,6 +131,11 @@ public class JobHuntingFragmentTest {
         Bundle bundle = new Bundle();
         bundle.putString("fragment", fragment.getName());
         bundle.putString(key, value);
+        return open(bundle);
+    }
+
+    /** The container page with the "bundle" extra its callers build. */
+    public static MyBaseFragmentActivity open(Bundle bundle) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBaseFragmentActivity.class).putExtra("bundle", bundle);
         return Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
     }
