@@ -469,9 +469,9 @@ public class MyCertificatesFragment extends Fragment implements View.OnClickList
                     @Override
                     public void upData() {
                         Bundle bundle1 = new Bundle();
-                        bundle1.putString("fragment", ReleaseRcjlFragment.class.getName());
+                        bundle1.putString("fragment", RedactCertificateDetailsFragment.class.getName());
                         bundle1.putString("id", j_id);
-                        bundle1.putParcelable("dataBean",infoBean);
+                        bundle1.putSerializable("DataBean",infoBean);
 
                         Intent intent1 = new Intent(requireActivity(), MyBaseFragmentActivity.class);
                         intent1.putExtra("bundle", bundle1);

@@ -1,0 +1,68 @@
+package com.ralnevel.jianzhubaba.fragment.mine.jobs;
+
+import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
+import com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Job 27, the certificate variant: my certificates (MyCertificatesList, which no page of the app opens) →
+ * a certificate's page (MyCertificatesFragment, JobsHttp) → 更多 → 修改 (RedactCertificateDetailsFragment),
+ * which publishes the certificate again with what was chosen anew.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCertificatesListTest {
+
+    @Test
+    public void aCertificateIsPublishedAgainFromItsPage() {
+        TestBackend.start();
+        Forms.login("13800000000");
+        Forms.loadOptions();
+        MyBaseFragmentActivity list = JobHuntingFragmentTest.open(MyCertificatesList.class, "title", null);
+        View root = list.findViewById(R.id.fragment);
+        TestBackend.idleUntil(() -> texts(root).contains("造价工程师"));
+        assertTrue(texts(root).containsAll(List.of("二级建造师", "江苏省-无锡市", "江苏省-苏州市")));
+
+        TestBackend.click(root, "造价工程师");
+        MyBaseFragmentActivity page = JobHuntingFragmentTest.next();
+        TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains("造价工程师（土木建筑），熟悉广联达。"));
+        assertTrue(texts(page.findViewById(R.id.fragment)).containsAll(List.of("【全职】造价工程师", "企业资质", "138****0000")));
+        page.findViewById(R.id.shoucang).performClick(); // 更多 of one's own certificate
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.xiugai).performClick();
+        Activity form = JobHuntingFragmentTest.next();
+        assertTrue(texts(form.getWindow().getDecorView()).containsAll(List.of("造价工程师", "土木建筑工程", "江苏省-无锡市")));
+
+        // what is shown but not chosen anew is not sent: the app asks for 其他证书, the server for the rest
+        form.findViewById(R.id.issue).performClick();
+        assertEquals("其他证书不能为空", TestBackend.toast());
+        Forms.pick(form, R.id.ll_other_certificates, "无");
+        form.findViewById(R.id.issue).performClick();
+        TestBackend.idleUntil(() -> "请选择证书类别".equals(TestBackend.toast()));
+
+        Forms.pick(form, R.id.ll_category, "造价工程师");
+        Forms.pick(form, R.id.ll_specialty, "安装工程");
+        Forms.type(form, R.id.ll_contact, "王小建");
+        Forms.type(form, R.id.ll_phone_number, "13800000000");
+        form.findViewById(R.id.issue).performClick();
+        TestBackend.idleUntil(form::isFinishing);
+        assertEquals("发布成功", TestBackend.toast());
+        MyBaseFragmentActivity again = JobHuntingFragmentTest.open(MyCertificatesList.class, "title", null);
+        TestBackend.idleUntil(() -> texts(again.findViewById(R.id.fragment)).contains("安装工程"));
+    }
+}
