@@ -53,6 +53,16 @@ public class MimePostFragmentTest {
         }
     }
 
+    /** The item of a list that shows text, or null. */
+    static View item(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Whether the server holds the user's resume id on sale, through the app's own call. */
     static boolean onSale(int id) throws IOException {
         for (MimeJobsQ1.DataBeanX.DataBean r : MyAPP.getHttpNetaddress().myMimeJobs_Q1(MyAPP.X_Authorization,
@@ -83,21 +93,22 @@ public class MimePostFragmentTest {
         tabs.getTabAt(6).select();
         TestBackend.idleUntil(() -> texts(root).contains("招聘：木工"));
 
-        // 人才简历: the resume off sale goes on sale with its 上架 button
+        // 人才简历: the resume off sale (苏州) goes on sale with its 上架 button
         tabs.getTabAt(2).select();
         TestBackend.idleFor(50);
         Fragment resumes = posts.getSupportFragmentManager().findFragmentByTag(MimePostFragment.class.getName())
                 .getChildFragmentManager().findFragmentByTag("2");
         RecyclerView list = resumes.requireView().findViewById(R.id.rv_circle_cont);
-        TestBackend.idleUntil(() -> list.getChildCount() > 2);
-        assertTrue(texts(list.getChildAt(0)).containsAll(List.of("二级建造师", "(已下架)")));
+        TestBackend.idleUntil(() -> item(list, "江苏省-苏州市") != null && item(list, "江苏省-无锡市") != null);
+        View suzhou = item(list, "江苏省-苏州市");
+        assertTrue(texts(suzhou).contains("(已下架)"));
         assertFalse(onSale(4));
-        list.getChildAt(0).findViewById(R.id.sangjia).performClick();
-        animateUntil(() -> !texts(list.getChildAt(0)).contains("(已下架)"));
+        suzhou.findViewById(R.id.sangjia).performClick();
+        animateUntil(() -> !texts(item(list, "江苏省-苏州市")).contains("(已下架)"));
         assertTrue(onSale(4));
 
-        // the other one goes off sale from its page (更多 → 下架), then is deleted
-        TestBackend.click(list, "造价工程师");
+        // the other one (无锡) goes off sale from its page (更多 → 下架), then is deleted
+        TestBackend.click(item(list, "江苏省-无锡市"), "江苏省-无锡市");
         MyBaseFragmentActivity page = JobHuntingFragmentTest.next();
         TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains("造价工程师（土木建筑），熟悉广联达。"));
         page.findViewById(R.id.genduo).performClick();
@@ -107,13 +118,13 @@ public class MimePostFragmentTest {
         more.findViewById(R.id.xiajia).performClick();
         animateUntil(() -> texts(more).contains("上架"));
         assertFalse(onSale(3));
-        TestBackend.idleUntil(() -> texts(list).contains("造价工程师") && texts(list).contains("(已下架)"));
+        TestBackend.idleUntil(() -> texts(item(list, "江苏省-无锡市")).contains("(已下架)"));
 
         more.findViewById(R.id.sanchu).performClick();
         TestBackend.idleFor(100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(page::isFinishing);
         assertEquals("删除成功", TestBackend.toast());
-        TestBackend.idleUntil(() -> !texts(list).contains("造价工程师"));
+        TestBackend.idleUntil(() -> item(list, "江苏省-无锡市") == null);
     }
 }

@@ -35,18 +35,18 @@ public class MyCertificatesListTest {
         Forms.loadOptions();
         MyBaseFragmentActivity list = JobHuntingFragmentTest.open(MyCertificatesList.class, "title", null);
         View root = list.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(root).contains("造价工程师"));
-        assertTrue(texts(root).containsAll(List.of("二级建造师", "江苏省-无锡市", "江苏省-苏州市")));
+        TestBackend.idleUntil(() -> texts(root).contains("江苏省-苏州市"));
+        assertTrue(texts(root).containsAll(List.of("二级建造师", "市政公用工程", "王小建")));
 
-        TestBackend.click(root, "造价工程师");
+        TestBackend.click(root, "江苏省-苏州市");
         MyBaseFragmentActivity page = JobHuntingFragmentTest.next();
-        TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains("造价工程师（土木建筑），熟悉广联达。"));
-        assertTrue(texts(page.findViewById(R.id.fragment)).containsAll(List.of("【全职】造价工程师", "企业资质", "138****0000")));
+        TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains("二级建造师（市政公用工程），暂不外出。"));
+        assertTrue(texts(page.findViewById(R.id.fragment)).containsAll(List.of("【兼职】二级建造师", "重新注册", "138****0000")));
         page.findViewById(R.id.shoucang).performClick(); // 更多 of one's own certificate
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.xiugai).performClick();
         Activity form = JobHuntingFragmentTest.next();
-        assertTrue(texts(form.getWindow().getDecorView()).containsAll(List.of("造价工程师", "土木建筑工程", "江苏省-无锡市")));
+        assertTrue(texts(form.getWindow().getDecorView()).containsAll(List.of("二级建造师", "市政公用工程", "江苏省-苏州市")));
 
         // what is shown but not chosen anew is not sent: the app asks for 其他证书, the server for the rest
         form.findViewById(R.id.issue).performClick();
