@@ -65,10 +65,7 @@ final class JobsApi implements Router.Group {
 
     /** myJobHunting (data/JobHunting): resumes on sale, by certificate, professional, province and city. */
     private Reply resumes(Request req) {
-        List<JsonObject> items = select(RESUMES, r -> onSale(r)
-                && matches(req, "certificate_type", r, "certificate_type") && matches(req, "professional", r, "professional")
-                && inRegion(req, r, "certificate_province", "certificate_city"), this::resumeItem);
-        return Reply.ok("获取成功", wrap(Store.page(items, req.page(), req.limit())));
+        return listOnSale(req, RESUMES, "certificate_province", "certificate_city", this::resumeItem);
     }
 
     /** myJobSearchDetails (data/RcjlDelBean, JobSearchDetails): one resume with names and codes. */
@@ -82,19 +79,14 @@ final class JobsApi implements Router.Group {
         }
         named(o, r, "sex", sex(Json.str(r, "sex")));
         named(o, r, "work_type", option("work_type", Json.str(r, "work_type")));
-        named(o, r, "certificate_type", option("certificate_category", Json.str(r, "certificate_type")));
-        named(o, r, "professional", professional(Json.str(r, "certificate_type"), Json.str(r, "professional")));
-        named(o, r, "registration_status", option("registration_status", Json.str(r, "registration_status")));
+        certificate(o, r);
         named(o, r, "certificate_utility", option("certificate_utility", Json.str(r, "certificate_utility")));
-        named(o, r, "salary_category", option("salary_category", Json.str(r, "salary_category")));
         named(o, r, "education", option("education", Json.str(r, "education")));
         named(o, r, "other_certificate", option("certificate_category", Json.str(r, "other_certificate")));
         named(o, r, "other_professional", professional(Json.str(r, "other_certificate"), Json.str(r, "other_professional")));
         o.addProperty("certificate_address", place(Json.str(r, "certificate_province"), Json.str(r, "certificate_city")));
         o.addProperty("social_address", place(Json.str(r, "social_security_province"), Json.str(r, "social_security_city")));
-        o.add("attachement", images(Json.str(r, "attachement")));
-        o.addProperty("follows", CommentApi.favorite(store, store.viewer(req), "1.1", Json.str(r, "id")));
-        return Reply.ok("获取成功", wrap(o));
+        return details(o, r, "1.1", req);
     }
 
     /** myPostAJob: a new resume, or with id a change of the user's own. */
@@ -106,12 +98,11 @@ final class JobsApi implements Router.Group {
         if (req.param("phone") == null || !req.param("phone").matches("1[0-9]{10}")) {
             throw ApiError.invalid("请填写正确的手机号码");
         }
-        JsonObject r = saved(RESUMES, req, u);
-        copy(req, r, "name", "sex", "phone", "salary_category", "education", "certificate_type", "professional",
+        save(RESUMES, req, u, "name", "sex", "phone", "salary_category", "education", "certificate_type", "professional",
                 "registration_status", "certificate_utility", "certificate_province", "certificate_city",
                 "social_security_province", "social_security_city", "work_type", "current_state",
                 "other_certificate", "other_professional", "negotiable", "info", "attachement");
-        return Reply.ok(req.has("id") ? "编辑成功" : "发布成功");
+        return posted(req);
     }
 
     private JsonObject resumeItem(JsonObject r) {
@@ -133,9 +124,14 @@ final class JobsApi implements Router.Group {
 
     /** myJobs (data/Jobs): job posts on sale, by certificate, professional, province and city. */
     private Reply jobPosts(Request req) {
-        List<JsonObject> items = select(JOB_POSTS, j -> onSale(j)
-                && matches(req, "certificate_type", j, "certificate_type") && matches(req, "professional", j, "professional")
-                && inRegion(req, j, "province", "city"), this::jobItem);
+        return listOnSale(req, JOB_POSTS, "province", "city", this::jobItem);
+    }
+
+    /** A page of the listings on sale, by the certificate, professional and region the filters send. */
+    private Reply listOnSale(Request req, String collection, String provinceKey, String cityKey, Function<JsonObject, JsonObject> show) {
+        List<JsonObject> items = select(collection, o -> onSale(o)
+                && matches(req, "certificate_type", o, "certificate_type") && matches(req, "professional", o, "professional")
+                && inRegion(req, o, provinceKey, cityKey), show);
         return Reply.ok("获取成功", wrap(Store.page(items, req.page(), req.limit())));
     }
 
@@ -146,13 +142,8 @@ final class JobsApi implements Router.Group {
         for (String k : new String[]{"province", "city", "phone", "info"}) {
             o.addProperty(k, Json.str(j, k));
         }
-        named(o, j, "certificate_type", option("certificate_category", Json.str(j, "certificate_type")));
-        named(o, j, "professional", professional(Json.str(j, "certificate_type"), Json.str(j, "professional")));
-        named(o, j, "registration_status", option("registration_status", Json.str(j, "registration_status")));
-        named(o, j, "salary_category", option("salary_category", Json.str(j, "salary_category")));
-        o.add("attachement", images(Json.str(j, "attachement")));
-        o.addProperty("follows", CommentApi.favorite(store, store.viewer(req), "1.2", Json.str(j, "id")));
-        return Reply.ok("获取成功", wrap(o));
+        certificate(o, j);
+        return details(o, j, "1.2", req);
     }
 
     /** myRecruitments: a new job post, or with id a change of the user's own. */
@@ -162,10 +153,9 @@ final class JobsApi implements Router.Group {
         require(req, "certificate_type", "请选择证书类别");
         require(req, "company_name", "请填写企业名称");
         require(req, "phone", "请填写联系电话");
-        JsonObject j = saved(JOB_POSTS, req, u);
-        copy(req, j, "recruitments_job", "certificate_type", "professional", "registration_status", "province", "city",
+        save(JOB_POSTS, req, u, "recruitments_job", "certificate_type", "professional", "registration_status", "province", "city",
                 "company_name", "phone", "salary_category", "info", "attachement");
-        return Reply.ok(req.has("id") ? "编辑成功" : "发布成功");
+        return posted(req);
     }
 
     private JsonObject jobItem(JsonObject j) {
@@ -247,11 +237,9 @@ final class JobsApi implements Router.Group {
         if ("1".equals(kind)) {
             require(req, "title", "请填写标题");
         }
-        JsonObject p = saved(PROJECTS, req, u);
-        copy(req, p, "type", "title", "main", "name", "num", "province", "city", "phone", "settlement", "mine_pro",
-                "remarks", "exp", "attachement");
-        p.add("work_type", workType);
-        return Reply.ok(req.has("id") ? "编辑成功" : "发布成功");
+        save(PROJECTS, req, u, "type", "title", "main", "name", "num", "province", "city", "phone", "settlement",
+                "mine_pro", "remarks", "exp", "attachement").add("work_type", workType);
+        return posted(req);
     }
 
     private JsonObject projectItem(JsonObject p) {
@@ -483,19 +471,29 @@ final class JobsApi implements Router.Group {
         return item;
     }
 
-    /** The listing a post request writes: with id the user's own, else a new one (on sale) added to the collection. */
-    private JsonObject saved(String collection, Request req, User u) {
+    /**
+     * The listing a post request writes, with the parameters sent (keys): with id the user's own, else a new one
+     * (on sale) added to the collection.
+     */
+    private JsonObject save(String collection, Request req, User u, String... keys) {
+        JsonObject item;
         if (req.has("id")) {
-            return owned(collection, req.intParam("id", -1), u);
+            item = owned(collection, req.intParam("id", -1), u);
+        } else {
+            item = new JsonObject();
+            item.addProperty("id", store.nextId(collection));
+            item.addProperty("user_id", u.id);
+            item.addProperty("time", Store.now());
+            item.addProperty("view", 0);
+            item.addProperty("is_grounding", true);
+            store.array(collection).add(item);
         }
-        JsonObject item = new JsonObject();
-        item.addProperty("id", store.nextId(collection));
-        item.addProperty("user_id", u.id);
-        item.addProperty("time", Store.now());
-        item.addProperty("view", 0);
-        item.addProperty("is_grounding", true);
-        store.array(collection).add(item);
+        copy(req, item, keys);
         return item;
+    }
+
+    private static Reply posted(Request req) {
+        return Reply.ok(req.has("id") ? "编辑成功" : "发布成功");
     }
 
     /** Stores the parameters the app sent (Retrofit leaves out null ones, so an edit keeps the rest). */
@@ -517,6 +515,21 @@ final class JobsApi implements Router.Group {
     private static void named(JsonObject o, JsonObject item, String key, String name) {
         o.addProperty(key, name);
         o.addProperty(key + "_value", Json.str(item, key));
+    }
+
+    /** A details answer {"info": o} with the listing's pictures and whether the viewer keeps it (收藏, by comment type). */
+    private Reply details(JsonObject o, JsonObject item, String type, Request req) {
+        o.add("attachement", images(Json.str(item, "attachement")));
+        o.addProperty("follows", CommentApi.favorite(store, store.viewer(req), type, Json.str(item, "id")));
+        return Reply.ok("获取成功", wrap(o));
+    }
+
+    /** The names and codes of a listing's certificate, professional, registration and salary. */
+    private void certificate(JsonObject o, JsonObject item) {
+        named(o, item, "certificate_type", option("certificate_category", Json.str(item, "certificate_type")));
+        named(o, item, "professional", professional(Json.str(item, "certificate_type"), Json.str(item, "professional")));
+        named(o, item, "registration_status", option("registration_status", Json.str(item, "registration_status")));
+        named(o, item, "salary_category", option("salary_category", Json.str(item, "salary_category")));
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.http.OkHttpLogger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,6 +38,16 @@ public final class Forms {
         }
     }
 
+    /**
+     * Waits until no request of the app is in flight and its answers (posted to the main looper) have run, so that
+     * none lands in the next test, which shares the looper.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher requests = OkHttpLogger.getInstance().getOkHttpClient().dispatcher();
+        TestBackend.idleUntil(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        TestBackend.idleFor(100);
+    }
+
     /** The option lists the Home tab loads at start (TheDrop), through the app's own call. */
     public static void loadOptions() {
         try {
@@ -45,6 +56,19 @@ public final class Forms {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the list's 发布; returns the request of the form it opens. */
+    public static ShadowActivity.IntentForResult issue(Activity list) {
+        list.findViewById(R.id.issue).performClick();
+        return shadowOf(list).getNextStartedActivityForResult();
+    }
+
+    /** Taps the form's 发布 (or 保存), waits until the form has finished and returns what it said. */
+    public static String submit(Activity form) {
+        form.findViewById(R.id.issue).performClick();
+        TestBackend.idleUntil(form::isFinishing);
+        return TestBackend.toast();
     }
 
     /** Taps row, then the texts in turn in the page it opens (each once it shows), then that page's confirm. */

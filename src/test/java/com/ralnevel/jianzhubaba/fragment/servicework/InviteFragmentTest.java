@@ -11,6 +11,7 @@ import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import java.util.List;
 /** Job 22: browse company job posts (企业招聘) from the Service tab, filter by certificate, open one. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFragmentTest {
+
+    @After
+    public void settle() {
+        Forms.settle();
+    }
 
     @Test
     public void browsesFiltersByCertificateAndOpensAJobPost() {

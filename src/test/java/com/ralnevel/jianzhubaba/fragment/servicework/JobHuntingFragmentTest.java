@@ -22,6 +22,7 @@ import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.fragment.main.ServiceBusinessFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import java.util.List;
 /** Job 20: browse talent resumes from the Service tab, filter by city, open one, comment, follow (收藏). */
 @RunWith(RobolectricTestRunner.class)
 public class JobHuntingFragmentTest {
+
+    @After
+    public void settle() {
+        Forms.settle();
+    }
 
     /** The page the app started last (a container), shown as Android would show it. */
     @SuppressWarnings("unchecked")
@@ -124,6 +130,13 @@ public class JobHuntingFragmentTest {
         TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains("李建国"));
         page.findViewById(R.id.send).performClick();
         assertEquals(page.getString(R.string.isbianjixinxi), TestBackend.toast());
+    }
+
+    /** A list of the Service tab (k = 2, as ServiceListGoUtil opens it) once it shows shown. */
+    public static MyBaseFragmentActivity list(Class<?> fragment, String shown) {
+        MyBaseFragmentActivity list = open(fragment, "k", "2");
+        TestBackend.idleUntil(() -> texts(list.findViewById(R.id.fragment)).contains(shown));
+        return list;
     }
 
     /** The container page showing fragment with one string argument, as the app's callers build it. */

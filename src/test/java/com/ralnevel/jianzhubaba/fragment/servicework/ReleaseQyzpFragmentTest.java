@@ -1,10 +1,8 @@
 package com.ralnevel.jianzhubaba.fragment.servicework;
 
-import static com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest.open;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +14,7 @@ import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +27,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseQyzpFragmentTest {
 
+    @After
+    public void settle() {
+        Forms.settle();
+    }
+
     @Test
     public void aPostedJobHeadsTheListAndOpens() {
         TestBackend.start();
         Forms.login("13900000001"); // a certified company
         Forms.loadOptions();
-        MyBaseFragmentActivity list = open(InviteFragment.class, "k", "2");
+        MyBaseFragmentActivity list = JobHuntingFragmentTest.list(InviteFragment.class, "项目经理");
         View root = list.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(root).contains("项目经理"));
-        list.findViewById(R.id.issue).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = Forms.issue(list);
         Activity form = Forms.open(request);
 
         Forms.type(form, R.id.ll_title, "技术负责人");
@@ -49,9 +51,7 @@ public class ReleaseQyzpFragmentTest {
         Forms.type(form, R.id.ll_phone_number, "13612345678");
         Forms.pick(form, R.id.ll_salary_expectation, "8千-1.2万");
         Forms.type(form, R.id.ll_explain, "负责机电安装造价审核。");
-        form.findViewById(R.id.issue).performClick();
-        TestBackend.idleUntil(form::isFinishing);
-        assertEquals("发布成功！", TestBackend.toast());
+        assertEquals("发布成功！", Forms.submit(form));
 
         Forms.handBack(list, request, form);
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -68,13 +68,12 @@ public class ReleaseQyzpFragmentTest {
         TestBackend.start();
         Forms.login("13800000000"); // not certified
         Forms.loadOptions();
-        MyBaseFragmentActivity list = open(InviteFragment.class, "k", "2");
+        MyBaseFragmentActivity list = JobHuntingFragmentTest.list(InviteFragment.class, "项目经理");
         list.findViewById(R.id.issue).performClick();
         assertEquals(list.getString(R.string.noqiyeuser), ShadowToast.getTextOfLatestToast());
 
         Forms.login("13900000001");
-        list.findViewById(R.id.issue).performClick();
-        Activity form = Forms.open(shadowOf(list).getNextStartedActivityForResult());
+        Activity form = Forms.open(Forms.issue(list));
         form.findViewById(R.id.issue).performClick();
         assertEquals("标题不能为空", TestBackend.toast());
     }

@@ -1,10 +1,8 @@
 package com.ralnevel.jianzhubaba.fragment.servicework;
 
-import static com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest.open;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +15,7 @@ import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +27,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseRcjlFragmentTest {
 
+    @After
+    public void settle() {
+        Forms.settle();
+    }
+
     @Test
     public void aResumePublishedThroughThePickersHeadsTheList() {
         TestBackend.start();
         Forms.login("13900000001"); // a certified company
         Forms.loadOptions();
-        MyBaseFragmentActivity list = open(JobHuntingFragment.class, "k", "2");
+        MyBaseFragmentActivity list = JobHuntingFragmentTest.list(JobHuntingFragment.class, "李建国");
         View root = list.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(root).contains("李建国"));
-        list.findViewById(R.id.issue).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = Forms.issue(list);
         Activity form = Forms.open(request);
 
         Forms.pick(form, R.id.ll_category, "二级建造师");
@@ -58,9 +60,7 @@ public class ReleaseRcjlFragmentTest {
         assertEquals("初始注册", ((TextView) form.findViewById(R.id.registration_is)).getText().toString());
         assertEquals("浙江省-宁波市", ((TextView) form.findViewById(R.id.certificate_location)).getText().toString());
 
-        form.findViewById(R.id.issue).performClick();
-        TestBackend.idleUntil(form::isFinishing);
-        assertEquals("发布成功！", TestBackend.toast());
+        assertEquals("发布成功！", Forms.submit(form));
         Forms.handBack(list, request, form);
         TestBackend.idleUntil(() -> texts(root).contains("赵刚"));
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -78,13 +78,12 @@ public class ReleaseRcjlFragmentTest {
         TestBackend.start();
         Forms.login("13800000000"); // not certified
         Forms.loadOptions();
-        MyBaseFragmentActivity list = open(JobHuntingFragment.class, "k", "2");
+        MyBaseFragmentActivity list = JobHuntingFragmentTest.list(JobHuntingFragment.class, "李建国");
         list.findViewById(R.id.issue).performClick();
         assertEquals(list.getString(R.string.noyanzheng), TestBackend.toast());
 
         Forms.login("13900000001");
-        list.findViewById(R.id.issue).performClick();
-        Activity form = Forms.open(shadowOf(list).getNextStartedActivityForResult());
+        Activity form = Forms.open(Forms.issue(list));
         form.findViewById(R.id.issue).performClick();
         assertEquals("证书类别不能为空", TestBackend.toast());
     }

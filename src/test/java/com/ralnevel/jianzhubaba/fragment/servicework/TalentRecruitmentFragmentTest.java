@@ -15,6 +15,7 @@ import com.ralnevel.jianzhubaba.fragment.main.HomePageFragmentTitle;
 import com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment.PersonalTeacherFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 26: the talent-recruitment hub and the personal-teacher page from the Home tab's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentRecruitmentFragmentTest {
+
+    @After
+    public void settle() {
+        Forms.settle();
+    }
 
     @Test
     public void theHomeGridOpensTheHubWithItsTwoListsAndTheWorkerList() {

@@ -26,6 +26,7 @@ import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import java.util.function.BooleanSupplier;
 /** Job 27: my posts (我的发布) from the Mine tab: circle posts, comments, resumes; put on and off sale, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MimePostFragmentTest {
+
+    @After
+    public void settle() {
+        Forms.settle();
+    }
 
     /** Lets the looper's clock run (the 上架/下架 buttons animate before and after asking the server) until done. */
     static void animateUntil(BooleanSupplier done) {

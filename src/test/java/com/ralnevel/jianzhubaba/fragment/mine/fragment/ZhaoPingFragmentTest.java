@@ -17,6 +17,7 @@ import com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest;
 import com.ralnevel.jianzhubaba.fragment.servicework.RcjlDelFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import java.util.List;
 /** Job 28: the 招聘 / 求职 shortcuts of the Mine tab (shown to certified users) list the user's job posts and resumes. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhaoPingFragmentTest {
+
+    @After
+    public void settle() {
+        Forms.settle();
+    }
 
     @Test
     public void theShortcutsListTheUsersJobPostsAndResumes() {

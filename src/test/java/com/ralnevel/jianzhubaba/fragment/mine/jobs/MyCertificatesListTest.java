@@ -13,6 +13,7 @@ import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCertificatesListTest {
+
+    @After
+    public void settle() {
+        Forms.settle();
+    }
 
     @Test
     public void aCertificateIsPublishedAgainFromItsPage() {
@@ -59,9 +65,7 @@ public class MyCertificatesListTest {
         Forms.pick(form, R.id.ll_specialty, "安装工程");
         Forms.type(form, R.id.ll_contact, "王小建");
         Forms.type(form, R.id.ll_phone_number, "13800000000");
-        form.findViewById(R.id.issue).performClick();
-        TestBackend.idleUntil(form::isFinishing);
-        assertEquals("发布成功", TestBackend.toast());
+        assertEquals("发布成功", Forms.submit(form));
         MyBaseFragmentActivity again = JobHuntingFragmentTest.open(MyCertificatesList.class, "title", null);
         TestBackend.idleUntil(() -> texts(again.findViewById(R.id.fragment)).contains("安装工程"));
     }

@@ -4,7 +4,6 @@ import static com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTe
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +33,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FbZgrFragmentTest {
 
+    @After
+    public void settle() {
+        Forms.settle();
+    }
+
     /** The list of one kind (currentIndex as the Service tab sends it) once loaded. */
     private static MyBaseFragmentActivity list(int kind, String shown) {
         Bundle bundle = new Bundle();
@@ -45,13 +50,10 @@ public class FbZgrFragmentTest {
 
     /** Fills a form opened by the list's 发布, publishes it and hands the result back; returns the list's texts. */
     private static View publish(MyBaseFragmentActivity list, java.util.function.Consumer<Activity> fill, String shows) {
-        list.findViewById(R.id.issue).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = Forms.issue(list);
         Activity form = Forms.open(request);
         fill.accept(form);
-        form.findViewById(R.id.issue).performClick();
-        TestBackend.idleUntil(form::isFinishing);
-        assertEquals("发布成功！", TestBackend.toast());
+        assertEquals("发布成功！", Forms.submit(form));
         Forms.handBack(list, request, form);
         View root = list.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(root).contains(shows));
@@ -123,9 +125,7 @@ public class FbZgrFragmentTest {
         TestBackend.idleUntil(() -> texts(edit.getWindow().getDecorView()).contains("完工结"));
         Forms.type(edit, R.id.ll_title, "深圳某医院项目招油漆工（急）");
         Forms.type(edit, R.id.ll_number_people, "15");
-        edit.findViewById(R.id.issue).performClick();
-        TestBackend.idleUntil(edit::isFinishing);
-        assertEquals("编辑成功！", TestBackend.toast());
+        assertEquals("编辑成功！", Forms.submit(edit));
         TestBackend.idleUntil(() -> texts(shown).contains("深圳某医院项目招油漆工（急）"));
         assertTrue(texts(shown).containsAll(List.of("15", "有医院项目经验者优先。")));
     }
@@ -135,8 +135,7 @@ public class FbZgrFragmentTest {
         TestBackend.start();
         Forms.login("13900000001");
         MyBaseFragmentActivity list = list(0, "钢筋工|木工");
-        list.findViewById(R.id.issue).performClick();
-        Activity form = Forms.open(shadowOf(list).getNextStartedActivityForResult());
+        Activity form = Forms.open(Forms.issue(list));
         Forms.type(form, R.id.ll_phone, "13911112222");
         form.findViewById(R.id.issue).performClick();
         assertEquals("相关信息，不能为空", TestBackend.toast());

@@ -15,6 +15,7 @@ import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.fragment.servicework.InviteFragmentTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import java.util.List;
 /** Job 24: project recruitment from the Service tab, its three kinds (找工人, 找班组, 项目招工) and their details. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRecruitmentListFragmentTest {
+
+    @After
+    public void settle() {
+        Forms.settle();
+    }
 
     /** The list of one kind, once it shows shown. */
     private static View list(String kind, String shown) {
