@@ -7,7 +7,7 @@
  * Listings are stored as posted (option codes of the seed's "drop", region ids of "regions") and answered
  * with their names:
  *  - "resumes" 人才简历: db_type 1, comment/favourite type "1.1"
- *  - "job_posts" 企业招聘: db_type 2, type "1.2"
+ *  - "recruitments" 企业招聘: db_type 2, type "1.2"
  *  - "project_recruitments": db_type 4; kind "3" 工人简历 (找工人, type "1.3"), "2" 班组简历 (找班组, "1.4"),
  *    "1" 项目招工 ("1.5"); work_type is the array of job_catergory codes
  *  - db_type 3 is the qualifications' collection "qualifications" (资质出售/收购), changed here as well.
@@ -30,7 +30,7 @@ import java.util.function.Predicate;
 
 final class JobsApi implements Router.Group {
     static final String RESUMES = "resumes";
-    static final String JOB_POSTS = "job_posts";
+    static final String JOB_POSTS = "recruitments";
     static final String PROJECTS = "project_recruitments";
     /** The collection of each db_type that myResumetype sends (index = db_type). */
     private static final String[] DB_TYPES = {null, RESUMES, JOB_POSTS, "qualifications", PROJECTS};
