@@ -42,6 +42,7 @@ public final class Backend {
         new AuthApi(store).register(router);
         new CommonApi(store).register(router);
         new CircleApi(store).register(router);
+        new DeviceApi(store).register(router);
     }
 
     /** Starts the server on 127.0.0.1 on a free port with the starting data of seedJson. */

@@ -217,7 +217,7 @@ final class CircleApi implements Router.Group {
     // ---------------------------------------------------------------- helpers
 
     /** "lng,lat" as sent by the app (AMap location), or null. */
-    private static double[] ordinates(String s) {
+    static double[] ordinates(String s) {
         if (s == null) {
             return null;
         }
@@ -232,7 +232,7 @@ final class CircleApi implements Router.Group {
         }
     }
 
-    private static Integer numeric(String s) {
+    static Integer numeric(String s) {
         if (s == null) {
             return null;
         }
@@ -244,7 +244,7 @@ final class CircleApi implements Router.Group {
     }
 
     /** Great-circle distance in km from here to an item with "lng"/"lat" (far away when it has none). */
-    private static double distance(double[] here, JsonObject item) {
+    static double distance(double[] here, JsonObject item) {
         if (!item.has("lng") || !item.has("lat")) {
             return Double.MAX_VALUE;
         }

@@ -35,7 +35,7 @@ public class MainActivityTest {
         TestBackend.start();
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return out;

@@ -1,0 +1,96 @@
+package com.ralnevel.jianzhubaba.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ralnevel.jianzhubaba.main.MainActivityTest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** What the equipment-leasing tests do on a screen: read its texts, tap a text, follow the page it opens. */
+final class Screens {
+    private Screens() {
+    }
+
+    static List<String> texts(View root) {
+        return MainActivityTest.texts(root);
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the text: the view itself or the nearest one around it that listens for taps (the layouts
+     * here are flat, so that may be a sibling in the same list item).
+     */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no \"" + text + "\" in " + texts(root), v);
+        for (View around = v; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+            View target = listening(around);
+            if (target != null) {
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing listens around \"" + text + "\"");
+    }
+
+    private static View listening(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = listening(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the toast shown last (MyToast shows its own layout). */
+    static List<String> toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        return toast.getView() != null ? texts(toast.getView()) : List.of(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The activity the app started last, created and shown with the intent it was started with. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
