@@ -17,6 +17,7 @@ import com.ralnevel.jianzhubaba.permission.CameraPermissions;
 import com.ralnevel.jianzhubaba.permission.LocationPermissions;
 import com.ralnevel.jianzhubaba.permission.ReadWritePermissions;
 import com.ralnevel.jianzhubaba.utils.SharedPreferencesUtil;
+import com.ralnevel.jianzhubaba.utils.ToastUtil;
 import com.ralnevel.mimilibrary.utils.JsonUtils;
 
 import java.net.URI;
@@ -55,6 +56,7 @@ public class MyAPP extends Application {
         super.onCreate();
         myAPP = this;
         SharedPreferencesUtil.init(this);
+        ToastUtil.init(this);
         read_write = new ReadWritePermissions();
         cameraPermissions = new CameraPermissions();
         locationPermissions = new LocationPermissions();

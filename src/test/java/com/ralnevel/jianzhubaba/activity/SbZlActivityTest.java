@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -29,12 +28,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SbZlActivityTest {
-
-    /** The drop-down shown last (city or type filter). */
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p == null ? new View(RuntimeEnvironment.getApplication()) : p.getContentView();
-    }
 
     @Test
     public void theServiceTabOpensTheListsWhichFilterByCityTypeAndLocation() {
@@ -58,27 +51,27 @@ public class SbZlActivityTest {
 
         // city: 江苏省 → 南京市, then 全国 again
         activity.findViewById(R.id.llAddress).performClick();
-        TestBackend.idleUntil(() -> texts(popup()).contains("江苏省"));
-        click(popup(), "江苏省");
-        TestBackend.idleUntil(() -> texts(popup()).contains("南京市"));
-        click(popup(), "南京市");
+        TestBackend.idleUntil(() -> texts(Screens.popupContent()).contains("江苏省"));
+        click(Screens.popupContent(), "江苏省");
+        TestBackend.idleUntil(() -> texts(Screens.popupContent()).contains("南京市"));
+        click(Screens.popupContent(), "南京市");
         TestBackend.idleUntil(() -> !texts(list).contains("汽车起重机"));
         assertTrue(texts(list).contains("小型挖掘机"));
         assertEquals("南京市", ((TextView) activity.findViewById(R.id.tvAddres)).getText().toString());
         activity.findViewById(R.id.llAddress).performClick();
-        click(popup(), "全国");
+        click(Screens.popupContent(), "全国");
         TestBackend.idleUntil(() -> texts(list).contains("汽车起重机"));
 
         // type (sbzlDictionary): 起重机 → 汽车起重机
         activity.findViewById(R.id.llJx).performClick();
-        TestBackend.idleUntil(() -> texts(popup()).contains("起重机"));
-        click(popup(), "起重机");
-        TestBackend.idleUntil(() -> texts(popup()).contains("汽车起重机"));
-        click(popup(), "汽车起重机");
+        TestBackend.idleUntil(() -> texts(Screens.popupContent()).contains("起重机"));
+        click(Screens.popupContent(), "起重机");
+        TestBackend.idleUntil(() -> texts(Screens.popupContent()).contains("汽车起重机"));
+        click(Screens.popupContent(), "汽车起重机");
         TestBackend.idleUntil(() -> !texts(list).contains("小型挖掘机"));
         assertTrue(texts(list).contains("汽车起重机"));
         activity.findViewById(R.id.llJx).performClick();
-        click(popup(), "不限");
+        click(Screens.popupContent(), "不限");
         TestBackend.idleUntil(() -> texts(list).contains("小型挖掘机"));
 
         // 附近: the device reports a position in Nanjing; the nearest comes first

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -84,6 +85,12 @@ final class Screens {
         Toast toast = ShadowToast.getLatestToast();
         assertNotNull("no toast", toast);
         return toast.getView() != null ? texts(toast.getView()) : List.of(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The content of the popup window shown last (an empty view while there is none). */
+    static View popupContent() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null ? new View(RuntimeEnvironment.getApplication()) : p.getContentView();
     }
 
     /** The activity the app started last, created and shown with the intent it was started with. */
