@@ -1,0 +1,165 @@
+package com.ralnevel.jianzhubaba.activity;
+
+import static com.ralnevel.jianzhubaba.activity.Screens.click;
+import static com.ralnevel.jianzhubaba.activity.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.ralnevel.jianzhubaba.MyAPP;
+import com.ralnevel.jianzhubaba.R;
+import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.bean.HireListBean;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Calendar;
+import java.util.List;
+
+/** Job 57: publishing equipment for rent with its pickers; the post appears in the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class FbSbzlActivityTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aPostWithPhotoTypeAddressAndKindAppearsInTheList() throws Exception {
+        TestBackend.start();
+        Screens.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SbZlActivity list = Robolectric.buildActivity(SbZlActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class)).setup().get();
+        list.findViewById(R.id.btFb).performClick();
+        FbSbzlActivity form = Screens.next(FbSbzlActivity.class);
+
+        // 机械类型 (SbzlJxlxActivity) → its search (SearchJxlxActivity) → 旋挖钻机; both pickers close
+        form.findViewById(R.id.tvJxlx).performClick();
+        SbzlJxlxActivity types = Screens.next(SbzlJxlxActivity.class);
+        TestBackend.idleUntil(() -> texts(types.findViewById(R.id.rcyLeft)).contains("桩工机械"));
+        types.findViewById(R.id.ivRight).performClick();
+        SearchJxlxActivity search = Screens.next(SearchJxlxActivity.class);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("旋挖");
+        ((EditText) search.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.idleFor(100);
+        click(search.findViewById(R.id.rcyList), "旋挖钻机");
+        assertEquals("旋挖钻机", text(form, R.id.tvJxlx));
+        assertTrue(types.isFinishing() && search.isFinishing());
+
+        type(form, R.id.edJxsl, "2");
+        form.findViewById(R.id.tvRq).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        assertEquals(year, text(form, R.id.tvRq));
+        type(form, R.id.edPpxh, "三一SR235");
+
+        // 设备地址: AMap can't locate here; the test plays the device's fix, the city is taken by hand
+        form.findViewById(R.id.tvAddres).performClick();
+        SelectSbAddressActivity address = Screens.next(SelectSbAddressActivity.class);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLongitude(120.15);
+        fix.setLatitude(30.28);
+        fix.setCity("杭州市");
+        fix.setAddress("浙江省杭州市西湖区学院路77号");
+        address.mLocationListener.onLocationChanged(fix);
+        address.findViewById(R.id.tvAddres).performClick();
+        SelectCityActivity cities = Screens.next(SelectCityActivity.class);
+        TestBackend.idleUntil(() -> texts(cities.findViewById(R.id.rcyLeft)).contains("浙江省"));
+        click(cities.findViewById(R.id.rcyLeft), "定位城市: 杭州市");
+        assertTrue(cities.isFinishing());
+        assertEquals("杭州市", text(address, R.id.tvAddres));
+        address.findViewById(R.id.tvRight).performClick();
+        assertEquals("浙江省杭州市西湖区学院路77号", text(form, R.id.tvAddres));
+
+        form.findViewById(R.id.tvType).performClick();
+        SelectSbzlCzTypeActivity kinds = Screens.next(SelectSbzlCzTypeActivity.class);
+        TestBackend.idleUntil(() -> texts(kinds.findViewById(R.id.rcyList)).contains("出租"));
+        click(kinds.findViewById(R.id.rcyList), "出租");
+        assertEquals("元/天", text(form, R.id.tvDw));
+        type(form, R.id.edPrice, "2600");
+        type(form, R.id.edLxr, "王工");
+        type(form, R.id.edPhone, "13800000000");
+        type(form, R.id.edBz, "带操作手");
+        form.findViewById(R.id.tvRight).performClick();
+        assertEquals(List.of("请选择照片"), Screens.toast());
+
+        // a photo: the picker is the system's (ACTION_GET_CONTENT); the test hands back what it would
+        RecyclerView photos = form.findViewById(R.id.rcyList);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        photos.layout(0, 0, 480, photos.getMeasuredHeight());
+        photos.getChildAt(0).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+
+        form.findViewById(R.id.tvRight).performClick();
+        Screens.confirm(form);
+        View lists = list.findViewById(R.id.fl_sbzl);
+        TestBackend.idleUntil(() -> texts(lists).contains("旋挖钻机"));
+        assertTrue(form.isFinishing());
+        assertTrue(texts(lists).contains("2600元/天"));
+        assertTrue(texts(lists).stream().anyMatch(s -> s.endsWith(" | 浙江省杭州市西湖区学院路77号")));
+
+        HireListBean.DataBean.DeviceInfoBean posted = MyAPP.getHttpNetaddress().myHireList(MyAPP.X_Authorization,
+                MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1").execute().body().getData().getDevice_info().get(0);
+        assertEquals("旋挖钻机", posted.getDevice_name());
+        try (InputStream in = new URL(posted.getImage().get(0)).openStream()) {
+            assertNotNull(BitmapFactory.decodeStream(in));
+        }
+    }
+
+    @Test
+    public void publishingAsksForALoginAndNamesTheFirstMissingField() {
+        TestBackend.start();
+        SbZlActivity list = Robolectric.buildActivity(SbZlActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class)).setup().get();
+        list.findViewById(R.id.btFb).performClick();
+        Screens.confirm(list);
+        assertEquals(LoginToGuideFragment.class.getName(), Screens.nextIntent().getBundleExtra("bundle").getString("fragment"));
+
+        Screens.login();
+        list.findViewById(R.id.btFb).performClick();
+        FbSbzlActivity form = Screens.next(FbSbzlActivity.class);
+        form.findViewById(R.id.tvRight).performClick();
+        assertEquals(List.of("请选择机械类型"), Screens.toast());
+    }
+}
