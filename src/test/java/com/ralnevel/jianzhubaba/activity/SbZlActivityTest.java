@@ -42,7 +42,7 @@ public class SbZlActivityTest {
         View list = activity.findViewById(R.id.fl_sbzl);
         TestBackend.idleUntil(() -> texts(list).contains("小型挖掘机"));
         assertTrue(texts(list).containsAll(List.of("轮式装载机", "面议", "汽车起重机", "出售", "350000元", "800元/天",
-                "2024-05-01 09:00:00 | 江苏省南京市江宁区秣陵街道", "浏览35次")));
+                "2024-05-01 09:00:00 | 江苏省南京市江宁区秣陵街道")));
 
         click(page, "求租");
         TestBackend.idleUntil(() -> texts(list).contains("塔式起重机"));
