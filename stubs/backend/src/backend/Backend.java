@@ -42,6 +42,10 @@ public final class Backend {
         new AuthApi(store).register(router);
         new CommonApi(store).register(router);
         new CircleApi(store).register(router);
+        new TenderApi(store).register(router);
+        new VideoApi(store).register(router);
+        new NewsApi(store).register(router);
+        new CommentApi(store).register(router);
         new DeviceApi(store).register(router);
     }
 
