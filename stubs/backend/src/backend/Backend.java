@@ -46,6 +46,7 @@ public final class Backend {
         new VideoApi(store).register(router);
         new NewsApi(store).register(router);
         new CommentApi(store).register(router);
+        new QualificationApi(store).register(router);
         new DeviceApi(store).register(router);
     }
 
