@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.activity;
 
-import static com.ralnevel.jianzhubaba.activity.Screens.click;
+import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class EditSbzlActivityTest {
         ((EditText) form.findViewById(R.id.edPrice)).setText("1000");
         ((EditText) form.findViewById(R.id.edPpxh)).setText("20");
         form.findViewById(R.id.tvType).performClick();
-        SelectSbzlPayTypeActivity pay = Screens.next(SelectSbzlPayTypeActivity.class);
+        SelectSbzlPayTypeActivity pay = TestBackend.opened(SelectSbzlPayTypeActivity.class);
         TestBackend.idleUntil(() -> texts(pay.findViewById(R.id.rcyList)).contains("月结"));
         click(pay.findViewById(R.id.rcyList), "月结");
         form.findViewById(R.id.tvRight).performClick();

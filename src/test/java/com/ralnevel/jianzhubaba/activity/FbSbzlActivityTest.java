@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.activity;
 
-import static com.ralnevel.jianzhubaba.activity.Screens.click;
+import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,14 +64,14 @@ public class FbSbzlActivityTest {
         SbZlActivity list = Robolectric.buildActivity(SbZlActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class)).setup().get();
         list.findViewById(R.id.btFb).performClick();
-        FbSbzlActivity form = Screens.next(FbSbzlActivity.class);
+        FbSbzlActivity form = TestBackend.opened(FbSbzlActivity.class);
 
         // 机械类型 (SbzlJxlxActivity) → its search (SearchJxlxActivity) → 旋挖钻机; both pickers close
         form.findViewById(R.id.tvJxlx).performClick();
-        SbzlJxlxActivity types = Screens.next(SbzlJxlxActivity.class);
+        SbzlJxlxActivity types = TestBackend.opened(SbzlJxlxActivity.class);
         TestBackend.idleUntil(() -> texts(types.findViewById(R.id.rcyLeft)).contains("桩工机械"));
         types.findViewById(R.id.ivRight).performClick();
-        SearchJxlxActivity search = Screens.next(SearchJxlxActivity.class);
+        SearchJxlxActivity search = TestBackend.opened(SearchJxlxActivity.class);
         ((EditText) search.findViewById(R.id.etSearch)).setText("旋挖");
         ((EditText) search.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestBackend.idleFor(100);
@@ -88,7 +88,7 @@ public class FbSbzlActivityTest {
 
         // 设备地址: AMap can't locate here; the test plays the device's fix, the city is taken by hand
         form.findViewById(R.id.tvAddres).performClick();
-        SelectSbAddressActivity address = Screens.next(SelectSbAddressActivity.class);
+        SelectSbAddressActivity address = TestBackend.opened(SelectSbAddressActivity.class);
         AMapLocation fix = new AMapLocation("gps");
         fix.setLongitude(120.15);
         fix.setLatitude(30.28);
@@ -96,7 +96,7 @@ public class FbSbzlActivityTest {
         fix.setAddress("浙江省杭州市西湖区学院路77号");
         address.mLocationListener.onLocationChanged(fix);
         address.findViewById(R.id.tvAddres).performClick();
-        SelectCityActivity cities = Screens.next(SelectCityActivity.class);
+        SelectCityActivity cities = TestBackend.opened(SelectCityActivity.class);
         TestBackend.idleUntil(() -> texts(cities.findViewById(R.id.rcyLeft)).contains("浙江省"));
         click(cities.findViewById(R.id.rcyLeft), "定位城市: 杭州市");
         assertTrue(cities.isFinishing());
@@ -105,7 +105,7 @@ public class FbSbzlActivityTest {
         assertEquals("浙江省杭州市西湖区学院路77号", text(form, R.id.tvAddres));
 
         form.findViewById(R.id.tvType).performClick();
-        SelectSbzlCzTypeActivity kinds = Screens.next(SelectSbzlCzTypeActivity.class);
+        SelectSbzlCzTypeActivity kinds = TestBackend.opened(SelectSbzlCzTypeActivity.class);
         TestBackend.idleUntil(() -> texts(kinds.findViewById(R.id.rcyList)).contains("出租"));
         click(kinds.findViewById(R.id.rcyList), "出租");
         assertEquals("元/天", text(form, R.id.tvDw));
@@ -114,7 +114,7 @@ public class FbSbzlActivityTest {
         type(form, R.id.edPhone, "13800000000");
         type(form, R.id.edBz, "带操作手");
         form.findViewById(R.id.tvRight).performClick();
-        assertEquals(List.of("请选择照片"), Screens.toast());
+        assertEquals("请选择照片", TestBackend.toast());
 
         // a photo: the picker is the system's (ACTION_GET_CONTENT); the test hands back what it would
         RecyclerView photos = form.findViewById(R.id.rcyList);
@@ -158,8 +158,8 @@ public class FbSbzlActivityTest {
 
         Screens.login();
         list.findViewById(R.id.btFb).performClick();
-        FbSbzlActivity form = Screens.next(FbSbzlActivity.class);
+        FbSbzlActivity form = TestBackend.opened(FbSbzlActivity.class);
         form.findViewById(R.id.tvRight).performClick();
-        assertEquals(List.of("请选择机械类型"), Screens.toast());
+        assertEquals("请选择机械类型", TestBackend.toast());
     }
 }

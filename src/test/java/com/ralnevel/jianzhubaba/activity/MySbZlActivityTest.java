@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.activity;
 
-import static com.ralnevel.jianzhubaba.activity.Screens.click;
+import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +38,7 @@ public class MySbZlActivityTest {
         TestBackend.start();
         Screens.login();
         mine();
-        MySbZlActivity activity = Screens.next(MySbZlActivity.class);
+        MySbZlActivity activity = TestBackend.opened(MySbZlActivity.class);
         View lists = activity.findViewById(R.id.fl_sbzl);
         TestBackend.idleUntil(() -> texts(lists).contains("大型挖掘机"));
         assertTrue(texts(lists).contains("汽车起重机"));

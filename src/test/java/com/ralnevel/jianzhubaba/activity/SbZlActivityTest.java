@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.activity;
 
-import static com.ralnevel.jianzhubaba.activity.Screens.click;
+import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class SbZlActivityTest {
         View tab = main.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(tab).contains("设备租赁"));
         click(tab, "设备租赁");
-        SbZlActivity activity = Screens.next(SbZlActivity.class);
+        SbZlActivity activity = TestBackend.opened(SbZlActivity.class);
         View page = activity.findViewById(android.R.id.content);
         View list = activity.findViewById(R.id.fl_sbzl);
         TestBackend.idleUntil(() -> texts(list).contains("小型挖掘机"));

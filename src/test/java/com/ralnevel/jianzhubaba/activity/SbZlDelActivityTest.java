@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.activity;
 
-import static com.ralnevel.jianzhubaba.activity.Screens.click;
+import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -62,8 +64,9 @@ public class SbZlDelActivityTest {
         View lists = list.findViewById(R.id.fl_sbzl);
         TestBackend.idleUntil(() -> texts(lists).contains("小型挖掘机"));
         click(lists, "小型挖掘机");
-        SbZlDelActivity activity = Screens.next(SbZlDelActivity.class);
+        SbZlDelActivity activity = TestBackend.opened(SbZlDelActivity.class);
         View page = activity.findViewById(android.R.id.content);
+        RecyclerView comments = activity.findViewById(R.id.rcyListPl);
         TestBackend.idleUntil(() -> texts(page).contains("请问价格可以商量吗？"));
         assertTrue(texts(page).containsAll(List.of("出租 | 小型挖掘机", "800元/天", "三一SY75C", "2019年", "2台", "李师傅",
                 "139****0001", "江苏省南京市江宁区秣陵街道", "保养良好，可配机手。", "老李工程队", "周末能去看机吗？", "1回复")));
@@ -71,42 +74,43 @@ public class SbZlDelActivityTest {
         activity.findViewById(R.id.llPl).performClick();
         write("能开发票吗？");
         TestBackend.idleUntil(() -> texts(page).contains("能开发票吗？"));
-        assertTrue(texts(Screens.item(page, "能开发票吗？")).contains("建筑小王"));
+        assertTrue(texts(Screens.item(comments, "能开发票吗？")).contains("建筑小王"));
 
-        Screens.item(page, "请问价格可以商量吗？").findViewById(R.id.llDz).performClick();
-        TestBackend.idleUntil(() -> texts(Screens.item(page, "请问价格可以商量吗？")).contains("2"));
+        Screens.item(comments, "请问价格可以商量吗？").findViewById(R.id.llDz).performClick();
+        TestBackend.idleUntil(() -> texts(Screens.item(comments, "请问价格可以商量吗？")).contains("2"));
         assertTrue(stored("请问价格可以商量吗？").isIs_like());
 
         activity.findViewById(R.id.ivSc).performClick();
-        TestBackend.idleUntil(() -> Screens.toast().contains("收藏成功"));
+        TestBackend.idleUntil(() -> "收藏成功".equals(TestBackend.toast()));
         assertTrue(followed());
         activity.findViewById(R.id.ivSc).performClick();
-        TestBackend.idleUntil(() -> Screens.toast().contains("已取消收藏"));
+        TestBackend.idleUntil(() -> "已取消收藏".equals(TestBackend.toast()));
         assertFalse(followed());
 
-        View mine = Screens.item(page, "周末能去看机吗？");
+        View mine = Screens.item(comments, "周末能去看机吗？");
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tvDel).getVisibility());
-        assertEquals(View.GONE, Screens.item(page, "请问价格可以商量吗？").findViewById(R.id.tvDel).getVisibility());
+        assertEquals(View.GONE, Screens.item(comments, "请问价格可以商量吗？").findViewById(R.id.tvDel).getVisibility());
         mine.findViewById(R.id.tvDel).performClick();
         Screens.confirm(activity);
         TestBackend.idleUntil(() -> !texts(page).contains("周末能去看机吗？"));
         assertEquals(null, stored("周末能去看机吗？"));
 
         // the comment's replies (PlDelActivity): answer the comment, then answer a reply
-        Screens.item(page, "请问价格可以商量吗？").performClick();
-        PlDelActivity replies = Screens.next(PlDelActivity.class);
+        Screens.item(comments, "请问价格可以商量吗？").performClick();
+        PlDelActivity replies = TestBackend.opened(PlDelActivity.class);
         View thread = replies.findViewById(android.R.id.content);
+        RecyclerView threadList = replies.findViewById(R.id.rcyList);
         TestBackend.idleUntil(() -> texts(thread).contains("可以，电话联系。"));
         assertTrue(texts(thread).containsAll(List.of("请问价格可以商量吗？", "1 条回复")));
         replies.findViewById(R.id.llPl).performClick();
         write("明天上午方便吗？");
         TestBackend.idleUntil(() -> texts(thread).contains("明天上午方便吗？"));
-        Screens.item(thread, "可以，电话联系。").performClick();
+        Screens.item(threadList, "可以，电话联系。").performClick();
         write("好的，谢谢");
         TestBackend.idleUntil(() -> texts(thread).contains("好的，谢谢"));
-        assertTrue(texts(Screens.item(thread, "好的，谢谢")).contains("@老李工程队：可以，电话联系。"));
+        assertTrue(texts(Screens.item(threadList, "好的，谢谢")).contains("@老李工程队：可以，电话联系。"));
         assertTrue(texts(thread).contains("3 条回复"));
-        TestBackend.idleUntil(() -> texts(Screens.item(page, "请问价格可以商量吗？")).contains("3回复"));
+        TestBackend.idleUntil(() -> texts(Screens.item(comments, "请问价格可以商量吗？")).contains("3回复"));
     }
 
     @Test
@@ -129,6 +133,6 @@ public class SbZlDelActivityTest {
         Screens.login();
         activity.findViewById(R.id.llPl).performClick();
         write("");
-        assertEquals(List.of(activity.getString(R.string.isbianjixinxi)), Screens.toast());
+        assertEquals(activity.getString(R.string.isbianjixinxi), TestBackend.toast());
     }
 }

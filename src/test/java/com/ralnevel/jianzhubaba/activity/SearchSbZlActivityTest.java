@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.activity;
 
-import static com.ralnevel.jianzhubaba.activity.Screens.click;
+import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class SearchSbZlActivityTest {
         SbZlActivity list = Robolectric.buildActivity(SbZlActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class)).setup().get();
         list.findViewById(R.id.ivRight).performClick();
-        return Screens.next(SearchSbZlActivity.class);
+        return TestBackend.opened(SearchSbZlActivity.class);
     }
 
     private static void search(SearchSbZlActivity activity, String words) {
@@ -72,6 +73,6 @@ public class SearchSbZlActivityTest {
         assertEquals(List.of("挖掘机", "起重机"), SearchSbZlActivity.getSearchHistory());
 
         search(again, "");
-        assertEquals(List.of("请输入关键字"), Screens.toast());
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
     }
 }
