@@ -29,10 +29,8 @@ import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFra
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -44,7 +42,6 @@ import java.util.List;
 
 /** Job 57: publishing equipment for rent with its pickers; the post appears in the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class FbSbzlActivityTest {
 
     private static String text(Activity a, int id) {
@@ -61,8 +58,7 @@ public class FbSbzlActivityTest {
         Screens.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SbZlActivity list = Robolectric.buildActivity(SbZlActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class)).setup().get();
+        SbZlActivity list = Screens.equipment();
         list.findViewById(R.id.btFb).performClick();
         FbSbzlActivity form = TestBackend.opened(FbSbzlActivity.class);
 
@@ -118,9 +114,7 @@ public class FbSbzlActivityTest {
 
         // a photo: the picker is the system's (ACTION_GET_CONTENT); the test hands back what it would
         RecyclerView photos = form.findViewById(R.id.rcyList);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        photos.layout(0, 0, 480, photos.getMeasuredHeight());
+        Screens.layOut(photos);
         photos.getChildAt(0).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -150,8 +144,7 @@ public class FbSbzlActivityTest {
     @Test
     public void publishingAsksForALoginAndNamesTheFirstMissingField() {
         TestBackend.start();
-        SbZlActivity list = Robolectric.buildActivity(SbZlActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class)).setup().get();
+        SbZlActivity list = Screens.equipment();
         list.findViewById(R.id.btFb).performClick();
         Screens.confirm(list);
         assertEquals(LoginToGuideFragment.class.getName(), Screens.nextIntent().getBundleExtra("bundle").getString("fragment"));

@@ -24,13 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Job 56: equipment details from the list: comment, like a comment, follow, delete one's comment, replies. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class SbZlDelActivityTest {
 
     /** Writes in the comment box PlSbzlDialog pops up and sends it. */
@@ -59,8 +57,7 @@ public class SbZlDelActivityTest {
     public void theDetailsTakeCommentsLikesFollowsAndReplies() throws Exception {
         TestBackend.start();
         Screens.login();
-        SbZlActivity list = Robolectric.buildActivity(SbZlActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class)).setup().get();
+        SbZlActivity list = Screens.equipment();
         View lists = list.findViewById(R.id.fl_sbzl);
         TestBackend.idleUntil(() -> texts(lists).contains("小型挖掘机"));
         click(lists, "小型挖掘机");
@@ -119,8 +116,8 @@ public class SbZlDelActivityTest {
         Intent gone = new Intent(RuntimeEnvironment.getApplication(), SbZlDelActivity.class)
                 .putExtra("id", "999").putExtra("flag", 0);
         SbZlDelActivity missing = Robolectric.buildActivity(SbZlDelActivity.class, gone).setup().get();
-        TestBackend.idleUntil(() -> missing.findViewById(R.id.llMsg).getVisibility() == View.VISIBLE);
-        assertEquals("该设备信息不存在或已删除", ((TextView) missing.findViewById(R.id.tvMsg)).getText().toString());
+        TestBackend.idleUntil(() -> "该设备信息不存在或已删除".equals(((TextView) missing.findViewById(R.id.tvMsg)).getText().toString()));
+        assertEquals(View.VISIBLE, missing.findViewById(R.id.llMsg).getVisibility());
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SbZlDelActivity.class)
                 .putExtra("id", "1").putExtra("flag", 0);

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +21,7 @@ import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.main.MainActivityTest;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -29,8 +32,31 @@ final class Screens {
     private Screens() {
     }
 
+    /** The texts shown under root, with every list in it laid out whole (not just what fits the screen). */
     static List<String> texts(View root) {
+        layOut(root);
         return MainActivityTest.texts(root);
+    }
+
+    /** Lays out every shown list under view whole, as a tall screen would. */
+    static void layOut(View view) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 480, 4000);
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            layOut(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The equipment lists (SbZlActivity), opened as the service tab's 设备租赁 opens them. */
+    static SbZlActivity equipment() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class).putExtra("bundle", new Bundle());
+        return Robolectric.buildActivity(SbZlActivity.class, open).setup().get();
     }
 
     /** The item of the list that shows the text. */

@@ -17,22 +17,18 @@ import com.ralnevel.jianzhubaba.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Job 55: searching equipment from the list's search button: hot words, history tags and the matching posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class SearchSbZlActivityTest {
 
     private static SearchSbZlActivity open() {
-        SbZlActivity list = Robolectric.buildActivity(SbZlActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SbZlActivity.class)).setup().get();
+        SbZlActivity list = Screens.equipment();
         list.findViewById(R.id.ivRight).performClick();
         return TestBackend.opened(SearchSbZlActivity.class);
     }
