@@ -46,6 +46,7 @@ public final class Backend {
         new VideoApi(store).register(router);
         new NewsApi(store).register(router);
         new CommentApi(store).register(router);
+        new MineApi(store).register(router);
     }
 
     /** Starts the server on 127.0.0.1 on a free port with the starting data of seedJson. */

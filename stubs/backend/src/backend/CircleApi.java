@@ -66,7 +66,7 @@ final class CircleApi implements Router.Group {
     }
 
     /** One item of data/Channel. */
-    private JsonObject newsItem(JsonObject n) {
+    JsonObject newsItem(JsonObject n) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Json.integer(n, "id", 0));
         o.addProperty("category", Json.str(n, "category"));

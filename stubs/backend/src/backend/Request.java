@@ -9,8 +9,11 @@ import com.sun.net.httpserver.Headers;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 final class Request {
     /** Page size when the app sends no limit. */
@@ -114,5 +117,29 @@ final class Request {
         } catch (NumberFormatException e) {
             return def;
         }
+    }
+
+    /** The contents of the multipart/form-data parts named name (files the app uploads), in order. */
+    List<byte[]> parts(String name) {
+        List<byte[]> out = new ArrayList<>();
+        String type = header("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) {
+            return out;
+        }
+        String boundary = "--" + type.substring(b + "boundary=".length()).replace("\"", "").trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0 || !part.substring(0, end).contains("name=\"" + name + "\"")) {
+                continue;
+            }
+            String content = part.substring(end + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            out.add(content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return out;
     }
 }
