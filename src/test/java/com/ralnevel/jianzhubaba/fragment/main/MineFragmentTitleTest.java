@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import backend.Backend;
@@ -43,6 +50,8 @@ public class MineFragmentTitleTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Registers phone through the app's API (code, then register/user) and returns the new user's token. */
@@ -73,6 +82,54 @@ public class MineFragmentTitleTest {
         return main;
     }
 
+    /** A page the app started for a result (into MyBaseFragmentActivity and the like), built as Android would. */
+    private static final class Page {
+        final Activity parent;
+        final int requestCode;
+        final FragmentActivity activity;
+
+        Page(Activity parent) {
+            IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            this.parent = parent;
+            this.requestCode = started.requestCode;
+            this.activity = (FragmentActivity) Robolectric.buildActivity(activityClass(started.intent), started.intent)
+                    .setup().get();
+        }
+
+        /** The page has finished: its result goes back to the page that started it. */
+        void back() {
+            assertTrue(activity.isFinishing());
+            ShadowActivity page = shadowOf(activity);
+            shadowOf(parent).callOnActivityResult(requestCode, page.getResultCode(), page.getResultIntent());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Plays the photo picker the page opened: the user picks a small picture. */
+    private static void pickPhoto(Activity activity, String uri) {
+        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(Uri.parse(uri), new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+    }
+
+    private static void type(Activity activity, int field, String text, int button) {
+        ((EditText) activity.findViewById(field)).setText(text);
+        activity.findViewById(button).performClick();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -94,5 +151,47 @@ public class MineFragmentTitleTest {
         assertEquals("0", text(main, R.id.tv_number_posts));
         assertEquals("0", text(main, R.id.tv_number_dianzan));
         assertEquals("扫码关注建筑爸爸公众号", text(main, R.id.tvEwm));
+    }
+
+    @Test
+    public void job45_anEditedProfileIsStoredAndShownOnMyPage() throws IOException {
+        MainActivity main = mine(register("13500000045"));
+        main.findViewById(R.id.img_head).performClick();
+        Page profile = new Page(main);
+        idleUntil(() -> "135****0045".equals(text(profile.activity, R.id.tv_phone)));
+
+        profile.activity.findViewById(R.id.cl_name).performClick();
+        Page name = new Page(profile.activity);
+        type(name.activity, R.id.et, "", R.id.preserve);
+        assertEquals("昵称不能为空！", toast());
+        type(name.activity, R.id.et, "钢筋老张", R.id.preserve);
+        name.back();
+        profile.activity.findViewById(R.id.cl_brief).performClick();
+        Page brief = new Page(profile.activity);
+        type(brief.activity, R.id.et, "专做钢筋翻样，十五年。", R.id.preserve);
+        brief.back();
+        profile.activity.findViewById(R.id.cl_area).performClick();
+        Page area = new Page(profile.activity);
+        idleUntil(() -> texts(area.activity.findViewById(R.id.rv_city)).contains("北京市"));
+        TestBackend.click(area.activity.findViewById(R.id.rv_province), "江苏省");
+        idleUntil(() -> texts(area.activity.findViewById(R.id.rv_city)).contains("苏州市"));
+        TestBackend.click(area.activity.findViewById(R.id.rv_city), "苏州市");
+        area.activity.findViewById(R.id.preserve).performClick();
+        area.back();
+        assertEquals("江苏省-苏州市", text(profile.activity, R.id.tv_area));
+        profile.activity.findViewById(R.id.cl_head).performClick();
+        pickPhoto(profile.activity, "content://media/external/images/media/45");
+
+        profile.activity.findViewById(R.id.rb_compile).performClick();
+        idleUntil(() -> profile.activity.isFinishing());
+        assertEquals("保存成功", toast());
+        profile.back();
+        idleUntil(() -> "钢筋老张".equals(text(main, R.id.username)));
+        assertEquals("专做钢筋翻样，十五年。", text(main, R.id.last_content));
+        assertTrue(MyAPP.userInfo.getData().getHead_img().startsWith(backend.baseUrl() + "upload/"));
+        main.findViewById(R.id.img_head).performClick();
+        Page again = new Page(main);
+        idleUntil(() -> "江苏省-苏州市".equals(text(again.activity, R.id.tv_area)));
+        assertEquals("钢筋老张", text(again.activity, R.id.tv_username));
     }
 }
