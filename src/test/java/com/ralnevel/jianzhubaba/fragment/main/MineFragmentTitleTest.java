@@ -12,6 +12,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.base.MyWhiteBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.approve.CertificationMaterialFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -76,7 +80,7 @@ public class MineFragmentTitleTest {
         MyAPP.X_Authorization = token;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showTab(MainActivity.MINE);
-        idleUntil(() -> !"登陆/注册".equals(text(main, R.id.username)));
+        idleUntil(() -> !"登陆/注册".equals(text(main, R.id.username)) && MyAPP.getMyAPP().getTheDrop() != null);
         TestBackend.idleFor(300);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
@@ -193,5 +197,83 @@ public class MineFragmentTitleTest {
         Page again = new Page(main);
         idleUntil(() -> "江苏省-苏州市".equals(text(again.activity, R.id.tv_area)));
         assertEquals("钢筋老张", text(again.activity, R.id.tv_username));
+    }
+
+    /** 认证中心 from my page. */
+    private static FragmentActivity certificationCenter(MainActivity main) {
+        main.findViewById(R.id.cl_enterprise).performClick();
+        FragmentActivity center = TestBackend.opened(MyBaseFragmentActivity.class);
+        TestBackend.idleFor(300);
+        return center;
+    }
+
+    @Test
+    public void job46_aPersonalCertificationIsStoredAndItsStateShows() throws IOException {
+        MainActivity main = mine(register("13500000046"));
+        FragmentActivity center = certificationCenter(main);
+        center.findViewById(R.id.cl_genren).performClick();
+        Page form = new Page(center);
+        ((EditText) form.activity.findViewById(R.id.img_real_name)).setText("王小明");
+        type(form.activity, R.id.img_cell_phone_number, "32010219900101123", R.id.putin);
+        assertEquals("相关详细不能为空", toast());
+        form.activity.findViewById(R.id.zhen).performClick();
+        pickPhoto(form.activity, "content://media/external/images/media/461");
+        form.activity.findViewById(R.id.fan).performClick();
+        pickPhoto(form.activity, "content://media/external/images/media/462");
+        form.activity.findViewById(R.id.putin).performClick();
+        idleUntil(() -> "身份证号码格式不正确".equals(toast())); // the server checks the number
+        type(form.activity, R.id.img_cell_phone_number, "320102199001011234", R.id.putin);
+        idleUntil(() -> form.activity.isFinishing());
+        assertEquals("申请提交成功！", toast());
+        form.back();
+        idleUntil(() -> "待审核".equals(text(center, R.id.geren_type)));
+        center.findViewById(R.id.cl_qiye).performClick();
+        assertEquals("当前账号为个人用户，或正在办理个人用户！", toast());
+
+        // the stored request, as the certification pages show it
+        Bundle bundle = new Bundle();
+        bundle.putString("fragment", CertificationMaterialFragment.class.getName());
+        bundle.putString("type", "1");
+        bundle.putSerializable("userinfodata", MyAPP.userInfo.getData());
+        FragmentActivity material = Robolectric.buildActivity(MyWhiteBaseFragmentActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        assertEquals("实名认证正在审核中", text(material, R.id.tv_text));
+        assertEquals("320102199001011234", text(material, R.id.number_content));
+        material.findViewById(R.id.but_examine).performClick();
+        material.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("王小明", text(material, R.id.img_real_name));
+        assertEquals("待审核", text(material, R.id.putin));
+    }
+
+    @Test
+    public void job46_theCompanyFormChecksItsFieldsAndTheRequestIsStored() throws IOException {
+        MainActivity main = mine(register("13500000146"));
+        FragmentActivity center = certificationCenter(main);
+        center.findViewById(R.id.cl_qiye).performClick();
+        Page form = new Page(center);
+        form.activity.findViewById(R.id.putin).performClick();
+        assertEquals("企业名称不能为空", toast());
+        ((EditText) form.activity.findViewById(R.id.img_cell_phone_number)).setText("南京宏达建设有限公司");
+        ((EditText) form.activity.findViewById(R.id.et_credit_code)).setText("91320100MA1ABCDE2X");
+        ((EditText) form.activity.findViewById(R.id.et_corp_name)).setText("周宏达");
+        form.activity.findViewById(R.id.cl_qylx).performClick();
+        TestBackend.idleFor(100);
+        TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建筑工程施工总承包");
+        ((EditText) form.activity.findViewById(R.id.img_contact)).setText("周经理");
+        type(form.activity, R.id.et_phone_call, "1391234", R.id.putin);
+        assertEquals("手机号码不正确", toast());
+        type(form.activity, R.id.et_phone_call, "13912345678", R.id.putin);
+        idleUntil(() -> "图片读取失败，请重新选择".equals(toast())); // no licence photo yet
+
+        form.activity.findViewById(R.id.img_1).performClick();
+        pickPhoto(form.activity, "content://media/external/images/media/463");
+        form.activity.findViewById(R.id.putin).performClick();
+        idleUntil(() -> form.activity.isFinishing());
+        assertEquals("申请提交成功！", toast());
+        form.back();
+        idleUntil(() -> "待审核".equals(text(center, R.id.qiye_type)));
+        assertEquals("南京宏达建设有限公司", MyAPP.userInfo.getData().getAction().getCompany_name());
+        center.findViewById(R.id.cl_genren).performClick();
+        assertEquals("当前账号为企业用户，或正在办理企业用户！", toast());
     }
 }
