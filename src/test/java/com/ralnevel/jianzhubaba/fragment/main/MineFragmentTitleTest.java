@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -16,14 +17,21 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.H5Activity;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.base.MyWhiteBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.data.AccountAndPassword;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.approve.CertificationMaterialFragment;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
+import com.ralnevel.jianzhubaba.http.MyRetrofit;
+import com.ralnevel.jianzhubaba.upapp.CustomUpdateParser;
+import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
 import org.junit.Before;
@@ -35,12 +43,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 /**
  * Jobs 44-49 and 52, from the Mine tab of MainActivity: my page, the profile, certification, settings,
@@ -275,5 +286,53 @@ public class MineFragmentTitleTest {
         assertEquals("南京宏达建设有限公司", MyAPP.userInfo.getData().getAction().getCompany_name());
         center.findViewById(R.id.cl_genren).performClick();
         assertEquals("当前账号为企业用户，或正在办理企业用户！", toast());
+    }
+
+    @Test
+    public void job47_aboutTheUpdateCheckAndLoggingOut() throws Exception {
+        String token = register("13500000047");
+        AccountAndPassword saved = new AccountAndPassword("13500000047", null);
+        saved.setIszidong(true);
+        saved.setToken(token);
+        MyAPP.getMyAPP().setAccountAndPassword(saved); // as a login keeps it
+        MainActivity main = mine(token);
+        main.findViewById(R.id.cl_setting).performClick();
+        Page settings = new Page(main);
+
+        settings.activity.findViewById(R.id.about_us).performClick();
+        FragmentActivity about = TestBackend.opened(MyWhiteBaseFragmentActivity.class);
+        idleUntil(() -> texts(about.findViewById(R.id.rv)).contains("用户协议"));
+        TestBackend.click(about.findViewById(R.id.rv), "隐私政策");
+        Intent policy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), policy.getComponent().getClassName());
+        assertTrue(policy.getBundleExtra("bundle").getString("url").startsWith(backend.baseUrl() + "h5/treaty/1?"));
+        // 检查更新: XUpdate asks the update URL and hands the answer to the app's parser
+        about.findViewById(R.id.cl_change_password).performClick();
+        UpdateEntity offered = new CustomUpdateParser().parseJson(checkVersions(MyAPP.X_Authorization_Version));
+        assertEquals("1.2.0", offered.getVersionName());
+        assertTrue(offered.isIgnorable()); // an update that may wait
+        new CustomUpdateParser().parseJson(checkVersions("1.2.0"));
+        idleUntil(() -> "当前已是最新版本。".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 退出登录
+        settings.activity.findViewById(R.id.cl_log_out).performClick();
+        TestBackend.idleFor(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> settings.activity.isFinishing());
+        settings.back();
+        assertEquals("登陆/注册", text(main, R.id.username));
+        assertTrue(MyAPP.X_Authorization == null && !MyAPP.getMyAPP().getAccountAndPassword().isIszidong());
+        main.findViewById(R.id.username).performClick();
+        assertEquals(LoginToGuideFragment.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getBundleExtra("bundle").getString("fragment"));
+        assertEquals(401, MyAPP.getHttpNetaddress().myUserInfo(token, MyAPP.X_Authorization_From).execute().code());
+    }
+
+    /** The body the update URL (AboutUsFragment's, on the stand-in) answers an app of that version. */
+    private static String checkVersions(String version) throws IOException {
+        okhttp3.Request check = new okhttp3.Request.Builder()
+                .url(MyRetrofit.getInstance().getMyBaseURL() + "api/push/check_versions")
+                .header("X-Authorization-Version", version).post(RequestBody.create(null, new byte[0])).build();
+        return new OkHttpClient().newCall(check).execute().body().string();
     }
 }

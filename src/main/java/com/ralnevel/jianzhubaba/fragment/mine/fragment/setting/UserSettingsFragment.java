@@ -81,7 +81,7 @@ public class UserSettingsFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void onResponse(Call<LogOut> call, Response<LogOut> response) {
                         if (response.body() != null) {
-                            MyAPP.X_Authorization = "";
+                            MyAPP.X_Authorization = null;
                             MyAPP.authentication_type = "-1";
                             MyAPP.phone = null;
                             MyAPP.pass = null;
