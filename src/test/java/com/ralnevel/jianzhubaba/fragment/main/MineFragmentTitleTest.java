@@ -4,6 +4,7 @@ import static com.ralnevel.jianzhubaba.TestBackend.idleUntil;
 import static com.ralnevel.jianzhubaba.TestBackend.toast;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +28,11 @@ import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.H5Activity;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.base.MyWhiteBaseFragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.ralnevel.jianzhubaba.data.AccountAndPassword;
+import com.ralnevel.jianzhubaba.data.Channel;
+import com.ralnevel.jianzhubaba.fragment.buildingcircle.CirclePostDetailsFragment;
+import com.ralnevel.jianzhubaba.fragment.buildingcircle.XwDelFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.approve.CertificationMaterialFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.http.MyRetrofit;
@@ -48,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import backend.Backend;
 import okhttp3.OkHttpClient;
@@ -334,5 +341,56 @@ public class MineFragmentTitleTest {
                 .url(MyRetrofit.getInstance().getMyBaseURL() + "api/push/check_versions")
                 .header("X-Authorization-Version", version).post(RequestBody.create(null, new byte[0])).build();
         return new OkHttpClient().newCall(check).execute().body().string();
+    }
+
+    /** 我的收藏 from my page, its 帖子 tab loaded. */
+    private static FragmentActivity favourites(MainActivity main) {
+        main.findViewById(R.id.cl_shoucang).performClick();
+        FragmentActivity page = TestBackend.opened(MyBaseFragmentActivity.class);
+        TestBackend.idleFor(300);
+        assertEquals("我的收藏", text(page, R.id.title));
+        return page;
+    }
+
+    private static void collectNews(String token, String on, String id, String category) throws IOException {
+        MyAPP.getHttpNetaddress().myAddfllow(token, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,
+                on, id, category).execute();
+    }
+
+    @Test
+    public void job48_favouritePostsAndNewsAreListed() throws IOException {
+        String token = TestBackend.login("13800000000", "abc123");
+        collectNews(token, "1", "5", "3"); // as the news page's 收藏 does
+        FragmentActivity page = favourites(mine(token));
+        View shown = page.findViewById(R.id.fragment);
+        idleUntil(() -> texts(shown).contains("今天的梁柱节点钢筋绑扎，横平竖直。"));
+        assertTrue(texts(shown).containsAll(List.of("钢筋工之家", "老李工程队")));
+        TestBackend.click(shown, "今天的梁柱节点钢筋绑扎，横平竖直。");
+        Bundle post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals(CirclePostDetailsFragment.class.getName(), post.getString("fragment"));
+        assertEquals("2", post.getString("id"));
+
+        ((TabLayout) page.findViewById(R.id.tablaout)).getTabAt(1).select();
+        idleUntil(() -> texts(shown).contains("苏州某综合体项目钢结构吊装纪实"));
+        TestBackend.click(shown, "苏州某综合体项目钢结构吊装纪实");
+        Bundle news = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals(XwDelFragment.class.getName(), news.getString("fragment"));
+        assertEquals(5, ((Channel.DataBeanX.DataBean) news.getSerializable("DataBean")).getId());
+
+        collectNews(token, "2", "5", "3"); // taken back: gone from the list
+        FragmentActivity again = favourites(mine(token));
+        ((TabLayout) again.findViewById(R.id.tablaout)).getTabAt(1).select();
+        TestBackend.idleFor(300);
+        assertFalse(texts(again.findViewById(R.id.fragment)).contains("苏州某综合体项目钢结构吊装纪实"));
+    }
+
+    @Test
+    public void job48_noFavouritesAndAnExpiredLoginAreShownInTheList() throws IOException {
+        MainActivity main = mine(register("13500000048"));
+        FragmentActivity page = favourites(main);
+        assertEquals("暂无数据", text(page, R.id.tv_msg));
+        backend.expireTokens();
+        FragmentActivity again = favourites(main);
+        assertEquals("登录信息已失效，请重新登录", text(again, R.id.tv_msg));
     }
 }
