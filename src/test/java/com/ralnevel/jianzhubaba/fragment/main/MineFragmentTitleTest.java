@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -392,5 +394,73 @@ public class MineFragmentTitleTest {
         backend.expireTokens();
         FragmentActivity again = favourites(main);
         assertEquals("登录信息已失效，请重新登录", text(again, R.id.tv_msg));
+    }
+
+    @Test
+    public void job49_feedbackIsSentEquityShowsAndContactUsDialsTheServersNumber() throws IOException {
+        MainActivity main = mine(TestBackend.login("13800000000", "abc123"));
+        main.findViewById(R.id.cl_feedback).performClick();
+        FragmentActivity feedback = TestBackend.opened(MyBaseFragmentActivity.class);
+        assertEquals("意见反馈", text(feedback, R.id.title));
+        type(feedback, R.id.et, "希望增加钢筋价格行情。", R.id.but_submit);
+        idleUntil(() -> feedback.isFinishing());
+        assertEquals("反馈已收到，我们会尽快处理", toast());
+
+        main.findViewById(R.id.cl_zhaotoubiao).performClick();
+        FragmentActivity equity = TestBackend.opened(MyBaseFragmentActivity.class);
+        assertEquals("我的股权", text(equity, R.id.title));
+        assertEquals("暂无股权信息", text(equity, R.id.tv_msg));
+
+        main.findViewById(R.id.cl_contact_us).performClick();
+        TestBackend.idleFor(100);
+        AlertDialog contact = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("400-888-6688", ((TextView) contact.findViewById(android.R.id.message)).getText().toString());
+        contact.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleFor(100);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-888-6688", dial.getDataString());
+    }
+
+    @Test
+    public void job49_emptyFeedbackAndAnExpiredLoginAreTold() throws IOException {
+        MainActivity main = mine(TestBackend.login("13800000000", "abc123"));
+        main.findViewById(R.id.cl_feedback).performClick();
+        FragmentActivity feedback = TestBackend.opened(MyBaseFragmentActivity.class);
+        type(feedback, R.id.et, "  ", R.id.but_submit);
+        assertEquals("请输入您的意见或建议", toast());
+        backend.expireTokens();
+        type(feedback, R.id.et, "页面打不开", R.id.but_submit);
+        idleUntil(() -> "登录信息已失效，请重新登录".equals(toast()));
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
+    public void job52_theQrCodeSharingTheAppAndThePolicies() throws IOException {
+        MainActivity main = mine(TestBackend.login("13800000000", "abc123"));
+        main.findViewById(R.id.clEwm).performClick();
+        Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), qr.getComponent().getClassName());
+        assertEquals("https://www.example.com/jianzhubaba/wechat", qr.getStringExtra("url"));
+        assertEquals("扫码关注建筑爸爸公众号", qr.getStringExtra("title"));
+
+        main.findViewById(R.id.clShare).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://www.example.com/jianzhubaba/app", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        main.findViewById(R.id.clShare).performClick();
+        TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        assertEquals("您还未安装新微信!", toast());
+
+        String[][] policies = {{"1", "隐私政策"}, {"2", "用户协议"}};
+        int[] rows = {R.id.clYszc, R.id.clYhxy};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Bundle page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBundleExtra("bundle");
+            assertTrue(page.getString("url").startsWith(backend.baseUrl() + "h5/treaty/" + policies[i][0] + "?"));
+            assertEquals(policies[i][1], page.getString("title"));
+        }
     }
 }
