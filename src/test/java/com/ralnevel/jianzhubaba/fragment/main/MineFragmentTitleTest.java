@@ -121,6 +121,14 @@ public class MineFragmentTitleTest {
                     .setup().get();
         }
 
+        /** Taps the page's button, which sends it to the server; the page says message and finishes. */
+        void submit(int button, String message) {
+            activity.findViewById(button).performClick();
+            idleUntil(activity::isFinishing);
+            assertEquals(message, toast());
+            back();
+        }
+
         /** The page has finished: its result goes back to the page that started it. */
         void back() {
             assertTrue(activity.isFinishing());
@@ -206,10 +214,7 @@ public class MineFragmentTitleTest {
         profile.activity.findViewById(R.id.cl_head).performClick();
         pickPhoto(profile.activity, "content://media/external/images/media/45");
 
-        profile.activity.findViewById(R.id.rb_compile).performClick();
-        idleUntil(() -> profile.activity.isFinishing());
-        assertEquals("保存成功", toast());
-        profile.back();
+        profile.submit(R.id.rb_compile, "保存成功");
         idleUntil(() -> "钢筋老张".equals(text(main, R.id.username)));
         assertEquals("专做钢筋翻样，十五年。", text(main, R.id.last_content));
         assertTrue(MyAPP.userInfo.getData().getHead_img().startsWith(backend.baseUrl() + "upload/"));
@@ -219,20 +224,19 @@ public class MineFragmentTitleTest {
         assertEquals("钢筋老张", text(again.activity, R.id.tv_username));
     }
 
-    /** 认证中心 from my page. */
-    private static FragmentActivity certificationCenter(MainActivity main) {
-        main.findViewById(R.id.cl_enterprise).performClick();
+    /** A new user's certification form, opened from the row (个人 or 企业) of 认证中心 on my page. */
+    private Page certificationForm(String phone, int row) throws IOException {
+        mine(register(phone)).findViewById(R.id.cl_enterprise).performClick();
         FragmentActivity center = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleFor(300);
-        return center;
+        center.findViewById(row).performClick();
+        return new Page(center);
     }
 
     @Test
     public void job46_aPersonalCertificationIsStoredAndItsStateShows() throws IOException {
-        MainActivity main = mine(register("13500000046"));
-        FragmentActivity center = certificationCenter(main);
-        center.findViewById(R.id.cl_genren).performClick();
-        Page form = new Page(center);
+        Page form = certificationForm("13500000046", R.id.cl_genren);
+        Activity center = form.parent;
         ((EditText) form.activity.findViewById(R.id.img_real_name)).setText("王小明");
         type(form.activity, R.id.img_cell_phone_number, "32010219900101123", R.id.putin);
         assertEquals("相关详细不能为空", toast());
@@ -242,10 +246,8 @@ public class MineFragmentTitleTest {
         pickPhoto(form.activity, "content://media/external/images/media/462");
         form.activity.findViewById(R.id.putin).performClick();
         idleUntil(() -> "身份证号码格式不正确".equals(toast())); // the server checks the number
-        type(form.activity, R.id.img_cell_phone_number, "320102199001011234", R.id.putin);
-        idleUntil(() -> form.activity.isFinishing());
-        assertEquals("申请提交成功！", toast());
-        form.back();
+        ((EditText) form.activity.findViewById(R.id.img_cell_phone_number)).setText("320102199001011234");
+        form.submit(R.id.putin, "申请提交成功！");
         idleUntil(() -> "待审核".equals(text(center, R.id.geren_type)));
         center.findViewById(R.id.cl_qiye).performClick();
         assertEquals("当前账号为个人用户，或正在办理个人用户！", toast());
@@ -267,10 +269,8 @@ public class MineFragmentTitleTest {
 
     @Test
     public void job46_theCompanyFormChecksItsFieldsAndTheRequestIsStored() throws IOException {
-        MainActivity main = mine(register("13500000146"));
-        FragmentActivity center = certificationCenter(main);
-        center.findViewById(R.id.cl_qiye).performClick();
-        Page form = new Page(center);
+        Page form = certificationForm("13500000146", R.id.cl_qiye);
+        Activity center = form.parent;
         form.activity.findViewById(R.id.putin).performClick();
         assertEquals("企业名称不能为空", toast());
         ((EditText) form.activity.findViewById(R.id.img_cell_phone_number)).setText("南京宏达建设有限公司");
@@ -287,10 +287,7 @@ public class MineFragmentTitleTest {
 
         form.activity.findViewById(R.id.img_1).performClick();
         pickPhoto(form.activity, "content://media/external/images/media/463");
-        form.activity.findViewById(R.id.putin).performClick();
-        idleUntil(() -> form.activity.isFinishing());
-        assertEquals("申请提交成功！", toast());
-        form.back();
+        form.submit(R.id.putin, "申请提交成功！");
         idleUntil(() -> "待审核".equals(text(center, R.id.qiye_type)));
         assertEquals("南京宏达建设有限公司", MyAPP.userInfo.getData().getAction().getCompany_name());
         center.findViewById(R.id.cl_genren).performClick();
