@@ -73,8 +73,10 @@ public class VideoCoursesTest {
 
         main.findViewById(R.id.online_education).performClick();
         View home = opened(MyBaseFragmentActivity.class).findViewById(R.id.fragment);
-        idleUntil(() -> texts(home).contains("市政公用工程管理与实务"));
-        assertTrue(texts(home).containsAll(List.of("二级建造师", "公共课", "专业课", "建设工程施工管理")));
+        RecyclerView courses = home.findViewById(R.id.rv);
+        idleUntil(() -> courses.getAdapter().getItemCount() == 2);
+        layOut(courses);
+        assertTrue(texts(home).containsAll(List.of("二级建造师", "公共课", "专业课", "建设工程施工管理", "市政公用工程管理与实务")));
 
         click(home, "建筑工程管理与实务");
         View classes = opened(MyBaseFragmentActivity.class).findViewById(R.id.fragment);
