@@ -106,7 +106,7 @@ public class MineFragmentTitleTest {
         return main;
     }
 
-    /** A page the app started for a result (into MyBaseFragmentActivity and the like), built as Android would. */
+    /** A page the app started for a result in MyBaseFragmentActivity, built as Android would. */
     private static final class Page {
         final Activity parent;
         final int requestCode;
@@ -115,10 +115,10 @@ public class MineFragmentTitleTest {
         Page(Activity parent) {
             IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            assertEquals(MyBaseFragmentActivity.class.getName(), started.intent.getComponent().getClassName());
             this.parent = parent;
             this.requestCode = started.requestCode;
-            this.activity = (FragmentActivity) Robolectric.buildActivity(activityClass(started.intent), started.intent)
-                    .setup().get();
+            this.activity = Robolectric.buildActivity(MyBaseFragmentActivity.class, started.intent).setup().get();
         }
 
         /** Taps the page's button, which sends it to the server; the page says message and finishes. */
@@ -134,15 +134,6 @@ public class MineFragmentTitleTest {
             assertTrue(activity.isFinishing());
             ShadowActivity page = shadowOf(activity);
             shadowOf(parent).callOnActivityResult(requestCode, page.getResultCode(), page.getResultIntent());
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
     }
 
