@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -240,7 +239,7 @@ final class DeviceApi implements Router.Group {
         if (hire) {
             JsonArray image = new JsonArray();
             if (into == null) {
-                for (byte[] photo : photoParts(req)) {
+                for (byte[] photo : req.parts("image[]")) {
                     String name = (photos.size() + 1) + ".jpg";
                     photos.put(name, photo);
                     image.add(store.baseUrl + "device/img/" + name);
@@ -549,29 +548,5 @@ final class DeviceApi implements Router.Group {
             o.addProperty("lat", at[1]);
         }
         return o;
-    }
-
-    /** The files of the multipart parts named "image[]" of a multipart/form-data request. */
-    private static List<byte[]> photoParts(Request req) {
-        List<byte[]> out = new ArrayList<>();
-        String type = req.header("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        if (b < 0) {
-            return out;
-        }
-        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
-        String body = new String(req.body, StandardCharsets.ISO_8859_1); // one char per byte
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int end = part.indexOf("\r\n\r\n");
-            if (end < 0 || !part.substring(0, end).contains("name=\"image[]\"")) {
-                continue;
-            }
-            String content = part.substring(end + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            out.add(content.getBytes(StandardCharsets.ISO_8859_1));
-        }
-        return out;
     }
 }
