@@ -3,14 +3,14 @@
  * data/HttpNetaddress and com/example/myjobs/JobsHttp: myJobHunting, myJobSearchDetails, myPostAJob
  * (人才简历), myJobs, myDetails, myRecruitments (企业招聘), myRecruitment, myRecruitmentDetailsData,
  * myPotRecruitment / myTeamGroupData / myTeamGroupData2 (项目招工, 工人 and 班组简历), the user's own lists
- * (myMimeJobs_Q1..Z2, myLists, myMimeMasterStation, myMimeComments) and myResumetype (上架/下架/删除).
+ * (myMimeJobs_Q1..Z2, myLists, myMimeMasterStation, myMimeComments). Their 上架/下架/删除 (myResumetype) is
+ * QualificationApi's, by db_type: 1 resumes, 2 recruitments, 3 qualifications, 4 project_recruitments.
  * Listings are stored as posted (option codes of the seed's "drop", region ids of "regions") and answered
  * with their names:
  *  - "resumes" 人才简历: db_type 1, comment/favourite type "1.1"
  *  - "recruitments" 企业招聘: db_type 2, type "1.2"
  *  - "project_recruitments": db_type 4; kind "3" 工人简历 (找工人, type "1.3"), "2" 班组简历 (找班组, "1.4"),
  *    "1" 项目招工 ("1.5"); work_type is the array of job_catergory codes
- *  - db_type 3 is the qualifications' collection "qualifications" (资质出售/收购), changed here as well.
  * Every listing has user_id, time, view and is_grounding (上架). Public lists show listings on sale only;
  * the owner's lists show all of theirs. Comments, likes and favourites are CommentApi's, by type and id.
  */
@@ -32,8 +32,6 @@ final class JobsApi implements Router.Group {
     static final String RESUMES = "resumes";
     static final String JOB_POSTS = "recruitments";
     static final String PROJECTS = "project_recruitments";
-    /** The collection of each db_type that myResumetype sends (index = db_type). */
-    private static final String[] DB_TYPES = {null, RESUMES, JOB_POSTS, "qualifications", PROJECTS};
     /** The comment type of a project recruitment, by its kind ("1" 项目招工, "2" 班组, "3" 工人). */
     private static final String[] PROJECT_TYPES = {null, "1.5", "1.4", "1.3"};
 
@@ -54,7 +52,6 @@ final class JobsApi implements Router.Group {
         r.get("api/service/get/project/recruitment/list", this::projects);
         r.get("api/service/get/project/recruitment/details", this::project);
         r.post("api/service/post/project/recruitment", this::postProject);
-        r.post("api/service/change/resumetype", this::changeState);
         r.get("api/service/get/recruitmentJob/list", this::mine);
         r.get("api/service/get/my/resume/lists", this::myLists);
         r.get("api/circle/name/my_circle_list", this::myPosts);
@@ -261,30 +258,6 @@ final class JobsApi implements Router.Group {
     }
 
     // ---------------------------------------------------------------- the owner's lists and state
-
-    /**
-     * myResumetype (change): db_type 1 resumes, 2 job posts, 3 qualifications, 4 project recruitment;
-     * change_type "0" 下架, "1" 上架, "2" 删除. data.info is whether the listing is on sale afterwards.
-     */
-    private Reply changeState(Request req) {
-        User u = store.requireUser(req);
-        int db = req.intParam("db_type", 0);
-        if (db < 1 || db >= DB_TYPES.length) {
-            throw ApiError.invalid("信息类型错误");
-        }
-        JsonObject item = owned(DB_TYPES[db], req.intParam("change_id", -1), u);
-        String change = String.valueOf(req.param("change_type"));
-        if ("2".equals(change)) {
-            store.array(DB_TYPES[db]).remove(item);
-        } else if ("0".equals(change) || "1".equals(change)) {
-            item.addProperty("is_grounding", "1".equals(change));
-        } else {
-            throw ApiError.invalid("操作类型错误");
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("info", "1".equals(change));
-        return Reply.ok("2".equals(change) ? "删除成功" : "1".equals(change) ? "上架成功" : "下架成功", data);
-    }
 
     /**
      * myMimeJobs_Q1..Z2: the user's own listings of one kind, on sale or not; postType Jobs_Q1 resumes,

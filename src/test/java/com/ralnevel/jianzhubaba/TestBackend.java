@@ -2,6 +2,8 @@ package com.ralnevel.jianzhubaba;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,8 @@ import android.widget.TextView;
 import com.ralnevel.jianzhubaba.encrypt.MyMD5;
 import com.ralnevel.jianzhubaba.http.MyRetrofit;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
@@ -82,20 +86,38 @@ public final class TestBackend {
         }
     }
 
-    /** Taps the view under root that shows text (its nearest clickable parent, as a finger would). */
+    /** Builds the activity the app just started (of that type), with the intent it was started with. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the app did not start " + type.getName() + " but " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The text of the latest toast (utils/MyToast shows its message in the view's R.id.text). */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    /** Taps the shown text: performs the click of the nearest clickable view around it (a list item). */
     public static void click(View root, String text) {
         View v = find(root, text);
         if (v == null) {
-            throw new AssertionError("nothing shows " + text);
+            throw new AssertionError("not on screen: " + text);
         }
-        while (!v.isClickable()) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -107,10 +129,5 @@ public final class TestBackend {
             }
         }
         return null;
-    }
-
-    /** The message of the latest toast (utils/MyToast shows it in the view's R.id.text). */
-    public static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 }
