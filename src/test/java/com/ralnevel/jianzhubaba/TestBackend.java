@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralnevel.jianzhubaba.encrypt.MyMD5;
+import com.ralnevel.jianzhubaba.fragment.main.HomePageFragmentTitle;
 import com.ralnevel.jianzhubaba.http.MyRetrofit;
 
 import org.robolectric.Robolectric;
@@ -41,6 +42,8 @@ public final class TestBackend {
         MyAPP.authentication_type = "-1";
         MyAPP.phone = null;
         MyAPP.pass = null;
+        // and the news region the Home tab's picker chose (ZiXunCityDialog)
+        HomePageFragmentTitle.cid = null;
         return backend;
     }
 

@@ -56,10 +56,15 @@ public class InviteFragmentTest {
         assertFalse(texts(details).contains("项目经理"));
     }
 
-    /** Opens a filter of the list's head and taps the options in turn (each once it shows). */
+    /**
+     * Opens a filter of the list's head and taps the options in turn, each once it shows and what the tap before
+     * asked has come (a province reloads the list before its cities show).
+     */
     public static void filter(MyBaseFragmentActivity list, int head, String... options) {
+        Forms.settle(); // the options (e.g. the provinces) have come
         list.findViewById(head).performClick();
         for (String option : options) {
+            Forms.settle();
             TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                     && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(option));
             TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -87,16 +86,10 @@ public class JobHuntingFragmentTest {
         TestBackend.idleUntil(() -> texts(root).contains("李建国"));
         assertTrue(texts(root).containsAll(List.of("二级建造师", "建筑工程", "浙江省-杭州市", "8千-1.2万", "王磊", "王小建")));
 
-        list.findViewById(R.id.cl_3).performClick();
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("江苏省"));
-        View cities = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TestBackend.click(cities, "江苏省");
-        TestBackend.idleUntil(() -> texts(cities).contains("南京市"));
-        TestBackend.click(cities, "南京市");
-        TestBackend.idleUntil(() -> !texts(root).contains("李建国"));
+        InviteFragmentTest.filter(list, R.id.cl_3, "江苏省", "南京市");
+        // the list reloads for the province, then for the city
+        TestBackend.idleUntil(() -> !texts(root).contains("李建国") && !texts(root).contains("王小建"));
         assertTrue(texts(root).contains("王磊"));
-        assertFalse(texts(root).contains("王小建"));
 
         TestBackend.click(root, "王磊");
         MyBaseFragmentActivity page = next();

@@ -61,6 +61,7 @@ public class ZhaoPingFragmentTest {
         TestBackend.idleUntil(() -> texts(shown).contains("瓦工"));
 
         ((TabLayout) resumes.findViewById(R.id.tablaout)).getTabAt(0).select();
+        TestBackend.idleUntil(() -> texts(shown).contains("二级建造师-建筑工程"));
         TestBackend.click(shown, "二级建造师-建筑工程");
         MyBaseFragmentActivity page = JobHuntingFragmentTest.next();
         TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains("二级建造师（建筑工程），十年项目管理经验，可全职。"));
