@@ -27,6 +27,8 @@ final class CommentApi implements Router.Group {
     static final String FOLLOW_USER = "99";
     /** How many replies a comment of the list carries (the list shows three and "查看全部"). */
     private static final int REPLIES_SHOWN = 3;
+    /** The app's share host (bean/ShareString.shareUrl), whose links the app opens (SchemeFirstActivity). */
+    private static final String SHARE_HOST = "http://www.share-home.example/";
 
     private final Store store;
 
@@ -305,7 +307,8 @@ final class CommentApi implements Router.Group {
 
     /**
      * authShare: the title, text, link and image of a share (bean/AuthShareBean): type "1" the app (the seed's
-     * "share"), "2" a news item (id) with a link to its page. Other types have nothing to share here yet.
+     * "share"), "2" a news item (id) with a link to its page, "3" an equipment post (id; device_type "1" 出租,
+     * "2" 求租) with the link the app's deep link opens (SchemeFirstActivity type=2, category = the page's flag).
      */
     private Reply share(Request req) {
         String type = req.param("type");
@@ -322,6 +325,18 @@ final class CommentApi implements Router.Group {
             data.addProperty("text", Json.str(n, "info"));
             data.addProperty("url", store.baseUrl + "h5/news/" + Json.integer(n, "id", 0));
             data.addProperty("image", Json.str(n, "image").split(",")[0]);
+        } else if ("3".equals(type)) {
+            boolean rent = "2".equals(req.param("device_type"));
+            JsonObject d = store.byId(rent ? "device_rents" : "device_hires", req.intParam("id", -1));
+            if (d == null) {
+                throw ApiError.notFound("该设备信息不存在或已删除");
+            }
+            JsonArray images = Json.arr(d, "image");
+            data = new JsonObject();
+            data.addProperty("title", DeviceApi.typeName(store, Json.str(d, "device_name")));
+            data.addProperty("text", Json.str(d, "info"));
+            data.addProperty("url", SHARE_HOST + "?type=2&id=" + Json.integer(d, "id", 0) + "&category=" + (rent ? 1 : 0));
+            data.addProperty("image", images.size() > 0 ? images.get(0).getAsString() : "");
         } else {
             throw ApiError.notFound("分享内容不存在");
         }

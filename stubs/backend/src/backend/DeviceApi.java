@@ -94,7 +94,7 @@ final class DeviceApi implements Router.Group {
             if (type != null && !type.equals(Json.str(d, "device_name")) && !type.equals(parentValue(Json.str(d, "device_name")))) {
                 continue;
             }
-            if (search != null && !(typeName(Json.str(d, "device_name")) + Json.str(d, "device_int") + Json.str(d, "info")).contains(search)) {
+            if (search != null && !(typeName(store, Json.str(d, "device_name")) + Json.str(d, "device_int") + Json.str(d, "info")).contains(search)) {
                 continue;
             }
             items.add(d);
@@ -135,7 +135,7 @@ final class DeviceApi implements Router.Group {
     private JsonObject listItem(JsonObject d, String collection) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Json.str(d, "id"));
-        o.addProperty("device_name", typeName(Json.str(d, "device_name")));
+        o.addProperty("device_name", typeName(store, Json.str(d, "device_name")));
         if (HIRES.equals(collection)) {
             o.add("image", Json.arr(d, "image").deepCopy());
             o.addProperty("device_hire_type", Json.integer(d, "device_hire_type", 1));
@@ -165,7 +165,7 @@ final class DeviceApi implements Router.Group {
         head.addProperty("user_id", Json.str(d, "user_id"));
         head.addProperty("head_img", owner == null || owner.head_img == null ? "" : owner.head_img);
         head.addProperty("nickname", owner == null ? "" : owner.displayName());
-        head.addProperty("device_name", typeName(Json.str(d, "device_name")));
+        head.addProperty("device_name", typeName(store, Json.str(d, "device_name")));
         head.addProperty("device_value", Json.str(d, "device_name"));
         head.addProperty("is_follow", viewer != null && Json.containsId(Json.arr(d, "follows"), viewer.id));
         JsonObject info = new JsonObject();
@@ -217,7 +217,7 @@ final class DeviceApi implements Router.Group {
                 throw ApiError.invalid("请填写完整信息: " + k);
             }
         }
-        if (typeName(req.param("device_name")).isEmpty()) {
+        if (typeName(store, req.param("device_name")).isEmpty()) {
             throw ApiError.invalid("机械类型不存在");
         }
         JsonObject d = into != null ? into : new JsonObject();
@@ -471,7 +471,7 @@ final class DeviceApi implements Router.Group {
     }
 
     /** The dictionary's name of a type value (a child, else a parent); "" when unknown. */
-    private String typeName(String value) {
+    static String typeName(Store store, String value) {
         for (JsonElement p : Json.arr(store.object("device_dictionary"), "device_name")) {
             JsonObject parent = p.getAsJsonObject();
             for (JsonElement c : Json.arr(parent, "child")) {

@@ -160,11 +160,16 @@ final class MineApi implements Router.Group {
 
     // ---------------------------------------------------------------- update check
 
-    /** myUpdate / XUpdate's check: the newest version (data/Update), status 0 when the app has it. */
+    /**
+     * myUpdate / XUpdate's check: the newest version (data/Update), status 0 when the app has it. The app's
+     * version is its X-Authorization-Version header (myUpdate) or the versionName XUpdate posts.
+     */
     private Reply checkVersion(Request req) {
         JsonObject latest = store.object("app_version");
         String version = Json.str(latest, "version");
-        boolean newer = compareVersions(version, req.header("X-Authorization-Version")) > 0;
+        String app = req.header("X-Authorization-Version");
+        app = app != null ? app : req.param("versionName");
+        boolean newer = compareVersions(version, app) > 0;
         JsonObject data = new JsonObject();
         data.addProperty("status", !newer ? 0 : latest.has("force") && latest.get("force").getAsBoolean() ? 1 : 2);
         data.addProperty("version", version);

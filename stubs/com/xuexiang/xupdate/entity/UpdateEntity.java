@@ -36,6 +36,10 @@ public class UpdateEntity {
         return this;
     }
 
+    public boolean isHasUpdate() {
+        return hasUpdate;
+    }
+
     public boolean isIgnorable() {
         return isIgnorable;
     }
@@ -46,6 +50,10 @@ public class UpdateEntity {
 
     public String getUpdateContent() {
         return updateContent;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for XUpdate's com.xuexiang.xupdate.proxy.IUpdatePrompter (new-version prompt; not served by Maven).
-// What the app's CustomUpdatePrompter implements. The stand-in check never finds a new version, so
-// XUpdate never calls showPrompt.
+// What the app's CustomUpdatePrompter implements; XUpdate calls showPrompt when the parsed answer has
+// an update.
 package com.xuexiang.xupdate.proxy;
 
 import androidx.annotation.NonNull;

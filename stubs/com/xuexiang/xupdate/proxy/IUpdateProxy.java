@@ -1,6 +1,6 @@
 // Stand-in for XUpdate's com.xuexiang.xupdate.proxy.IUpdateProxy (runs the APK download for a prompter; not served by Maven).
-// Declares what the app's prompter/UpgradeActivity call; the stand-in XUpdate never finds a new version,
-// so it never hands one out.
+// Declares what the app's prompter/UpgradeActivity call; the stand-in XUpdate's builder is the proxy it
+// hands to the prompter (the download goes to the system).
 package com.xuexiang.xupdate.proxy;
 
 import android.content.Context;

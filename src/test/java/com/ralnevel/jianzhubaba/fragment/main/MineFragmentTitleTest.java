@@ -37,10 +37,8 @@ import com.ralnevel.jianzhubaba.fragment.buildingcircle.CirclePostDetailsFragmen
 import com.ralnevel.jianzhubaba.fragment.buildingcircle.XwDelFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.approve.CertificationMaterialFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
-import com.ralnevel.jianzhubaba.http.MyRetrofit;
-import com.ralnevel.jianzhubaba.upapp.CustomUpdateParser;
-import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.ralnevel.jianzhubaba.main.MainActivity;
+import com.ralnevel.jianzhubaba.upapp.UpgradeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -59,8 +56,6 @@ import java.io.IOException;
 import java.util.List;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 
 /**
  * Jobs 44-49 and 52, from the Mine tab of MainActivity: my page, the profile, certification, settings,
@@ -303,13 +298,12 @@ public class MineFragmentTitleTest {
         Intent policy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), policy.getComponent().getClassName());
         assertTrue(policy.getBundleExtra("bundle").getString("url").startsWith(backend.baseUrl() + "h5/treaty/1?"));
-        // 检查更新: XUpdate asks the update URL and hands the answer to the app's parser
+        // 检查更新: XUpdate asks the stand-in, the app's parser reads the answer, its prompter shows the version
         about.findViewById(R.id.cl_change_password).performClick();
-        UpdateEntity offered = new CustomUpdateParser().parseJson(checkVersions(MyAPP.X_Authorization_Version));
-        assertEquals("1.2.0", offered.getVersionName());
-        assertTrue(offered.isIgnorable()); // an update that may wait
-        new CustomUpdateParser().parseJson(checkVersions("1.2.0"));
-        idleUntil(() -> "当前已是最新版本。".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        UpgradeActivity upgrade = TestBackend.opened(UpgradeActivity.class);
+        assertEquals("V1.2.0", text(upgrade, R.id.version));
+        assertEquals(View.VISIBLE, upgrade.findViewById(R.id.cancel).getVisibility()); // an update that may wait
 
         // 退出登录
         settings.activity.findViewById(R.id.cl_log_out).performClick();
@@ -323,14 +317,6 @@ public class MineFragmentTitleTest {
         assertEquals(LoginToGuideFragment.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getBundleExtra("bundle").getString("fragment"));
         assertEquals(401, MyAPP.getHttpNetaddress().myUserInfo(token, MyAPP.X_Authorization_From).execute().code());
-    }
-
-    /** The body the update URL (AboutUsFragment's, on the stand-in) answers an app of that version. */
-    private static String checkVersions(String version) throws IOException {
-        okhttp3.Request check = new okhttp3.Request.Builder()
-                .url(MyRetrofit.getInstance().getMyBaseURL() + "api/push/check_versions")
-                .header("X-Authorization-Version", version).post(RequestBody.create(null, new byte[0])).build();
-        return new OkHttpClient().newCall(check).execute().body().string();
     }
 
     /** 我的收藏 from my page, its 帖子 tab loaded. */

@@ -20,6 +20,7 @@ import com.ralnevel.jianzhubaba.base.H5Activity;
 import com.ralnevel.jianzhubaba.bean.event.NoUpAppEvent;
 import com.ralnevel.jianzhubaba.data.Treaty;
 import com.ralnevel.jianzhubaba.databinding.FragmentMienAboutUsBinding;
+import com.ralnevel.jianzhubaba.http.MyRetrofit;
 import com.ralnevel.jianzhubaba.upapp.CustomUpdateParser;
 import com.ralnevel.jianzhubaba.upapp.CustomUpdatePrompter;
 import com.xuexiang.xupdate.XUpdate;
@@ -135,7 +136,7 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
     }
 
     void update() {
-        String url = "https://api.app.example/api/push/check_versions";//接口
+        String url = MyRetrofit.getInstance().getMyBaseURL() + "api/push/check_versions";//接口
         XUpdate.newBuild(requireActivity())
                 .updateUrl(url)
                 .updateParser(new CustomUpdateParser())
