@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.fragment.issue.TheTenderDetailsFragment;
 import com.ralnevel.jianzhubaba.utils.SharedPreferencesUtil;
 import com.ralnevel.jianzhubaba.view.YszcHintDialog;
 
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the privacy consent on the first start, then the main tabs. */
+/** Jobs 1 and 2: the privacy consent on the first start, then the main tabs; job 62: a push's page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -77,6 +79,17 @@ public class StartActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNotNull(main.getBundleExtra("bundle"));
         assertEquals("push", main.getBundleExtra("bundle").getString("from"));
+    }
+
+    @Test
+    public void job62_aPushThatNamesAPageOpensItOverTheMainTabs() {
+        SharedPreferencesUtil.saveBoolean(SharedPreferencesUtil.isTyYs, true);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), StartActivity.class) // a subscribed tender
+                .putExtra("fragment", TheTenderDetailsFragment.class.getName()).putExtra("id", 4).putExtra("tape", 1);
+        Robolectric.buildActivity(StartActivity.class, push).setup();
+        Robolectric.buildActivity(MainActivity.class, waitForMain()).setup();
+        MyBaseFragmentActivity tender = TestBackend.opened(MyBaseFragmentActivity.class);
+        TestBackend.idleUntil(() -> MainActivityTest.texts(tender.findViewById(R.id.fragment)).contains("宁波市某主干道改造工程施工招标公告"));
     }
 
     @Test
