@@ -116,7 +116,8 @@ public final class TestBackend {
         v.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The shown TextView whose text is text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -52,29 +52,10 @@ public class CallForBidsActivityTest {
                 .myTheDrop(MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From).execute().body());
     }
 
-    /** Taps the view showing text, or the nearest ancestor that listens for taps. */
+    /** Taps the view showing text, or the nearest ancestor that takes taps. */
     private static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        TestBackend.click(root, text);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens a filter and picks an option in its drop-down. */
@@ -169,9 +150,9 @@ public class CallForBidsActivityTest {
         View shown = again.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(shown).contains("江苏省"));
         int chosen = again.getResources().getColor(R.color.colorAccent);
-        assertEquals(chosen, ((TextView) find(shown, "江苏省")).getCurrentTextColor());
-        assertEquals(chosen, ((TextView) find(shown, "施工")).getCurrentTextColor());
-        assertTrue(chosen != ((TextView) find(shown, "浙江省")).getCurrentTextColor());
+        assertEquals(chosen, ((TextView) TestBackend.find(shown, "江苏省")).getCurrentTextColor());
+        assertEquals(chosen, ((TextView) TestBackend.find(shown, "施工")).getCurrentTextColor());
+        assertTrue(chosen != ((TextView) TestBackend.find(shown, "浙江省")).getCurrentTextColor());
 
         // back on the tender list, the result switches to 我的订阅
         shadowOf(activity).receiveResult(subscribe, Activity.RESULT_OK, null);
