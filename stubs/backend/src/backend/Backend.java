@@ -52,9 +52,12 @@ public final class Backend {
         new VideoApi(store).register(router);
         new NewsApi(store).register(router);
         new CommentApi(store).register(router);
+        new MineApi(store).register(router);
         chat = new ChatApi(store);
         chat.register(router);
         new QualificationApi(store).register(router);
+        new DeviceApi(store).register(router);
+        new JobsApi(store).register(router);
     }
 
     /** Starts the server on 127.0.0.1 on a free port with the starting data of seedJson. */

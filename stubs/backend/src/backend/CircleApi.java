@@ -12,10 +12,11 @@
  *  - "circles": {id, name, image, info, tag (a value of "circle_tags"), owner_id, members: [user ids],
  *    lng, lat}; "posts": {id, circle_id, user_id, content, image (URLs, comma-separated), times, district,
  *    lng, lat, likes: [user ids], view}.
- *  - "circle_comments": {id, post_id, user_id, content, times, reply_id (0 = a comment on the post, else
- *    the comment a reply belongs to), to_user_id (the user replied to), likes: [user ids]}.
+ *  - "circle_comments" (JobsApi lists them as 我的评论 too): {id, post_id, user_id, content, created_at,
+ *    reply_id (0 = a comment on the post, else the comment a reply belongs to), to_user_id (the user replied
+ *    to), likes: [user ids]}.
  *  - Follows and kept posts are CommentApi's: "follows" {user_id, follow_id}; "favorites" with
- *    follow_type "circle" and the post's id.
+ *    follow_type MineApi.FAVORITE_POST and the post's id (MineApi lists them).
  *  - Uploaded pictures are kept in "uploads" {name, data (Base64)} and served at circle/files/{name}.
  */
 package backend;
@@ -32,8 +33,6 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 final class CircleApi implements Router.Group {
-    /** follow_type of a kept (favourite) post in CommentApi's "favorites". */
-    static final String FAVORITE_POST = "circle";
     /** How many replies a comment of the list carries. */
     private static final int REPLIES_SHOWN = 3;
     /** How many faces a list shows (likers, top members). */
@@ -112,7 +111,7 @@ final class CircleApi implements Router.Group {
     }
 
     /** One item of data/Channel. */
-    private JsonObject newsItem(JsonObject n) {
+    JsonObject newsItem(JsonObject n) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Json.integer(n, "id", 0));
         o.addProperty("category", Json.str(n, "category"));
@@ -552,7 +551,7 @@ final class CircleApi implements Router.Group {
         User viewer = store.viewer(req);
         p.addProperty("view", Json.integer(p, "view", 0) + 1);
         JsonObject o = post(p, viewer);
-        o.addProperty("is_collect", CommentApi.favorite(store, viewer, FAVORITE_POST, Json.str(p, "id")));
+        o.addProperty("is_collect", CommentApi.favorite(store, viewer, MineApi.FAVORITE_POST, Json.str(p, "id")));
         return Reply.ok("获取成功", o);
     }
 
@@ -566,7 +565,7 @@ final class CircleApi implements Router.Group {
         int id = req.intParam("circle_info_id", -1);
         if ("2".equals(req.param("circle_type"))) {
             post(id);
-            comments.toggle(u, on, "favorites", "follow_type", FAVORITE_POST, "follow_id", String.valueOf(id),
+            comments.toggle(u, on, "favorites", "follow_type", MineApi.FAVORITE_POST, "follow_id", String.valueOf(id),
                     "已经收藏了", "还没有收藏");
             return Reply.ok(on ? "收藏成功" : "取消收藏");
         }
@@ -605,7 +604,7 @@ final class CircleApi implements Router.Group {
             o.addProperty("id", Json.integer(c, "id", 0));
             o.addProperty("comments_user_id", Json.integer(c, "user_id", 0));
             o.addProperty("content", Json.str(c, "content"));
-            o.addProperty("times", Json.str(c, "times"));
+            o.addProperty("times", Json.str(c, "created_at"));
             o.addProperty("like_count_count", Json.arr(c, "likes").size());
             o.addProperty("is_like", viewer != null && Json.containsId(Json.arr(c, "likes"), viewer.id));
             o.addProperty("is_del", mayDelete(viewer, c, p));
@@ -627,7 +626,7 @@ final class CircleApi implements Router.Group {
         }
         JsonObject data = new JsonObject();
         data.addProperty("content", Json.str(c, "content"));
-        data.addProperty("times", Json.str(c, "times"));
+        data.addProperty("times", Json.str(c, "created_at"));
         data.add("comments_user", brief(store.userById(Json.integer(c, "user_id", -1))));
         JsonObject o = new JsonObject();
         o.addProperty("is_like", viewer != null && Json.containsId(Json.arr(c, "likes"), viewer.id));
@@ -643,7 +642,7 @@ final class CircleApi implements Router.Group {
         JsonObject o = new JsonObject();
         o.addProperty("id", Json.integer(r, "id", 0));
         o.addProperty("content", Json.str(r, "content"));
-        o.addProperty("times", Json.str(r, "times"));
+        o.addProperty("times", Json.str(r, "created_at"));
         o.addProperty("is_del", mayDelete(viewer, r, p));
         o.add("from_user_info", brief(store.userById(Json.integer(r, "user_id", -1))));
         o.add("to_user_info", to);
@@ -675,7 +674,7 @@ final class CircleApi implements Router.Group {
         }
         c.addProperty("user_id", u.id);
         c.addProperty("content", content);
-        c.addProperty("times", Store.now());
+        c.addProperty("created_at", Store.now());
         c.add("likes", new JsonArray());
         store.array("circle_comments").add(c);
         return Reply.ok("评论成功");
@@ -880,7 +879,7 @@ final class CircleApi implements Router.Group {
     // ---------------------------------------------------------------- helpers
 
     /** "lng,lat" as sent by the app (AMap location), or null. */
-    private static double[] ordinates(String s) {
+    static double[] ordinates(String s) {
         if (s == null) {
             return null;
         }
@@ -895,7 +894,7 @@ final class CircleApi implements Router.Group {
         }
     }
 
-    private static Integer numeric(String s) {
+    static Integer numeric(String s) {
         if (s == null) {
             return null;
         }
@@ -907,7 +906,7 @@ final class CircleApi implements Router.Group {
     }
 
     /** Great-circle distance in km from here to an item with "lng"/"lat" (far away when it has none). */
-    private static double distance(double[] here, JsonObject item) {
+    static double distance(double[] here, JsonObject item) {
         if (!item.has("lng") || !item.has("lat")) {
             return Double.MAX_VALUE;
         }

@@ -105,7 +105,7 @@ public class CirclePostDetailsFragmentTest {
         page.findViewById(R.id.send).performClick();
         assertEquals("内容不能空", TestBackend.toast());
         ViewGroup comments = page.findViewById(R.id.rv_comments);
-        TestBackend.idleUntil(() -> shown(comments).contains("实务案例题比去年难。"));
+        TestBackend.idleUntil(() -> shown(comments).contains("实务案例题第三问有点难。"));
         comments.getChildAt(0).performClick();
         MyBaseFragmentActivity thread = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleUntil(() -> shown(thread.findViewById(R.id.reply)).contains("案例三的网络计划我算错了。"));
