@@ -59,7 +59,7 @@ public class CircleUserFragmentTest {
         ((TabLayout) profile.findViewById(R.id.tablaout)).getTabAt(1).select(); // 参与帖子
         TestBackend.idleFor(50);
         View joined = user.getChildFragmentManager().findFragmentByTag("1").getView();
-        TestBackend.idleUntil(() -> shown(joined).contains("暂无数据"));
+        TestBackend.idleUntil(() -> shown(joined).contains(CircleFragmentTest.EXAM)); // replied to a comment there
 
         profile.findViewById(R.id.tvGz).performClick();
         TestBackend.idleUntil(() -> "已关注".equals(text(profile, R.id.tvGz)));
