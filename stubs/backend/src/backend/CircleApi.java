@@ -458,8 +458,8 @@ final class CircleApi implements Router.Group {
         return Reply.ok("获取成功", Store.page(out, req.page(), req.limit()));
     }
 
-    /** One post of data/CircleXinErList (also the body of data/CirclePostInfo). */
-    private JsonObject post(JsonObject p, User viewer) {
+    /** One post of data/CircleXinErList (also the body of data/CirclePostInfo; MineApi lists kept posts so). */
+    JsonObject post(JsonObject p, User viewer) {
         JsonObject circle = store.byId("circles", Json.integer(p, "circle_id", -1));
         User author = store.userById(Json.integer(p, "user_id", -1));
         String image = Json.str(p, "image");
@@ -822,27 +822,24 @@ final class CircleApi implements Router.Group {
     // ---------------------------------------------------------------- lookups and files
 
     private JsonObject circle(int id) {
-        JsonObject c = store.byId("circles", id);
-        if (c == null) {
-            throw ApiError.notFound("圈子不存在");
-        }
-        return c;
+        return found("circles", id, "圈子不存在");
     }
 
     private JsonObject post(int id) {
-        JsonObject p = store.byId("posts", id);
-        if (p == null) {
-            throw ApiError.notFound("动态不存在或已删除");
-        }
-        return p;
+        return found("posts", id, "动态不存在或已删除");
     }
 
     private JsonObject comment(int id) {
-        JsonObject c = store.byId("circle_comments", id);
-        if (c == null) {
-            throw ApiError.notFound("评论不存在或已删除");
+        return found("circle_comments", id, "评论不存在或已删除");
+    }
+
+    /** The item of the collection with this id; 404 with the message missing when there is none. */
+    private JsonObject found(String collection, int id, String missing) {
+        JsonObject o = store.byId(collection, id);
+        if (o == null) {
+            throw ApiError.notFound(missing);
         }
-        return c;
+        return o;
     }
 
     private User user(int id) {

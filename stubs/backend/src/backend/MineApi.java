@@ -223,28 +223,7 @@ final class MineApi implements Router.Group {
             if (p == null) {
                 continue;
             }
-            JsonObject circle = store.byId("circles", Json.integer(p, "circle_id", -1));
-            User author = store.userById(Json.integer(p, "user_id", -1));
-            String image = Json.str(p, "image");
-            JsonObject o = new JsonObject();
-            o.addProperty("id", Json.integer(p, "id", 0));
-            o.addProperty("creat_user_id", Json.integer(p, "user_id", 0));
-            o.addProperty("circle_id", Json.str(p, "circle_id"));
-            o.addProperty("circle_name", circle == null ? "" : Json.str(circle, "name"));
-            o.addProperty("content", Json.str(p, "content"));
-            o.addProperty("image", image);
-            o.addProperty("news_type", image.isEmpty() ? 1 : image.contains(",") ? 3 : 2);
-            o.addProperty("district", Json.str(p, "district"));
-            o.addProperty("times", Json.str(p, "times"));
-            o.addProperty("created_at", Json.str(p, "times"));
-            o.addProperty("view", Json.integer(p, "view", 0));
-            o.addProperty("like_count", Json.arr(p, "likes").size());
-            o.addProperty("is_like", Json.containsId(Json.arr(p, "likes"), u.id));
-            JsonObject by = new JsonObject();
-            by.addProperty("nickname", author == null ? "" : author.displayName());
-            by.addProperty("head_img", author == null || author.head_img == null ? "" : author.head_img);
-            o.add("add_userinfo", by);
-            out.add(o);
+            out.add(circles.post(p, u));
         }
         return Reply.ok("获取成功", Store.page(out, req.page(), req.limit()));
     }
