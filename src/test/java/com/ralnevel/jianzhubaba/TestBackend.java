@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ralnevel.jianzhubaba.encrypt.MyMD5;
 import com.ralnevel.jianzhubaba.fragment.main.HomePageFragmentTitle;
 import com.ralnevel.jianzhubaba.http.MyRetrofit;
+import com.ralnevel.jianzhubaba.http.OkHttpLogger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,8 @@ public final class TestBackend {
         if (backend == null) {
             backend = Backend.start(Paths.get("src/test/resources/seed-test.json"));
         }
+        settle(); // no answer to the previous test lands in this one
+        OkHttpLogger.getInstance().setMsgCallBack(null); // nor a callback a previous screen set on the shared logger
         MyRetrofit.getInstance().setMyBaseURL(backend.baseUrl());
         // the app keeps the login in static fields: each test starts logged out
         MyAPP.X_Authorization = null;
@@ -45,6 +48,16 @@ public final class TestBackend {
         // and the news region the Home tab's picker chose (ZiXunCityDialog)
         HomePageFragmentTitle.cid = null;
         return backend;
+    }
+
+    /**
+     * Waits until no request of the app is in flight and its answers (posted to the main looper) have run, so that
+     * none lands in the next test, which shares the looper.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher requests = OkHttpLogger.getInstance().getOkHttpClient().dispatcher();
+        idleUntil(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        idleFor(100);
     }
 
     /** Logs in through the app's API as PasswordLoginFragment does and returns the token. */

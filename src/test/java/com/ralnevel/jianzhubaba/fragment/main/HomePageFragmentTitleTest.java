@@ -49,12 +49,11 @@ public class HomePageFragmentTitleTest {
         TestBackend.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = activity.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(home).contains("二建建筑实务 精讲第一章"));
-        assertTrue(texts(home).containsAll(List.of("人才简历", "企业招聘", "陈老师", "住建部：进一步加强建设工程质量安全监管")));
-        assertTrue(((TextView) activity.findViewById(R.id.notice)).getText().toString()
-                .startsWith("王先生 刚刚发布了 钢筋工 招工信息"));
         RecyclerView exercises = activity.findViewById(R.id.rv_recommend);
-        assertEquals(2, exercises.getAdapter().getItemCount());
+        // each part comes by its own request
+        TestBackend.idleUntil(() -> texts(home).containsAll(List.of("二建建筑实务 精讲第一章", "人才简历", "企业招聘", "陈老师",
+                "住建部：进一步加强建设工程质量安全监管")) && exercises.getAdapter() != null && exercises.getAdapter().getItemCount() == 2
+                && ((TextView) activity.findViewById(R.id.notice)).getText().toString().startsWith("王先生 刚刚发布了 钢筋工 招工信息"));
 
         activity.findViewById(R.id.vp_banner).findViewById(R.id.image).performClick();
         assertTrue(opened(H5Activity.class).getString("url").startsWith("https://www.example.com/jianzhubaba/"));

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
-import com.ralnevel.jianzhubaba.http.OkHttpLogger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -36,16 +35,6 @@ public final class Forms {
         if (action != null && action.getStatus() == 1) {
             MyAPP.authentication_type = TextUtils.isEmpty(action.getCompany_name()) ? "1" : "2";
         }
-    }
-
-    /**
-     * Waits until no request of the app is in flight and its answers (posted to the main looper) have run, so that
-     * none lands in the next test, which shares the looper.
-     */
-    public static void settle() {
-        okhttp3.Dispatcher requests = OkHttpLogger.getInstance().getOkHttpClient().dispatcher();
-        TestBackend.idleUntil(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
-        TestBackend.idleFor(100);
     }
 
     /** The option lists the Home tab loads at start (TheDrop), through the app's own call. */

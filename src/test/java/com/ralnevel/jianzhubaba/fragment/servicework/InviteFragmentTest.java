@@ -25,7 +25,7 @@ public class InviteFragmentTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     @Test
@@ -61,10 +61,10 @@ public class InviteFragmentTest {
      * asked has come (a province reloads the list before its cities show).
      */
     public static void filter(MyBaseFragmentActivity list, int head, String... options) {
-        Forms.settle(); // the options (e.g. the provinces) have come
+        TestBackend.settle(); // the options (e.g. the provinces) have come
         list.findViewById(head).performClick();
         for (String option : options) {
-            Forms.settle();
+            TestBackend.settle();
             TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                     && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(option));
             TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);

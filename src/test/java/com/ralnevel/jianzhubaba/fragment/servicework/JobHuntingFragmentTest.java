@@ -37,7 +37,7 @@ public class JobHuntingFragmentTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     /** The page the app started last (a container), shown as Android would show it. */

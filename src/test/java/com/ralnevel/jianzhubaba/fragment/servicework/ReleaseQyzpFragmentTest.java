@@ -29,7 +29,7 @@ public class ReleaseQyzpFragmentTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     @Test

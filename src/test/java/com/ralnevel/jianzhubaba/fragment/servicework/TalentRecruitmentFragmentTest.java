@@ -27,7 +27,7 @@ public class TalentRecruitmentFragmentTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     @Test

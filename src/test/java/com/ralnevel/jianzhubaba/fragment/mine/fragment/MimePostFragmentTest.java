@@ -44,7 +44,7 @@ public class MimePostFragmentTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     /** Lets the looper's clock run (the 上架/下架 buttons animate before and after asking the server) until done. */

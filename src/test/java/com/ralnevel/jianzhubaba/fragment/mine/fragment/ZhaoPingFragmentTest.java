@@ -31,7 +31,7 @@ public class ZhaoPingFragmentTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     @Test

@@ -31,7 +31,7 @@ public class MyCertificatesListTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     @Test

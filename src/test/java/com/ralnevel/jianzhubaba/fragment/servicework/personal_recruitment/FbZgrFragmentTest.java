@@ -35,7 +35,7 @@ public class FbZgrFragmentTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     /** The list of one kind (currentIndex as the Service tab sends it) once loaded. */

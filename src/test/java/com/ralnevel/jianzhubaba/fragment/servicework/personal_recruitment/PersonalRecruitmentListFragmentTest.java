@@ -30,7 +30,7 @@ public class PersonalRecruitmentListFragmentTest {
 
     @After
     public void settle() {
-        Forms.settle();
+        TestBackend.settle();
     }
 
     /** The list of one kind, once it shows shown. */
