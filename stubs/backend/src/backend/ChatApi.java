@@ -131,7 +131,7 @@ final class ChatApi implements Router.Group {
         }
         JsonArray urls = new JsonArray();
         for (byte[] f : files) {
-            urls.add(CircleApi.saveFile(store, f));
+            urls.add(store.saveFile("circle/files", f));
         }
         return Reply.ok("上传成功", urls);
     }

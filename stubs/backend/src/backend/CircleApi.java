@@ -17,7 +17,7 @@
  *    to), likes: [user ids]}.
  *  - Follows and kept posts are CommentApi's: "follows" {user_id, follow_id}; "favorites" with
  *    follow_type MineApi.FAVORITE_POST and the post's id (MineApi lists them).
- *  - Uploaded pictures are kept in "uploads" {name, data (Base64)} and served at circle/files/{name}.
+ *  - Uploaded pictures are kept by Store.saveFile and served at circle/files/{name}.
  */
 package backend;
 
@@ -26,7 +26,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
@@ -70,7 +69,7 @@ final class CircleApi implements Router.Group {
         r.post("api/circle/del/comments", this::deleteComment);
         r.get("api/circle/userinfo", this::userInfo);
         r.post("api/circle/my/fans/list", this::fans);
-        r.getPrefix("circle/files", this::file);
+        r.getPrefix("circle/files", store::file);
     }
 
     /** Newest first: by "times" ("yyyy-MM-dd HH:mm:ss" sorts as text), then by id. */
@@ -381,7 +380,7 @@ final class CircleApi implements Router.Group {
         JsonObject c = new JsonObject();
         c.addProperty("id", store.nextId("circles"));
         c.addProperty("name", name);
-        c.addProperty("image", saveFile(store, image.get(0)));
+        c.addProperty("image", store.saveFile("circle/files", image.get(0)));
         c.addProperty("info", req.param("info"));
         c.addProperty("tag", req.param("tag"));
         c.addProperty("owner_id", u.id);
@@ -520,7 +519,7 @@ final class CircleApi implements Router.Group {
         List<String> urls = new ArrayList<>();
         if (!"1".equals(req.param("news_type"))) {
             for (byte[] f : req.parts("image[]")) {
-                urls.add(saveFile(store, f));
+                urls.add(store.saveFile("circle/files", f));
             }
             if (urls.isEmpty()) {
                 throw ApiError.invalid("请选择图片");
@@ -848,29 +847,6 @@ final class CircleApi implements Router.Group {
             throw ApiError.notFound("用户不存在");
         }
         return u;
-    }
-
-    /** Keeps an uploaded picture in the store's "uploads"; returns its URL (circle/files/{name}). */
-    static String saveFile(Store store, byte[] data) {
-        boolean png = data.length > 3 && (data[0] & 0xff) == 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G';
-        String name = (store.array("uploads").size() + 1) + (png ? ".png" : ".jpg");
-        JsonObject f = new JsonObject();
-        f.addProperty("name", name);
-        f.addProperty("data", Base64.getEncoder().encodeToString(data));
-        store.array("uploads").add(f);
-        return store.baseUrl + "circle/files/" + name;
-    }
-
-    /** An uploaded picture. */
-    private Reply file(Request req) {
-        String name = req.path.substring(req.path.lastIndexOf('/') + 1);
-        for (JsonElement e : store.array("uploads")) {
-            if (name.equals(Json.str(e.getAsJsonObject(), "name"))) {
-                return Reply.bytes(name.endsWith(".png") ? "image/png" : "image/jpeg",
-                        Base64.getDecoder().decode(Json.str(e.getAsJsonObject(), "data")));
-            }
-        }
-        throw ApiError.notFound("文件不存在");
     }
 
     // ---------------------------------------------------------------- helpers

@@ -16,9 +16,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 final class DeviceApi implements Router.Group {
     private static final String HIRES = "device_hires";
@@ -26,8 +24,6 @@ final class DeviceApi implements Router.Group {
     private static final String COMMENTS = "device_comments";
 
     private final Store store;
-    /** Photos posted with addHire, by file name under device/img/. */
-    private final Map<String, byte[]> photos = new HashMap<>();
 
     DeviceApi(Store store) {
         this.store = store;
@@ -54,13 +50,7 @@ final class DeviceApi implements Router.Group {
         r.post("api/device/add/rent", req -> save(req, RENTS, null));
         r.post("api/device/edit/hire", req -> save(req, HIRES, own(req, HIRES)));
         r.post("api/device/edit/rent", req -> save(req, RENTS, own(req, RENTS)));
-        r.getPrefix("device/img", req -> {
-            byte[] photo = photos.get(req.path.substring(req.path.lastIndexOf('/') + 1));
-            if (photo == null) {
-                throw ApiError.notFound("图片不存在");
-            }
-            return Reply.bytes("image/jpeg", photo);
-        });
+        r.getPrefix("device/img", store::file);
     }
 
     private static String collection(String deviceType) {
@@ -240,9 +230,7 @@ final class DeviceApi implements Router.Group {
             JsonArray image = new JsonArray();
             if (into == null) {
                 for (byte[] photo : req.parts("image[]")) {
-                    String name = (photos.size() + 1) + ".jpg";
-                    photos.put(name, photo);
-                    image.add(store.baseUrl + "device/img/" + name);
+                    image.add(store.saveFile("device/img", photo));
                 }
             } else if (req.param("image") != null) {
                 for (String url : req.param("image").split(",")) {

@@ -19,9 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Pattern;
 
 final class MineApi implements Router.Group {
@@ -34,8 +32,6 @@ final class MineApi implements Router.Group {
 
     private final Store store;
     private final CircleApi circles;
-    /** Uploaded files by name (the part of the URL after upload/). */
-    private final Map<String, byte[]> uploads = new HashMap<>();
 
     MineApi(Store store) {
         this.store = store;
@@ -46,7 +42,7 @@ final class MineApi implements Router.Group {
     public void register(Router r) {
         r.post("api/bulid/user_auth/askfor", this::certify);
         r.post("api/auth/upload/image", this::upload);
-        r.getPrefix("upload", this::uploaded);
+        r.getPrefix("upload", store::file);
         r.post("api/user/ticking", this::feedback);
         r.post("api/push/check_versions", this::checkVersion);
         r.get("api/circle/name/user_follow_circle_list", this::favoritePosts);
@@ -121,23 +117,9 @@ final class MineApi implements Router.Group {
         }
         JsonArray urls = new JsonArray();
         for (byte[] f : files) {
-            String name = (uploads.size() + 1) + (isPng(f) ? ".png" : ".jpg");
-            uploads.put(name, f);
-            urls.add(store.baseUrl + "upload/" + name);
+            urls.add(store.saveFile("upload", f));
         }
         return Reply.ok("上传成功", urls);
-    }
-
-    private Reply uploaded(Request req) {
-        byte[] f = uploads.get(req.path.substring("upload/".length()));
-        if (f == null) {
-            throw ApiError.notFound("文件不存在");
-        }
-        return Reply.bytes(isPng(f) ? "image/png" : "image/jpeg", f);
-    }
-
-    private static boolean isPng(byte[] f) {
-        return f.length > 4 && f[0] == (byte) 0x89 && f[1] == 'P' && f[2] == 'N' && f[3] == 'G';
     }
 
     // ---------------------------------------------------------------- feedback

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -280,6 +281,28 @@ final class Store {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Keeps an uploaded file in "uploads" and answers its URL under dir (served by file). */
+    String saveFile(String dir, byte[] data) {
+        boolean png = data.length > 3 && (data[0] & 0xff) == 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G';
+        String name = dir + "/" + (array("uploads").size() + 1) + (png ? ".png" : ".jpg");
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name);
+        f.addProperty("data", Base64.getEncoder().encodeToString(data));
+        array("uploads").add(f);
+        return baseUrl + name;
+    }
+
+    /** The uploaded file at the request's path. */
+    Reply file(Request req) {
+        for (JsonElement e : array("uploads")) {
+            if (req.path.equals(Json.str(e.getAsJsonObject(), "name"))) {
+                return Reply.bytes(req.path.endsWith(".png") ? "image/png" : "image/jpeg",
+                        Base64.getDecoder().decode(Json.str(e.getAsJsonObject(), "data")));
+            }
+        }
+        throw ApiError.notFound("文件不存在");
     }
 
     /**
