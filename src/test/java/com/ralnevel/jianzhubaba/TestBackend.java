@@ -102,6 +102,27 @@ public final class TestBackend {
         }
     }
 
+    /** The intent of the activity the app started last. */
+    public static Intent nextIntent() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("nothing was started");
+        }
+        return intent;
+    }
+
+    /** Lays the view out on a tall page (the placeholder layouts give lists little room; a list lays out only what fits). */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    /** The text of the activity's TextView id. */
+    public static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
     /** Builds the activity the app just started (of that type), with the intent it was started with. */
     public static <T extends Activity> T opened(Class<T> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

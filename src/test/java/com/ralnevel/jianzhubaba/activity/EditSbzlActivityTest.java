@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.bean.HireInfoBean;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class EditSbzlActivityTest {
     @Test
     public void theEditedPostIsStoredAndShownInTheDetails() throws Exception {
         TestBackend.start();
-        Screens.login();
+        Forms.login("13800000000");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SbZlDelActivity.class).putExtra("id", "2").putExtra("flag", 1);
         SbZlDelActivity details = Robolectric.buildActivity(SbZlDelActivity.class, open).setup().get();
         View page = details.findViewById(android.R.id.content);

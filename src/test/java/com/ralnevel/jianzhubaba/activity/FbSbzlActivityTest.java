@@ -1,5 +1,6 @@
 package com.ralnevel.jianzhubaba.activity;
 
+import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +24,7 @@ import com.amap.api.location.AMapLocation;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.bean.HireListBean;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 
@@ -38,15 +39,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
-import java.util.List;
 
 /** Job 57: publishing equipment for rent with its pickers; the post appears in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FbSbzlActivityTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -55,7 +51,7 @@ public class FbSbzlActivityTest {
     @Test
     public void aPostWithPhotoTypeAddressAndKindAppearsInTheList() throws Exception {
         TestBackend.start();
-        Screens.login();
+        Forms.login("13800000000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SbZlActivity list = Screens.equipment();
@@ -147,9 +143,9 @@ public class FbSbzlActivityTest {
         SbZlActivity list = Screens.equipment();
         list.findViewById(R.id.btFb).performClick();
         Screens.confirm(list);
-        assertEquals(LoginToGuideFragment.class.getName(), Screens.nextIntent().getBundleExtra("bundle").getString("fragment"));
+        assertEquals(LoginToGuideFragment.class.getName(), TestBackend.nextIntent().getBundleExtra("bundle").getString("fragment"));
 
-        Screens.login();
+        Forms.login("13800000000");
         list.findViewById(R.id.btFb).performClick();
         FbSbzlActivity form = TestBackend.opened(FbSbzlActivity.class);
         form.findViewById(R.id.tvRight).performClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
@@ -34,7 +35,7 @@ public class MySbZlActivityTest {
     @Test
     public void myPostsAreListedAndOneIsDeleted() throws Exception {
         TestBackend.start();
-        Screens.login();
+        Forms.login("13800000000");
         mine();
         MySbZlActivity activity = TestBackend.opened(MySbZlActivity.class);
         View lists = activity.findViewById(R.id.fl_sbzl);
@@ -62,6 +63,6 @@ public class MySbZlActivityTest {
     public void loggedOutTheEntryOpensTheLogin() {
         TestBackend.start();
         mine();
-        assertEquals(LoginToGuideFragment.class.getName(), Screens.nextIntent().getBundleExtra("bundle").getString("fragment"));
+        assertEquals(LoginToGuideFragment.class.getName(), TestBackend.nextIntent().getBundleExtra("bundle").getString("fragment"));
     }
 }

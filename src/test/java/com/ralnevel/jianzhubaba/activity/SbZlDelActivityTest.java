@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.data.CommentSbzlBean;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 
@@ -56,7 +57,7 @@ public class SbZlDelActivityTest {
     @Test
     public void theDetailsTakeCommentsLikesFollowsAndReplies() throws Exception {
         TestBackend.start();
-        Screens.login();
+        Forms.login("13800000000");
         SbZlActivity list = Screens.equipment();
         View lists = list.findViewById(R.id.fl_sbzl);
         TestBackend.idleUntil(() -> texts(lists).contains("小型挖掘机"));
@@ -124,10 +125,10 @@ public class SbZlDelActivityTest {
         SbZlDelActivity activity = Robolectric.buildActivity(SbZlDelActivity.class, open).setup().get();
         activity.findViewById(R.id.llPl).performClick();
         Screens.confirm(activity);
-        Intent login = Screens.nextIntent();
+        Intent login = TestBackend.nextIntent();
         assertEquals(LoginToGuideFragment.class.getName(), login.getBundleExtra("bundle").getString("fragment"));
 
-        Screens.login();
+        Forms.login("13800000000");
         activity.findViewById(R.id.llPl).performClick();
         write("");
         assertEquals(activity.getString(R.string.isbianjixinxi), TestBackend.toast());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 
 import org.junit.Before;
@@ -46,7 +47,7 @@ public class SchemeFirstActivityTest {
 
     @Test
     public void job60_theLinkTheOwnerSharesOpensTheEquipmentAndANewsLinkTheArticle() {
-        Screens.login(); // 建筑小王, who posted 出租 2
+        Forms.login("13800000000"); // 建筑小王, who posted 出租 2
         Intent post = new Intent(RuntimeEnvironment.getApplication(), SbZlDelActivity.class)
                 .putExtra("id", "2").putExtra("flag", 0);
         SbZlDelActivity details = Robolectric.buildActivity(SbZlDelActivity.class, post).setup().get();

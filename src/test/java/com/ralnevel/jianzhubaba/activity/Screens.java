@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.main.MainActivityTest;
@@ -24,10 +23,9 @@ import com.ralnevel.jianzhubaba.main.MainActivityTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 
-/** What the equipment-leasing tests do besides TestBackend's helpers: texts, list items, popups, login, confirming. */
+/** What the equipment-leasing tests do besides TestBackend's helpers: texts, list items, popups, confirming. */
 final class Screens {
     private Screens() {
     }
@@ -44,9 +42,7 @@ final class Screens {
             return;
         }
         if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 480, 4000);
+            TestBackend.layOut(view);
         }
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             layOut(((ViewGroup) view).getChildAt(i));
@@ -75,17 +71,6 @@ final class Screens {
         return p == null ? new View(RuntimeEnvironment.getApplication()) : p.getContentView();
     }
 
-    /** Logs the seed user 建筑小王 (id 1) in, as the login screens leave it: token and user info. */
-    static void login() {
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        try {
-            MyAPP.userInfo = MyAPP.getHttpNetaddress().myUserInfo(MyAPP.X_Authorization, MyAPP.X_Authorization_From)
-                    .execute().body();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps the confirming button of the ConfirmMessageDialog the activity shows. */
     static void confirm(FragmentActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -94,12 +79,5 @@ final class Screens {
         assertNotNull("no confirmation asked", dialog);
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The intent of the activity the app started last. */
-    static Intent nextIntent() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
-        return intent;
     }
 }

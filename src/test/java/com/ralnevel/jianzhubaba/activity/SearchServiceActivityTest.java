@@ -3,7 +3,6 @@ package com.ralnevel.jianzhubaba.activity;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -27,10 +25,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchServiceActivityTest {
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The search page as the Service tab's search bar opens it, with the tab's services. */
     private static SearchServiceActivity open() {
         TestBackend.start();
@@ -38,7 +32,7 @@ public class SearchServiceActivityTest {
         main.showTab(MainActivity.SERVICE);
         TestBackend.idleUntil(() -> texts(main.findViewById(R.id.rcyLeft)).contains("企业服务"));
         main.findViewById(R.id.llSearch).performClick();
-        Intent search = next();
+        Intent search = TestBackend.nextIntent();
         assertEquals(SearchServiceActivity.class.getName(), search.getComponent().getClassName());
         return Robolectric.buildActivity(SearchServiceActivity.class, search).setup().get();
     }
@@ -60,13 +54,13 @@ public class SearchServiceActivityTest {
         TestBackend.idleFor(50);
         assertEquals(List.of("一级建造师", "二级建造师"), texts(found));
         TestBackend.click(found, "二级建造师");
-        Intent video = next();
+        Intent video = TestBackend.nextIntent();
         assertEquals(VideoHomeFragment.class.getName(), video.getBundleExtra("bundle").getString("fragment"));
         assertEquals("7.3", video.getBundleExtra("bundle").getString("type"));
 
         // a hot service searches for itself and opens the service of that name
         TestBackend.click(hot, "设备租赁");
-        assertEquals(SbZlActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SbZlActivity.class.getName(), TestBackend.nextIntent().getComponent().getClassName());
         TestBackend.idleFor(50);
         assertEquals(List.of("设备租赁"), texts(found));
 

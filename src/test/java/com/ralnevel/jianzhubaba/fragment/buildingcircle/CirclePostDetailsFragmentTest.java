@@ -1,9 +1,8 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
-import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
+import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;

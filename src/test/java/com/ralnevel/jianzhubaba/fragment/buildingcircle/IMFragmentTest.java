@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
-import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
+import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
-import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.text;
+import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,9 +47,7 @@ public class PublishFragmentTest {
 
         ((EditText) form.findViewById(R.id.et)).setText(POST);
         RecyclerView photos = form.findViewById(R.id.rv);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        photos.layout(0, 0, 480, photos.getMeasuredHeight());
+        TestBackend.layOut(photos);
         photos.getChildAt(0).findViewById(R.id.cl).performClick(); // the + of the empty grid
         EstablishCircleFragmentTest.pickPhotos(form, "content://media/external/images/media/41", "content://media/external/images/media/42");
         assertEquals(3, photos.getAdapter().getItemCount()); // two pictures and the +

@@ -1,5 +1,6 @@
 package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 
+import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -56,10 +56,6 @@ public class XwDelFragmentTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("严格落实建设单位首要责任"));
         shadowOf(web).getWebViewClient().onPageFinished(web, null);
         return page;
-    }
-
-    private static String text(MyBaseFragmentActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test

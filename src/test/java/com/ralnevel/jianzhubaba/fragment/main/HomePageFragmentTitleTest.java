@@ -65,9 +65,7 @@ public class HomePageFragmentTitleTest {
         opened(CallForBidsActivity.class);
         TestBackend.click(home, "人才简历");
         assertEquals(TalentRecruitmentFragment.class.getName(), opened(MyWhiteBaseFragmentActivity.class).getString("fragment"));
-        exercises.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        exercises.layout(0, 0, 480, 800); // its page lays it out below the fold
+        TestBackend.layOut(exercises); // its page lays it out below the fold
         exercises.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("https://www.example.com/jianzhubaba/exam/1", opened(H5Activity.class).getString("url"));
         activity.findViewById(R.id.online_education).performClick();

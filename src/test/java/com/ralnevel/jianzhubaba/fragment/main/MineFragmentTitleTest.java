@@ -1,5 +1,6 @@
 package com.ralnevel.jianzhubaba.fragment.main;
 
+import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.TestBackend.idleUntil;
 import static com.ralnevel.jianzhubaba.TestBackend.toast;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
@@ -146,10 +147,6 @@ public class MineFragmentTitleTest {
     private static void type(Activity activity, int field, String text, int button) {
         ((EditText) activity.findViewById(field)).setText(text);
         activity.findViewById(button).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

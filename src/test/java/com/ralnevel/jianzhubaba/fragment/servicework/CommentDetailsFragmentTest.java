@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,9 +53,7 @@ public class CommentDetailsFragmentTest {
     /** The replies shown (the page's flat stand-in layout leaves the list no room: it is laid out here). */
     private static List<String> replies(MyBaseFragmentActivity page) {
         RecyclerView list = page.findViewById(R.id.reply);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        TestBackend.layOut(list);
         return texts(list);
     }
 

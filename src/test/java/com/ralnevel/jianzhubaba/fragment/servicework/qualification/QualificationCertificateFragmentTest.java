@@ -1,5 +1,6 @@
 package com.ralnevel.jianzhubaba.fragment.servicework.qualification;
 
+import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -60,7 +60,7 @@ public class QualificationCertificateFragmentTest {
         TestBackend.start();
         MyAPP.X_Authorization = TestBackend.login(phone, "abc123");
         ServiceListGoUtil.start(RuntimeEnvironment.getApplication(), "11.4", "资质转让", "");
-        MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, next()).setup().get();
+        MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, TestBackend.nextIntent()).setup().get();
         ((TabLayout) page.findViewById(R.id.tablaout)).getTabAt(tab).select();
         TestBackend.idleUntil(() -> texts(list(page)).contains(shown));
         TestBackend.idleFor(200); // the filters' options, asked for with the list
@@ -78,25 +78,15 @@ public class QualificationCertificateFragmentTest {
         throw new AssertionError("no list shown");
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The page the intent opens in the container, with its content laid out on a tall screen. */
     private static MyBaseFragmentActivity show(Intent intent, String shown) {
         MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
         View content = page.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> {
-            tall(content);
+            TestBackend.layOut(content);
             return texts(content).contains(shown);
         });
         return page;
-    }
-
-    private static void tall(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 3000);
     }
 
     /** Opens a drop-down filter of the list shown and taps an option; returns the drop-down. */
@@ -110,7 +100,7 @@ public class QualificationCertificateFragmentTest {
 
     private static void choose(View dropDown, String option) {
         TestBackend.idleUntil(() -> {
-            tall(dropDown);
+            TestBackend.layOut(dropDown);
             return texts(dropDown).contains(option);
         });
         TestBackend.click(dropDown, option);
@@ -136,7 +126,7 @@ public class QualificationCertificateFragmentTest {
             for (String option : options) {
                 View content = picker.findViewById(R.id.fragment);
                 TestBackend.idleUntil(() -> {
-                    tall(content);
+                    TestBackend.layOut(content);
                     return texts(content).contains(option);
                 });
                 TestBackend.click(content, option);
@@ -181,10 +171,6 @@ public class QualificationCertificateFragmentTest {
         return ShadowToast.getLatestToast() != null && message.equals(TestBackend.toast());
     }
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     private static DetailsQualification.DataBean stored(String id) throws IOException {
         return MyAPP.getHttpNetaddress().myDetailsQualification(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                 MyAPP.X_Authorization_From, id).execute().body().getData();
@@ -212,7 +198,7 @@ public class QualificationCertificateFragmentTest {
         TestBackend.idleUntil(() -> texts(list).contains(HANGZHOU));
 
         TestBackend.click(list, HANGZHOU);
-        Intent open = next();
+        Intent open = TestBackend.nextIntent();
         assertEquals(ZzcsDelFragment.class.getName(), open.getBundleExtra("bundle").getString("fragment"));
         MyBaseFragmentActivity details = show(open, HANGZHOU);
         View content = details.findViewById(R.id.fragment);
@@ -226,7 +212,7 @@ public class QualificationCertificateFragmentTest {
         ((EditText) details.findViewById(R.id.et)).setText("请问可以分期付款吗？");
         details.findViewById(R.id.send).performClick();
         TestBackend.idleUntil(() -> {
-            tall(content);
+            TestBackend.layOut(content);
             return texts(content).contains("留言（1)");
         });
         assertTrue(texts(content).containsAll(List.of("建筑小王", "请问可以分期付款吗？")));
@@ -239,7 +225,7 @@ public class QualificationCertificateFragmentTest {
     public void anEmptyCommentNoLoginAndAListingThatIsGoneAreTold() {
         MyBaseFragmentActivity page = open("13800000000", 0, HANGZHOU);
         TestBackend.click(list(page), HANGZHOU);
-        Intent open = next();
+        Intent open = TestBackend.nextIntent();
         MyBaseFragmentActivity details = show(open, HANGZHOU);
         details.findViewById(R.id.send).performClick();
         assertEquals(details.getString(R.string.isbianjixinxi), TestBackend.toast());
@@ -249,7 +235,7 @@ public class QualificationCertificateFragmentTest {
         TestBackend.idleFor(100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleFor(100);
-        assertEquals(LoginToGuideFragment.class.getName(), next().getBundleExtra("bundle").getString("fragment"));
+        assertEquals(LoginToGuideFragment.class.getName(), TestBackend.nextIntent().getBundleExtra("bundle").getString("fragment"));
 
         Intent gone = new Intent(open).putExtra("bundle", new Bundle(open.getBundleExtra("bundle")));
         gone.getBundleExtra("bundle").putString("fragment", ZzcsDelFragment.class.getName());
@@ -267,7 +253,7 @@ public class QualificationCertificateFragmentTest {
         TestBackend.idleUntil(() -> !texts(list).contains(SUZHOU_WANTED));
 
         TestBackend.click(list, NINGBO_WANTED);
-        Intent open = next();
+        Intent open = TestBackend.nextIntent();
         assertEquals(ZzsgDelFragment.class.getName(), open.getBundleExtra("bundle").getString("fragment"));
         assertEquals("3.2", open.getBundleExtra("bundle").getString("type"));
         MyBaseFragmentActivity details = show(open, NINGBO_WANTED);

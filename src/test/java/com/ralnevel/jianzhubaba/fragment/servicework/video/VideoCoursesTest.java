@@ -45,13 +45,6 @@ public class VideoCoursesTest {
         TestBackend.start();
     }
 
-    /** Gives a list the room of a long page (the placeholder layouts leave it little or none). */
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-    }
-
     private static Bundle videoList(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("fragment", VideoListFragment.class.getName());
@@ -66,7 +59,7 @@ public class VideoCoursesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView exercises = main.findViewById(R.id.rv_recommend);
         idleUntil(() -> exercises.getAdapter().getItemCount() == 2);
-        layOut(exercises);
+        TestBackend.layOut(exercises);
         exercises.getChildAt(0).performClick();
         Bundle exercise = opened(H5Activity.class).getIntent().getBundleExtra("bundle");
         assertEquals("https://www.example.com/jianzhubaba/exam/1", exercise.getString("url"));
@@ -75,14 +68,14 @@ public class VideoCoursesTest {
         View home = opened(MyBaseFragmentActivity.class).findViewById(R.id.fragment);
         RecyclerView courses = home.findViewById(R.id.rv);
         idleUntil(() -> courses.getAdapter().getItemCount() == 2);
-        layOut(courses);
+        TestBackend.layOut(courses);
         assertTrue(texts(home).containsAll(List.of("二级建造师", "公共课", "专业课", "建设工程施工管理", "市政公用工程管理与实务")));
 
         click(home, "建筑工程管理与实务");
         View classes = opened(MyBaseFragmentActivity.class).findViewById(R.id.fragment);
         RecyclerView years = classes.findViewById(R.id.rv);
         idleUntil(() -> years.getAdapter().getItemCount() == 2);
-        layOut(years);
+        TestBackend.layOut(years);
         assertEquals(List.of("二建建筑实务 精讲第一章", "精讲", "2人在学", "陈老师", "2024",
                 "二建建筑实务 真题解析", "真题", "1人在学", "陈老师", "2023", "建筑工程管理与实务"), texts(classes));
 
@@ -110,7 +103,7 @@ public class VideoCoursesTest {
         RecyclerView comments = details.findViewById(R.id.rv_leave_word);
         idleUntil(() -> comments.getAdapter().getItemCount() == 3); // two comments and the list's end
         assertEquals("发布成功", TestBackend.toast());
-        layOut(comments);
+        TestBackend.layOut(comments);
         List<String> shown = texts(comments);
         assertEquals(List.of("建筑小王", "第二节的例题再多讲几道就好了。"), shown.subList(0, 2));
         assertEquals(4f, ((RatingBar) comments.getChildAt(0).findViewById(R.id.pin)).getRating(), 0f);
@@ -120,7 +113,7 @@ public class VideoCoursesTest {
         RecyclerView again = Robolectric.buildActivity(MyBaseFragmentActivity.class,
                 new Intent().putExtra("bundle", videoList("5"))).setup().get().findViewById(R.id.rv);
         idleUntil(() -> again.getAdapter().getItemCount() == 2);
-        layOut(again);
+        TestBackend.layOut(again);
         assertTrue(texts(again).contains("3人在学"));
     }
 
