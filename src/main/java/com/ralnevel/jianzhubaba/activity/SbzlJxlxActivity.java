@@ -140,7 +140,8 @@ public class SbzlJxlxActivity extends BaseActivityMy {
                                 finish();
                             }
                         };
-                        sbzlJxlxRightAdapter = new SbzlJxlxRightAdapter(SbzlJxlxActivity.this, data.get(0).getChild(), onClickListener1);
+                        sbzlJxlxRightAdapter = new SbzlJxlxRightAdapter(SbzlJxlxActivity.this, new ArrayList<>(), onClickListener1);
+                        sbzlJxlxRightAdapter.setNewData(data.get(0).getChild());
                         rcyRight.setLayoutManager(new LinearLayoutManager(SbzlJxlxActivity.this));
                         rcyRight.setAdapter(sbzlJxlxRightAdapter);
                     }

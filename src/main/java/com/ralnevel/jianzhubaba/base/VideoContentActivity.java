@@ -125,7 +125,7 @@ public class VideoContentActivity extends BaseActivity implements View.OnClickLi
                         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
                             if (response.body() != null) {
                                 MyToast.getInstance().PromptMessage(VideoContentActivity.this, "取消点赞");
-                                rb_dianzhanzhong.likeShu.setText("" + dataBeanX.getCounts());
+                                rb_dianzhanzhong.likeShu.setText("" + (dataBeanX.getCounts() - 1));
                                 dataBeanX.setCounts(dataBeanX.getCounts() - 1);
                                 rb_dianzhanzhong.like.setChecked(false);
                             } else if (response.errorBody() != null) {

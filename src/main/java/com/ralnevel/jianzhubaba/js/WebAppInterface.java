@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ public class WebAppInterface {
     private Bundle bundle;
     private Intent intent1;
     private List<String> list;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public void settVTitle(TextView tVTitle) {
         this.tVTitle = tVTitle;
@@ -45,11 +48,11 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void showToast(String toast) {//js调用安卓，弹出消息 App.showToast('料场的');
-        MyToast.getInstance().hintMessage(mContext,toast);
+        mHandler.post(() -> MyToast.getInstance().hintMessage(mContext,toast));
     }
     @JavascriptInterface
     public void showSnackbar(String message) {
-        MyToast.getInstance().errorMessage(mContext,"",message);
+        mHandler.post(() -> MyToast.getInstance().errorMessage(mContext,"",message));
     }
     @JavascriptInterface
     public void dismiss(String message) {
@@ -100,7 +103,7 @@ public class WebAppInterface {
     @JavascriptInterface
     public String setTitle(String title) {
         LogUtils.e(title);
-        tVTitle.setText(title);
+        mHandler.post(() -> tVTitle.setText(title));
         return title;
     }
     @JavascriptInterface

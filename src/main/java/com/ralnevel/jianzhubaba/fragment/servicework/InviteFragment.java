@@ -378,7 +378,8 @@ public class InviteFragment extends BaseFragmentTitle implements View.OnClickLis
         if (requestCode == 1){
             certificate_type = null;
             professional = null;
-            city = null;
+            province = null;
+            cityv = null;
             page = 1;
             binding.certificateType.setText("类别");
             binding.major.setText("专业");

@@ -39,6 +39,8 @@ public class ReleaseQyzpFragmentTest {
         Forms.loadOptions();
         MyBaseFragmentActivity list = JobHuntingFragmentTest.list(InviteFragment.class, "项目经理");
         View root = list.findViewById(R.id.fragment);
+        InviteFragmentTest.filter(list, R.id.cl_3, "浙江省", "宁波市");
+        TestBackend.idleUntil(() -> !texts(root).contains("项目经理"));
         ShadowActivity.IntentForResult request = Forms.issue(list);
         Activity form = Forms.open(request);
 
@@ -61,6 +63,11 @@ public class ReleaseQyzpFragmentTest {
         View details = JobHuntingFragmentTest.next().findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(details).contains("负责机电安装造价审核。"));
         assertTrue(texts(details).containsAll(List.of("造价工程师", "安装工程", "重新注册", "联系电话：136****5678")));
+
+        // the filters start over after publishing: a certificate alone finds the post made in 苏州
+        InviteFragmentTest.filter(list, R.id.cl_1, "造价工程师");
+        TestBackend.idleUntil(() -> !texts(root).contains("项目经理"));
+        assertTrue(texts(root).contains("技术负责人"));
     }
 
     @Test

@@ -345,7 +345,7 @@ public class FbBzjlFragment extends BaseQxFragment implements View.OnClickListen
 
             case R.id.issue://发布
                 if (!(TextUtils.isEmpty(type) || TextUtils.isEmpty(principalName) || TextUtils.isEmpty(value) ||
-                        TextUtils.isEmpty(numberPeople) || TextUtils.isEmpty(certificate_province + "") ||
+                        TextUtils.isEmpty(numberPeople) || TextUtils.isEmpty(certificate_province) ||
                         TextUtils.isEmpty(phone) || TextUtils.isEmpty(info))) {
                     fileDataList.clear();
                     //处理图片参数

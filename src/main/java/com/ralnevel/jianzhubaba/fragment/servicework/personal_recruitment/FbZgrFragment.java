@@ -277,7 +277,7 @@ public class FbZgrFragment extends BaseQxFragment implements View.OnClickListene
             case R.id.issue:
 
                 //判断相关信息是否允许为空
-                if (TextUtils.isEmpty(type) || TextUtils.isEmpty(value) || TextUtils.isEmpty(certificate_province + "") || TextUtils.isEmpty(phone) || TextUtils.isEmpty(info)) {
+                if (TextUtils.isEmpty(type) || TextUtils.isEmpty(value) || TextUtils.isEmpty(certificate_province) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(info)) {
                     MyToast.getInstance().hintMessage(requireActivity(), "相关信息，不能为空");
                     return;
                 }

@@ -3,6 +3,7 @@ package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
 import static com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest.next;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -134,10 +135,21 @@ public class FbZgrFragmentTest {
     public void anEmptyFormIsTold() {
         TestBackend.start();
         Forms.login("13900000001");
+        Forms.loadOptions();
         MyBaseFragmentActivity list = list(0, "钢筋工|木工");
         Activity form = Forms.open(Forms.issue(list));
         Forms.type(form, R.id.ll_phone, "13911112222");
         form.findViewById(R.id.issue).performClick();
         assertEquals("相关信息，不能为空", TestBackend.toast());
+
+        // a team form with everything but its region
+        Activity team = Forms.open(Forms.issue(list(1, "班组人数：12")));
+        Forms.type(team, R.id.ll_principal, "周强");
+        Forms.pick(team, R.id.ll_type_work, "电工");
+        Forms.type(team, R.id.ll_number_people, "6");
+        Forms.type(team, R.id.ll_phone, "13922223333");
+        team.findViewById(R.id.issue).performClick();
+        assertEquals("相关信息，不能为空", TestBackend.toast());
+        assertFalse(team.isFinishing());
     }
 }
