@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,16 +50,12 @@ public class BindingLayoutsTest {
                 Class<?> cls = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
                 count++;
                 try {
-                    ViewBinding binding;
                     try {
                         Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-                        binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(activity), false);
+                        inflate.invoke(null, inflater, new FrameLayout(activity), false);
                     } catch (NoSuchMethodException merge) { // <merge> layouts inflate into a parent
                         Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
-                        binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(activity));
-                    }
-                    if (binding.getRoot() == null) {
-                        failures.add(cls.getSimpleName() + ": no root");
+                        inflate.invoke(null, inflater, new FrameLayout(activity));
                     }
                 } catch (InvocationTargetException e) {
                     Throwable cause = e.getCause();

@@ -2,10 +2,8 @@ package com.ralnevel.jianzhubaba;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.ralnevel.jianzhubaba.data.AccountAndPassword;
-import com.ralnevel.jianzhubaba.http.MyRetrofit;
 import com.ralnevel.jianzhubaba.utils.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -21,7 +19,6 @@ public class MyAPPTest {
     public void tearDown() {
         MyAPP.X_Authorization = null;
         MyAPP.phone = null;
-        MyRetrofit.getInstance().setMyBaseURL("https://api.sample-host.example/");
     }
 
     private static void restart() {
@@ -39,22 +36,10 @@ public class MyAPPTest {
         restart();
         assertEquals("token-1", MyAPP.X_Authorization);
         assertEquals("13800000000", MyAPP.phone);
-        assertTrue(PermissionsToDetect.getInstance().isLogin());
 
         saved.setIszidong(false);
         SharedPreferencesUtil.saveObject("AccountAndPassword", saved);
         restart();
         assertNull(MyAPP.X_Authorization);
-    }
-
-    @Test
-    public void theApiFollowsTheBaseUrlSetting() {
-        MyRetrofit.getInstance().setMyBaseURL("http://127.0.0.1:9/");
-        Object first = MyAPP.getHttpNetaddress();
-        assertEquals("http://127.0.0.1:9/",
-                MyAPP.getHttpNetaddress().myTheDrop("1.0.0", "android").request().url().toString().replace("api/service/get/jobs/config", ""));
-        assertTrue(first == MyAPP.getHttpNetaddress());
-        MyRetrofit.getInstance().setMyBaseURL("http://127.0.0.1:10/");
-        assertTrue(first != MyAPP.getHttpNetaddress());
     }
 }

@@ -10,17 +10,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
-import com.ralnevel.jianzhubaba.bean.HireInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ import java.util.List;
 public class EditSbzlActivityTest {
 
     @Test
-    public void theEditedPostIsStoredAndShownInTheDetails() throws Exception {
+    public void theEditedPostIsStoredAndShownInTheDetails() {
         TestBackend.start();
         Forms.login("13800000000");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SbZlDelActivity.class).putExtra("id", "2").putExtra("flag", 1);
@@ -38,12 +37,11 @@ public class EditSbzlActivityTest {
         TestBackend.idleUntil(() -> texts(page).contains("求租 | 中型挖掘机"));
         assertTrue(texts(page).containsAll(List.of("900元/天", "日结", "15天")));
 
-        // what the details' 编辑 (in its share sheet) puts in: id, flag and the details it loaded
-        HireInfoBean.DataBean loaded = MyAPP.getHttpNetaddress().rentInfo(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
-                MyAPP.X_Authorization_From, "2").execute().body().getData();
-        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditSbzlActivity.class)
-                .putExtra("id", "2").putExtra("flag", 1).putExtra("dataBean", loaded);
-        EditSbzlActivity form = Robolectric.buildActivity(EditSbzlActivity.class, edit).setup().get();
+        // the details' share sheet: its 编辑 opens the form with the details it loaded
+        details.findViewById(R.id.ivShare).performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        EditSbzlActivity form = TestBackend.opened(EditSbzlActivity.class);
         assertEquals("编辑求租", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("中型挖掘机", ((TextView) form.findViewById(R.id.tvJxlx)).getText().toString());
         assertEquals("900", ((EditText) form.findViewById(R.id.edPrice)).getText().toString());

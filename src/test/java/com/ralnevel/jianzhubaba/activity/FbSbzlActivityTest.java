@@ -3,6 +3,7 @@ package com.ralnevel.jianzhubaba.activity;
 import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.TestBackend.click;
 import static com.ralnevel.jianzhubaba.activity.Screens.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +59,18 @@ public class FbSbzlActivityTest {
         list.findViewById(R.id.btFb).performClick();
         FbSbzlActivity form = TestBackend.opened(FbSbzlActivity.class);
 
-        // 机械类型 (SbzlJxlxActivity) → its search (SearchJxlxActivity) → 旋挖钻机; both pickers close
+        // 机械类型 (SbzlJxlxActivity): another category, then 挖掘机 again still lists the excavators
+        form.findViewById(R.id.tvJxlx).performClick();
+        SbzlJxlxActivity picker = TestBackend.opened(SbzlJxlxActivity.class);
+        TestBackend.idleUntil(() -> texts(picker.findViewById(R.id.rcyLeft)).contains("起重机"));
+        click(picker.findViewById(R.id.rcyLeft), "起重机");
+        click(picker.findViewById(R.id.rcyLeft), "挖掘机");
+        TestBackend.layOut(picker.findViewById(R.id.rcyRight));
+        click(picker.findViewById(R.id.rcyRight), "中型挖掘机");
+        assertEquals("中型挖掘机", text(form, R.id.tvJxlx));
+        assertTrue(picker.isFinishing());
+
+        // its search (SearchJxlxActivity) → 旋挖钻机; both pickers close
         form.findViewById(R.id.tvJxlx).performClick();
         SbzlJxlxActivity types = TestBackend.opened(SbzlJxlxActivity.class);
         TestBackend.idleUntil(() -> texts(types.findViewById(R.id.rcyLeft)).contains("桩工机械"));
@@ -116,9 +128,11 @@ public class FbSbzlActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Uri photo = Uri.parse("content://media/external/images/media/7");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        // a tiny photo, which the app uploads as it is (as a JPEG it would be larger)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] picked = png.toByteArray(); // readable at each open: the thumbnail, then the upload
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+                .registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(picked));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
 
         form.findViewById(R.id.tvRight).performClick();
@@ -133,7 +147,7 @@ public class FbSbzlActivityTest {
                 MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1").execute().body().getData().getDevice_info().get(0);
         assertEquals("旋挖钻机", posted.getDevice_name());
         try (InputStream in = new URL(posted.getImage().get(0)).openStream()) {
-            assertNotNull(BitmapFactory.decodeStream(in));
+            assertArrayEquals(picked, in.readAllBytes());
         }
     }
 

@@ -74,8 +74,12 @@ public class SearchServiceActivityTest {
         SearchServiceActivity page = open();
         search(page, "  ");
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        search(page, "建造师");
+        TestBackend.idleFor(50);
+        assertEquals(List.of("一级建造师", "二级建造师"), texts(page.findViewById(R.id.rcyList)));
         search(page, "无此服务");
         assertEquals("暂未搜索到相关服务", ShadowToast.getTextOfLatestToast());
+        TestBackend.idleFor(50);
         assertEquals(List.of(), texts(page.findViewById(R.id.rcyList)));
     }
 }

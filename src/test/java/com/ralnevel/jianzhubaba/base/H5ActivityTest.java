@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ralnevel.jianzhubaba.MyAPP;
@@ -38,7 +39,7 @@ public class H5ActivityTest {
     }
 
     @Test
-    public void job61_thePageLoadsItsUrlAndItsScriptReachesTheApp() {
+    public void job61_thePageLoadsItsUrlAndItsScriptReachesTheApp() throws InterruptedException {
         String url = TestBackend.start().baseUrl() + "h5/treaty/1";
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
@@ -49,9 +50,16 @@ public class H5ActivityTest {
 
         WebAppInterface android = (WebAppInterface) shadowOf((android.webkit.WebView) web.getView())
                 .getJavascriptInterface("Android");
-        assertEquals(MyAPP.X_Authorization, android.getToken());
-        android.setTitle("隐私政策");
+        // the script calls the bridge on the WebView's own thread; the title and the toast come on the main thread
+        Thread bridge = new Thread(() -> {
+            android.setTitle("隐私政策");
+            android.showToast("已复制");
+        });
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals("已复制", TestBackend.toast());
         android.goRc();
         assertEquals(TalentRecruitmentFragment.class.getName(), openedPage());
         android.toAcquisition();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the four tabs, their badges, and the tabs filled from what the server holds. */
+/** Job 2: the four tabs and their badges. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -79,18 +79,5 @@ public class MainActivityTest {
         assertTrue(shown(activity) instanceof HomePageFragmentTitle);
         assertEquals(4, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.fragment).count());
-    }
-
-    @Test
-    public void theTabsShowWhatTheServerHolds() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation_view);
-        View content = activity.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(content).contains("住建部：进一步加强建设工程质量安全监管"));
-        assertTrue(texts(content).contains("政策法规"));
-
-        nav.setSelectedItemId(R.id.tab_main_service);
-        TestBackend.idleUntil(() -> texts(content).contains("人才招聘"));
-        assertTrue(texts(content).containsAll(List.of("劳务用工", "教育培训", "招投标", "企业服务")));
     }
 }

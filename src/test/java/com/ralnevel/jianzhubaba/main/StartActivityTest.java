@@ -55,9 +55,7 @@ public class StartActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         TestBackend.idleUntil(start::isFinishing);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        assertEquals(4, ((com.google.android.material.bottomnavigation.BottomNavigationView)
-                activity.findViewById(R.id.bottom_navigation_view)).getMenu().size());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 
     @Test

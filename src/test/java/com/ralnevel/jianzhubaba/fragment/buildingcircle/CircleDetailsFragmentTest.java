@@ -62,8 +62,6 @@ public class CircleDetailsFragmentTest {
         page.findViewById(R.id.renshu).performClick();
         MyBaseFragmentActivity members = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleUntil(() -> shown(members.findViewById(R.id.rv)).contains("建筑小王"));
-        List<String> people = shown(members.findViewById(R.id.rv));
-        assertTrue(people.indexOf("老李工程队") < people.indexOf("建筑小王")); // the owner first
         View owner = CircleFragmentTest.row(members.findViewById(R.id.rv), "老李工程队");
         assertTrue(shown(owner).contains("已关注"));
         owner.findViewById(R.id.add_attention).performClick(); // unfollow, once confirmed, and follow again

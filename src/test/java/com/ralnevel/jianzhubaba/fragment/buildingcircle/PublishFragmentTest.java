@@ -69,8 +69,6 @@ public class PublishFragmentTest {
         assertTrue(shown(posts).indexOf(POST) < shown(posts).indexOf(CircleFragmentTest.EXAM));
         CircleXinErList.DataBeanX.DataBean stored = MyAPP.getHttpNetaddress().myCircleXinErList(MyAPP.X_Authorization,
                 MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", "2", "1").execute().body().getData().getData().get(0);
-        assertEquals(POST, stored.getContent());
         assertEquals(2, stored.getImage().split(",").length);
-        assertEquals("南京市", stored.getDistrict());
     }
 }

@@ -40,7 +40,7 @@ public class XwDelFragmentTest {
     private static final String TITLE = "住建部：进一步加强建设工程质量安全监管";
 
     /** Taps the article in the Home tab's news list; returns the page it opens. */
-    private static Intent openFromHome() {
+    public static Intent openFromHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(home).contains(TITLE));
@@ -49,7 +49,7 @@ public class XwDelFragmentTest {
     }
 
     /** The article page, with its text loaded (the WebView's part played: the page has finished). */
-    private static MyBaseFragmentActivity show(Intent intent) {
+    public static MyBaseFragmentActivity show(Intent intent) {
         MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
         TestBackend.idleUntil(() -> texts(page.findViewById(R.id.gen)).contains("政策法规"));
         WebView web = page.findViewById(R.id.webView);

@@ -36,10 +36,8 @@ import com.ralnevel.jianzhubaba.data.AccountAndPassword;
 import com.ralnevel.jianzhubaba.data.Channel;
 import com.ralnevel.jianzhubaba.fragment.buildingcircle.CirclePostDetailsFragment;
 import com.ralnevel.jianzhubaba.fragment.buildingcircle.XwDelFragment;
-import com.ralnevel.jianzhubaba.fragment.mine.fragment.approve.CertificationMaterialFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
-import com.ralnevel.jianzhubaba.upapp.UpgradeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -235,19 +233,12 @@ public class MineFragmentTitleTest {
         center.findViewById(R.id.cl_qiye).performClick();
         assertEquals("当前账号为个人用户，或正在办理个人用户！", toast());
 
-        // the stored request, as the certification pages show it
-        Bundle bundle = new Bundle();
-        bundle.putString("fragment", CertificationMaterialFragment.class.getName());
-        bundle.putString("type", "1");
-        bundle.putSerializable("userinfodata", MyAPP.userInfo.getData());
-        FragmentActivity material = Robolectric.buildActivity(MyWhiteBaseFragmentActivity.class,
-                new Intent().putExtra("bundle", bundle)).setup().get();
-        assertEquals("实名认证正在审核中", text(material, R.id.tv_text));
-        assertEquals("320102199001011234", text(material, R.id.number_content));
-        material.findViewById(R.id.but_examine).performClick();
-        material.getSupportFragmentManager().executePendingTransactions();
-        assertEquals("王小明", text(material, R.id.img_real_name));
-        assertEquals("待审核", text(material, R.id.putin));
+        // the stored request, as the form shows it when the personal entry is tapped again
+        center.findViewById(R.id.cl_genren).performClick();
+        FragmentActivity stored = new Page(center).activity;
+        assertEquals("王小明", text(stored, R.id.img_real_name));
+        assertEquals("320102199001011234", text(stored, R.id.img_cell_phone_number));
+        assertEquals("待审核", text(stored, R.id.putin));
     }
 
     @Test
@@ -278,7 +269,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job47_aboutTheUpdateCheckAndLoggingOut() throws Exception {
+    public void job47_theAboutPageAndLoggingOut() throws Exception {
         String token = register("13500000047");
         AccountAndPassword saved = new AccountAndPassword("13500000047", null);
         saved.setIszidong(true);
@@ -295,12 +286,6 @@ public class MineFragmentTitleTest {
         Intent policy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), policy.getComponent().getClassName());
         assertTrue(policy.getBundleExtra("bundle").getString("url").startsWith(backend.baseUrl() + "h5/treaty/1?"));
-        // 检查更新: XUpdate asks the stand-in, the app's parser reads the answer, its prompter shows the version
-        about.findViewById(R.id.cl_change_password).performClick();
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        UpgradeActivity upgrade = TestBackend.opened(UpgradeActivity.class);
-        assertEquals("V1.2.0", text(upgrade, R.id.version));
-        assertEquals(View.VISIBLE, upgrade.findViewById(R.id.cancel).getVisibility()); // an update that may wait
 
         // 退出登录
         settings.activity.findViewById(R.id.cl_log_out).performClick();
@@ -349,12 +334,6 @@ public class MineFragmentTitleTest {
         Bundle news = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBundleExtra("bundle");
         assertEquals(XwDelFragment.class.getName(), news.getString("fragment"));
         assertEquals(5, ((Channel.DataBeanX.DataBean) news.getSerializable("DataBean")).getId());
-
-        collectNews(token, "2", "5", "3"); // taken back: gone from the list
-        FragmentActivity again = favourites(mine(token));
-        ((TabLayout) again.findViewById(R.id.tablaout)).getTabAt(1).select();
-        TestBackend.idleFor(300);
-        assertFalse(texts(again.findViewById(R.id.fragment)).contains("苏州某综合体项目钢结构吊装纪实"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,35 +19,30 @@ import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
-import com.ralnevel.jianzhubaba.data.Comment;
+import com.ralnevel.jianzhubaba.fragment.buildingcircle.XwDelFragmentTest;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.List;
 
 /** Job 8: a comment's thread, opened from a news article's comment list: its replies, a reply, a like. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailsFragmentTest {
+    private static final String COMMENT = "质量终身责任制必须落实到每一个项目。";
 
-    /** The thread of comment 1 on news 1, opened as XwDelFragment opens it. */
-    private static MyBaseFragmentActivity openThread() throws IOException {
-        Comment.DataBeanXX.DataBeanX comment = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization,
-                MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", "1", "6", "1")
-                .execute().body().getData().getData().stream().filter(c -> c.getId() == 1).findFirst().get();
-        Bundle bundle = new Bundle();
-        bundle.putString("fragment", CommentDetailsFragment.class.getName());
-        bundle.putString("ID", "1");
-        bundle.putString("type", "1");
-        bundle.putSerializable("DataBean", comment);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBaseFragmentActivity.class).putExtra("bundle", bundle);
-        return Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
+    /** The thread of comment 1 on news 1: the article from the Home tab, then a tap on the comment. */
+    private static MyBaseFragmentActivity openThread() {
+        View article = XwDelFragmentTest.show(XwDelFragmentTest.openFromHome()).findViewById(R.id.gen);
+        TestBackend.idleUntil(() -> texts(article).contains(COMMENT));
+        TestBackend.click(article, COMMENT);
+        MyBaseFragmentActivity thread = TestBackend.opened(MyBaseFragmentActivity.class);
+        assertEquals(CommentDetailsFragment.class.getName(), thread.getIntent().getBundleExtra("bundle").getString("fragment"));
+        return thread;
     }
 
     /** The replies shown (the page's flat stand-in layout leaves the list no room: it is laid out here). */
@@ -58,13 +53,13 @@ public class CommentDetailsFragmentTest {
     }
 
     @Test
-    public void showsTheRepliesTakesAReplyAndTogglesTheLike() throws IOException {
+    public void showsTheRepliesTakesAReplyAndTogglesTheLike() {
         TestBackend.start();
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
         MyBaseFragmentActivity page = openThread();
         TestBackend.idleUntil(() -> replies(page).contains("同意，监理单位也要担起责任。"));
         assertEquals("老李工程队", ((TextView) page.findViewById(R.id.belong_name)).getText().toString());
-        assertEquals("质量终身责任制必须落实到每一个项目。", ((TextView) page.findViewById(R.id.comment)).getText().toString());
+        assertEquals(COMMENT, ((TextView) page.findViewById(R.id.comment)).getText().toString());
 
         ((EditText) page.findViewById(R.id.et)).setText("监理也应终身负责。");
         page.findViewById(R.id.send).performClick();
@@ -89,7 +84,7 @@ public class CommentDetailsFragmentTest {
     }
 
     @Test
-    public void anEmptyReplyIsToldAndWithoutALoginTheLoginIsOffered() throws IOException {
+    public void anEmptyReplyIsToldAndWithoutALoginTheLoginIsOffered() {
         TestBackend.start();
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
         MyBaseFragmentActivity page = openThread();

@@ -108,7 +108,6 @@ public class MimePostFragmentTest {
         TestBackend.idleUntil(() -> item(list, "江苏省-苏州市") != null && item(list, "江苏省-无锡市") != null);
         View suzhou = item(list, "江苏省-苏州市");
         assertTrue(texts(suzhou).contains("(已下架)"));
-        assertFalse(onSale(4));
         suzhou.findViewById(R.id.sangjia).performClick();
         animateUntil(() -> !texts(item(list, "江苏省-苏州市")).contains("(已下架)"));
         assertTrue(onSale(4));

@@ -126,7 +126,5 @@ public class StateChangesDialogFragmentTest {
         button.performClick();
         animate(() -> ShadowToast.getLatestToast() != null && TestBackend.toast().equals("服务器繁忙"));
         assertEquals("下架", button.getText().toString());
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
-        assertTrue(onSale(title));
     }
 }

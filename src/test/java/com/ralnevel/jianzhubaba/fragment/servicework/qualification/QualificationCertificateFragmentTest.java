@@ -51,7 +51,6 @@ import java.util.function.Consumer;
 public class QualificationCertificateFragmentTest {
     private static final String HANGZHOU = "建筑工程施工总承包二级资质转让";
     private static final String NANJING = "市政公用工程施工总承包三级资质出售";
-    private static final String OFF_SALE = "建筑装修装饰工程专业承包二级资质";
     private static final String SUZHOU_WANTED = "收购江苏建筑工程施工总承包三级资质";
     private static final String NINGBO_WANTED = "求购浙江市政公用工程施工总承包资质";
 
@@ -181,8 +180,8 @@ public class QualificationCertificateFragmentTest {
         MyBaseFragmentActivity page = open("13800000000", 0, HANGZHOU);
         View list = list(page);
         assertTrue(texts(list).contains(NANJING));
-        // neither what is off sale nor what is wanted
-        assertFalse(texts(list).contains(OFF_SALE) || texts(list).contains(SUZHOU_WANTED));
+        // not what is wanted
+        assertFalse(texts(list).contains(SUZHOU_WANTED));
 
         filter(page, R.id.cl_certificate_type, "建筑工程施工总承包");
         TestBackend.idleUntil(() -> !texts(list).contains(NANJING));

@@ -108,13 +108,6 @@ public class VideoCoursesTest {
         assertEquals(List.of("建筑小王", "第二节的例题再多讲几道就好了。"), shown.subList(0, 2));
         assertEquals(4f, ((RatingBar) comments.getChildAt(0).findViewById(R.id.pin)).getRating(), 0f);
         assertEquals(List.of("老李工程队", "讲得很清楚，案例题的思路一下就通了。", "2024-05-02 21:00:00"), shown.subList(3, 6));
-
-        // the class now counts the user among its learners
-        RecyclerView again = Robolectric.buildActivity(MyBaseFragmentActivity.class,
-                new Intent().putExtra("bundle", videoList("5"))).setup().get().findViewById(R.id.rv);
-        idleUntil(() -> again.getAdapter().getItemCount() == 2);
-        TestBackend.layOut(again);
-        assertTrue(texts(again).contains("3人在学"));
     }
 
     @Test

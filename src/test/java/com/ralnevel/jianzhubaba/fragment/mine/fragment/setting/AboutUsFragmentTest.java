@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +38,8 @@ public class AboutUsFragmentTest {
         about.findViewById(R.id.cl_change_password).performClick();
         TestBackend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         UpgradeActivity upgrade = TestBackend.opened(UpgradeActivity.class);
+        assertEquals("V1.2.0", ((TextView) upgrade.findViewById(R.id.version)).getText().toString());
+        assertEquals(View.VISIBLE, upgrade.findViewById(R.id.cancel).getVisibility()); // an update that may wait
         upgrade.findViewById(R.id.start).performClick();
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());

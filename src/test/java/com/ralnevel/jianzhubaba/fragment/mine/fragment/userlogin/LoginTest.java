@@ -192,6 +192,7 @@ public class LoginTest {
         type(page, R.id.et_password, "abc123", R.id.login);
         Pass pass = loggedIn();
         assertEquals("13800000000", MyAPP.getMyAPP().getAccountAndPassword().getPhone());
+        MyAPP.pass = null; // MainActivity keeps the "Pass" that the login hands on
         controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(pass.getData().getToken(), MyAPP.pass.getData().getToken());
         idleUntil(() -> "建筑小王".equals(username.getText().toString()));
