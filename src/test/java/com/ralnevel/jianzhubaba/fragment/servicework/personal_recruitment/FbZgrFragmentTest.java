@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -148,6 +149,7 @@ public class FbZgrFragmentTest {
         Forms.pick(team, R.id.ll_type_work, "电工");
         Forms.type(team, R.id.ll_number_people, "6");
         Forms.type(team, R.id.ll_phone, "13922223333");
+        ShadowToast.reset(); // the worker form's toast was the same
         team.findViewById(R.id.issue).performClick();
         assertEquals("相关信息，不能为空", TestBackend.toast());
         assertFalse(team.isFinishing());
