@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
 /** Job 32: a circle's page from the Circle tab: its posts, joining and leaving, its members and ranking. */
 @RunWith(RobolectricTestRunner.class)
