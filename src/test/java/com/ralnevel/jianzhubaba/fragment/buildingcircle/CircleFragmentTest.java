@@ -60,7 +60,7 @@ public class CircleFragmentTest {
      * The texts of a view laid out on a tall screen (the test device is small, and lists lay out only the
      * items that fit).
      */
-    static List<String> shown(View view) {
+    public static List<String> shown(View view) {
         TestBackend.layOut(view);
         return texts(view);
     }

@@ -1,5 +1,6 @@
 package com.ralnevel.jianzhubaba.fragment.mine.fragment;
 
+import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +91,8 @@ public class MimePostFragmentTest {
                 .findFirst().get().requireView().findViewById(R.id.tv_number_posts).performClick();
         MyBaseFragmentActivity posts = JobHuntingFragmentTest.next();
         View root = posts.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(root).contains("今年二建建筑实务考得怎么样？大家对对答案。"));
+        // laid out with room for all: the user's post above it fills the phone's height once its pictures load
+        TestBackend.idleUntil(() -> shown(root).contains("今年二建建筑实务考得怎么样？大家对对答案。"));
         assertTrue(texts(root).contains("建造师交流圈"));
         TabLayout tabs = posts.findViewById(R.id.tablaout);
         tabs.getTabAt(1).select();
