@@ -131,7 +131,9 @@ public class EditSbzlActivity extends SbzlFbBaseActivity {
                     tvRq.setText(StringUtils.getString(infoBean.getYear()));
                 } else {
                     work_start_time = "" + StringUtils.getString(infoBean.getWork_start_time());
-                    tvRq.setText(TimeUtil.timestampToString(Integer.parseInt(infoBean.getWork_start_time()), new SimpleDateFormat("yyyy-MM-dd")));
+                    if (!StringUtils.isEmptyString(infoBean.getWork_start_time())) {
+                        tvRq.setText(TimeUtil.timestampToString(Integer.parseInt(infoBean.getWork_start_time()), new SimpleDateFormat("yyyy-MM-dd")));
+                    }
                     edPpxh.setText(StringUtils.getString(infoBean.getWork_days()));
                     tvType.setText(StringUtils.getString(infoBean.getPay_type()));
                     pay_type = StringUtils.getString(infoBean.getPay_value());
