@@ -165,10 +165,10 @@ public class GzxzActivity extends BaseActivityMy {
                 }
             };
 
-            rcyList.setLayoutManager(new GridLayoutManager(this, 3));
-            rcyList.setAdapter(mChildAdapter);
             map.put(position, mChildAdapter);
         }
+        rcyList.setLayoutManager(new GridLayoutManager(this, 3));
+        rcyList.setAdapter(mChildAdapter);
         mChildAdapter.setNewData(dataList);
     }
 
@@ -179,6 +179,9 @@ public class GzxzActivity extends BaseActivityMy {
             @Override
             public void onResponse(Call<TheDrop> call, Response<TheDrop> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 MyAPP.getMyAPP().setTheDrop(response.body());
 
                 if (response.body().getData().getJob_catergory() != null) {
