@@ -329,6 +329,10 @@ public class PlDelActivity extends BaseActivityLogin {
             @Override
             public void onFailure(Call<CommentInfoBean> call, Throwable t) {
                 srlLayout.setRefreshing(false);
+                if (page > 1) {
+                    --page;
+                    plDelAdapter.setLoadState(2);
+                }
                 fail();
             }
         });
