@@ -247,8 +247,14 @@ public class SbZlActivity extends BaseActivitytoFragment {
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            zb = amapLocation.getLongitude() + "," + amapLocation.getLatitude();
-            EventBus.getDefault().post(new ZbEvent(zb));
+            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+                zb = amapLocation.getLongitude() + "," + amapLocation.getLatitude();
+                EventBus.getDefault().post(new ZbEvent(zb));
+            } else {
+                isSelectFj = false;
+                tvFj.setTextColor(Color.parseColor("#4D4D4D"));
+                Toast.makeText(SbZlActivity.this, "定位失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
