@@ -286,7 +286,7 @@ public abstract class SbzlFbBaseActivity extends BaseActivityMy {
                                             needReplaceImageIndex = new ArrayList<>();
                                         }
                                         needReplaceImageIndex.add(i);
-                                        break;
+                                        continue;
                                     }
                                 } catch (IndexOutOfBoundsException e) {
                                     ;
@@ -634,7 +634,12 @@ public abstract class SbzlFbBaseActivity extends BaseActivityMy {
 
                                 String[] images = s.split(",");
 
-                                List<String> newImages = oldImage;
+                                List<String> newImages = new ArrayList<>();
+                                for (String item : list) {
+                                    if (!item.equals("-1")) {
+                                        newImages.add(item);
+                                    }
+                                }
 
 
                                 if (newImages == null) {
@@ -762,7 +767,7 @@ public abstract class SbzlFbBaseActivity extends BaseActivityMy {
         }
 
         if (flag == 0) {
-            if (list.size() > 1) {
+            if (isFinish && list.size() > 1) {
                 initFinishDialog();
                 isFinish = false;
             }
