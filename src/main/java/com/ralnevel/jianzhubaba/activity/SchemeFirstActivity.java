@@ -25,7 +25,13 @@ public class SchemeFirstActivity extends AppCompatActivity {
             // "1" opens a news detail, "2" opens an equipment detail
             switch (type == null ? "" : type) {
                 case "1":
-                    Channel.DataBeanX.DataBean dataBean =  new Channel.DataBeanX.DataBean(Integer.parseInt(id), extra);
+                    int newsId;
+                    try {
+                        newsId = Integer.parseInt(id);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
+                    Channel.DataBeanX.DataBean dataBean =  new Channel.DataBeanX.DataBean(newsId, extra);
                     bundle.putString("fragment", XwDelFragment.class.getName());
                     bundle.putSerializable("DataBean", dataBean);
                     intent.putExtra("bundle", bundle);
@@ -33,7 +39,13 @@ public class SchemeFirstActivity extends AppCompatActivity {
                     break;
                 case "2":
                     bundle.putString("id",id);
-                    bundle.putInt("flag",Integer.parseInt(extra));
+                    int flag;
+                    try {
+                        flag = Integer.parseInt(extra);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
+                    bundle.putInt("flag",flag);
                     gotoActBundle(SbZlDelActivity.class,bundle);
                     break;
             }
