@@ -204,6 +204,9 @@ public class SelectSbAddressActivity extends BaseActivityMy implements PoiSearch
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            if (aMapLocation.getErrorCode() != 0) {
+                return;
+            }
             mAddress = aMapLocation;
 
             mCity = StringUtils.getString(mAddress.getCity());
