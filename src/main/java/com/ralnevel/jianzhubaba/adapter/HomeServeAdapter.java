@@ -123,6 +123,7 @@ public class HomeServeAdapter extends RecyclerView.Adapter<HomeServeAdapter.VH> 
                     context.startActivity(intent);
                     break;
                 case "bid":
+                    intent3.removeExtra("flag");
                     context.startActivity(intent3);
                     break;
                 case "bid2":
