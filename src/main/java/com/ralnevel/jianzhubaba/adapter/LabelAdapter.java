@@ -52,6 +52,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        viewHolders.values().remove(holder);
         viewHolders.put(position,holder);
         if(list.get(position).length()>3){
             holder.labelText.setTextSize(12);
@@ -63,7 +64,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
 
         holder.labelText.setText(list.get(position));
         holder.add.setVisibility(View.GONE);
-        holder.del.setVisibility(View.GONE);
+        holder.del.setVisibility(iscompile && position > 1 ? View.VISIBLE : View.GONE);
 
 
 
@@ -77,7 +78,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
                     iscompile = true;
 
                     // the first two labels cannot be deleted
-                    for(int i=0;i<viewHolders.size();i++){
+                    for(Integer i : viewHolders.keySet()){
                         if(i==0||i==1){
                             ViewHolder view = viewHolders.get(i);
                             view.del.setVisibility(View.GONE);
@@ -89,7 +90,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
 
                     syntony.huidiao(holder,position);
                 }
-                return false;
+                return true;
             }
         });
 
@@ -117,7 +118,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
     public void compile() {
         iscompile = true;
 
-        for(int i=0;i<viewHolders.size();i++){
+        for(Integer i : viewHolders.keySet()){
             if(i==0||i==1){
                 ViewHolder view = viewHolders.get(i);
                 view.del.setVisibility(View.GONE);
@@ -132,7 +133,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
     public void save() {
         iscompile = false;
 
-        for(int i=0;i<viewHolders.size();i++){
+        for(Integer i : viewHolders.keySet()){
             if(i==0||i==1){
                 ViewHolder view = viewHolders.get(i);
                 view.del.setVisibility(View.GONE);
