@@ -72,6 +72,7 @@ public class PopupCategoriesQualificationAdapter extends RecyclerView.Adapter<Po
                 onClickCallBack.CallBack(holder, position, infoBean.getKey(), infoBean.getValue());
             }
         });
+        hashMap.values().remove(holder.tvpopup);
         hashMap.put(position, holder.tvpopup);
     }
 

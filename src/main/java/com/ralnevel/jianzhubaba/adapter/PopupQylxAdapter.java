@@ -74,6 +74,7 @@ public class PopupQylxAdapter extends RecyclerView.Adapter<PopupQylxAdapter.View
                 onClickCallBack.CallBack(holder, position, certificateCategoryBean.getKey(), certificateCategoryBean.getValue());
 
         });
+        hashMap.values().remove(holder.tvpopup);
         hashMap.put(position, holder.tvpopup);
     }
 

@@ -72,6 +72,7 @@ public MultipleChoiceAdapter(Context context, List<DropDownData> dropDownDataLis
             if (onClickCallBack != null)
                 onClickCallBack.CallBack(position, position, downData.getKey(), downData.getValue());
         });
+        hashMap.values().remove(holder.tvpopup);
         hashMap.put(position, holder.tvpopup);
     }
 
