@@ -76,6 +76,7 @@ public class PopupChildrenBeanAdapter extends RecyclerView.Adapter<PopupChildren
                 onClickCallBack.CallBack(holder, position, childrenBean.getKey(), childrenBean.getValue());
 
         });
+        hashMap.values().remove(holder.tvpopup);
         hashMap.put(position, holder.tvpopup);
     }
 
