@@ -90,6 +90,8 @@ public class SbZlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             //图片
             if (dataBean.getImage() != null && dataBean.getImage().size() > 0) {
                 ImageShow.showImgCircle(StringUtils.getString(dataBean.getImage().get(0)), context, ((CzVH) holder).ivImg, (int) context.getResources().getDimension(R.dimen.dp_5));
+            } else {
+                ImageShow.showImgCircle("", context, ((CzVH) holder).ivImg, (int) context.getResources().getDimension(R.dimen.dp_5));
             }
             //名称
             ((CzVH) holder).tvName.setText(StringUtils.getString(dataBean.getDevice_name()));
