@@ -56,7 +56,7 @@ public class TheBidTypeAdapter extends RecyclerView.Adapter<TheBidTypeAdapter.Vi
                     categoryBean.setIsxuanzhong(true);
                     entries.getValue().setChecked(true);
                     entries.getValue().setTextColor(context.getResources().getColor(R.color.colorAccent));
-                } else {
+                } else if (entries.getValue() != holder.tvpopup) {
                     LogUtils.e("------------");
                     entries.getValue().setTextColor(context.getResources().getColor(R.color.black_87));
                     entries.getValue().setChecked(false);
