@@ -13,6 +13,7 @@ import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.data.TheDrop;
 import com.ralnevel.mimilibrary.utils.LogUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +67,7 @@ public class TimeStampAdapter extends RecyclerView.Adapter<TimeStampAdapter.View
                 onClickCallBack.CallBack(holder, position, categoryBean.getKey(), categoryBean.getValue());
             }
         });
+        hashMap.values().removeAll(Collections.singleton(holder.tvpopup));
         hashMap.put(position, holder.tvpopup);
     }
 
