@@ -118,16 +118,16 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public void add(int position, T item) {
         mData.add(position, item);
-        notifyItemInserted(position);
+        notifyItemInserted(getHeaderViewsCount() + position);
     }
 
     public void addData(T data) {
         mData.add(data);
-        notifyItemInserted(mData.size());
+        notifyItemInserted(getHeaderViewsCount() + mData.size() - 1);
     }
 
     public void setNewData(List<T> data) {
-        if (mData != null) {
+        if (mData != null && mData != data) {
             mData.clear();
             notifyDataSetChanged();
         }
