@@ -215,12 +215,25 @@ public class VideoContentActivity extends BaseActivity implements View.OnClickLi
                                 dataBeanXList.addAll(response.body().getData().getData());
                                 commentAdapter.notifyDataSetChanged();
                                 shanglajiazai(1);
+                            } else {
+                                page--;
+                                shanglajiazai(1);
+                                if (response.errorBody() != null) {
+                                    try {
+                                        String s = response.errorBody().string();
+                                        ErrorUtil.getError(VideoContentActivity.this, s);
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
                         }
 
                         @Override
                         public void onFailure(Call<Comment> call, Throwable t) {
-
+                            page--;
+                            shanglajiazai(1);
+                            MyToast.getInstance().hintMessage(VideoContentActivity.this, getResources().getString(R.string.network));
                         }
                     });
                 } else {
@@ -422,6 +435,7 @@ public class VideoContentActivity extends BaseActivity implements View.OnClickLi
                     if (response.body().getData() != null && response.body().getData().getData() != null
                             && response.body().getData().getData().size()!=0){
                         dataBeanXList.clear();
+                        VideoContentActivity.this.page = 1;
                         last_page = response.body().getData().getLast_page();
                         dataBeanXList.addAll(response.body().getData().getData());
                         commentAdapter.notifyDataSetChanged();
@@ -492,9 +506,10 @@ public class VideoContentActivity extends BaseActivity implements View.OnClickLi
                         confirmMessageDialog.setMessage("当前还未登录，是否跳转登陆页面!");
                         confirmMessageDialog.show(getSupportFragmentManager(), ConfirmMessageDialog.class.getName());
                         confirmMessageDialog.setFragmentCallBack((b) -> {
+                            Intent loginIntent = new Intent(VideoContentActivity.this, MyBaseFragmentActivity.class);
                             bundle.putString("fragment", LoginToGuideFragment.class.getName());
-                            intent.putExtra("bundle", bundle);
-                            startActivity(intent);
+                            loginIntent.putExtra("bundle", bundle);
+                            startActivity(loginIntent);
                         });
                     } else {
                         //跳转回复对话框

@@ -4,13 +4,20 @@ import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
+import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -24,17 +31,22 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoContentActivityTest {
     private static final String TITLE = "三分钟看懂脚手架搭设规范";
 
-    @Test
-    public void opensWithItsDetailsPlayerAndCommentsAndLikes() {
-        TestBackend.start();
-        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+    /** The video page, opened from the Home tab's 视频 channel. */
+    private static VideoContentActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(home).contains("视频"));
         ((TabLayout) home.findViewById(R.id.tab)).getTabAt(3).select();
         TestBackend.idleUntil(() -> texts(home).contains(TITLE));
         TestBackend.click(home, TITLE);
-        VideoContentActivity page = TestBackend.opened(VideoContentActivity.class);
+        return TestBackend.opened(VideoContentActivity.class);
+    }
+
+    @Test
+    public void opensWithItsDetailsPlayerAndCommentsAndLikes() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        VideoContentActivity page = open();
         View root = page.findViewById(R.id.gen);
         TestBackend.idleUntil(() -> texts(root).contains("讲得很清楚，连墙件间距记住了。"));
         assertTrue(texts(root).contains("老李工程队"));
@@ -46,5 +58,21 @@ public class VideoContentActivityTest {
         page.findViewById(R.id.ll_dianzhan).performClick();
         TestBackend.idleUntil(() -> likes.getText().toString().equals(String.valueOf(before + 1)));
         assertEquals("点赞成功", TestBackend.toast());
+    }
+
+    @Test
+    public void replyingLoggedOutOffersTheLogin() {
+        TestBackend.start();
+        MyAPP.X_Authorization = "";
+        VideoContentActivity page = open();
+        page.findViewById(R.id.tv_huifu).performClick();
+        page.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager()
+                .findFragmentByTag(ConfirmMessageDialog.class.getName());
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleFor(50);
+        Intent login = TestBackend.nextIntent();
+        assertEquals(MyBaseFragmentActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginToGuideFragment.class.getName(), login.getBundleExtra("bundle").getString("fragment"));
     }
 }
