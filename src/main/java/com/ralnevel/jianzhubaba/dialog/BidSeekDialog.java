@@ -83,7 +83,9 @@ public class BidSeekDialog extends AppCompatDialogFragment {
         binding.rvPopup.setAdapter(bidPopupAdapter);
         binding.total.setText(total + "条数据");
         binding.total.setVisibility(View.VISIBLE);
-        cl.setVisibility(View.VISIBLE);
+        if (cl != null) {
+            cl.setVisibility(View.VISIBLE);
+        }
         binding.total.setOnClickListener(v -> {
             Log.e("-----", "123");
         });
@@ -149,7 +151,9 @@ public class BidSeekDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        cl.setVisibility(View.GONE);
+        if (cl != null) {
+            cl.setVisibility(View.GONE);
+        }
 
     }
 
