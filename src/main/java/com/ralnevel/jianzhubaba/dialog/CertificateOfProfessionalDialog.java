@@ -64,13 +64,15 @@ public class CertificateOfProfessionalDialog extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 180f);
-        animator.setDuration(250);
-        animator.start();
-        textView.setTextColor(getResources().getColor(R.color.colorAccent));
-        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        view.setImageResource( R.drawable.ic_pulldown);
-        cl.setVisibility(View.VISIBLE);
+        if (view != null && textView != null && cl != null) {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 180f);
+            animator.setDuration(250);
+            animator.start();
+            textView.setTextColor(getResources().getColor(R.color.colorAccent));
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            view.setImageResource( R.drawable.ic_pulldown);
+            cl.setVisibility(View.VISIBLE);
+        }
         View view=LayoutInflater.from(requireActivity()).inflate(R.layout.enterprise_popupwindow,null,false);
         rv_popup= (MaxHeightRecyclerView) view.findViewById(R.id.rv_popup);
         popupQylxAdapter = new PopupChildrenBeanAdapter(requireActivity(),children);
@@ -121,6 +123,9 @@ public class CertificateOfProfessionalDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (view == null || textView == null || cl == null) {
+            return;
+        }
         textView.setTextColor(getResources().getColor(R.color.black_87));
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         cl.setVisibility(View.GONE);
