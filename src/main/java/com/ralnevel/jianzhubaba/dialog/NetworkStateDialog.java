@@ -147,7 +147,9 @@ public class NetworkStateDialog extends AppCompatDialogFragment {
         try {
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
-            dismissHandler.sendEmptyMessageDelayed(1, 2000);
+            if (timing) {
+                dismissHandler.sendEmptyMessageDelayed(1, 2000);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
