@@ -163,6 +163,8 @@ public class MyScSbZlFragment extends BaseFragmentMy {
             if (page > 1) {
                 page = page - 1;
                 sbZlAdapter.setLoadState(2);
+            } else {
+                clLoading.setVisibility(View.GONE);
             }
         }
         llNoData.setVisibility(hireListBeans != null && hireListBeans.size() > 0 ? View.GONE : View.VISIBLE);
@@ -174,7 +176,8 @@ public class MyScSbZlFragment extends BaseFragmentMy {
             clLoading.setVisibility(View.GONE);
         } else {
             page = page - 1;
-            Toast.makeText(requireActivity(), "请检查你的网络！", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null)
+                Toast.makeText(getActivity(), "请检查你的网络！", Toast.LENGTH_SHORT).show();
             sbZlAdapter.setLoadState(1);
         }
     }
