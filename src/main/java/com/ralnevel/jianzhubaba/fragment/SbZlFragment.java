@@ -178,6 +178,8 @@ public class SbZlFragment extends BaseFragmentMy {
             if (page > 1) {
                 page = page - 1;
                 sbZlAdapter.setLoadState(2);
+            } else {
+                clLoading.setVisibility(View.GONE);
             }
         }
         llNoData.setVisibility(hireListBeans != null && hireListBeans.size() > 0 ? View.GONE : View.VISIBLE);
@@ -189,7 +191,8 @@ public class SbZlFragment extends BaseFragmentMy {
             clLoading.setVisibility(View.GONE);
         } else {
             page = page - 1;
-            Toast.makeText(requireActivity(), "请检查你的网络！", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null)
+                Toast.makeText(getActivity(), "请检查你的网络！", Toast.LENGTH_SHORT).show();
             sbZlAdapter.setLoadState(1);
         }
     }
