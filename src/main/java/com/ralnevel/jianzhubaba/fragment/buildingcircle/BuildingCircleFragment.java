@@ -46,15 +46,30 @@ public class BuildingCircleFragment extends Fragment implements View.OnClickList
 
         currentFragment = arrayList.get(0);
 
-        fragmentManager.beginTransaction().add(R.id.fragment, arrayList.get(0), "0").commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (arrayList.get(1).isAdded()) {
+            transaction.hide(arrayList.get(1));
+        }
+        if (arrayList.get(0).isAdded()) {
+            transaction.show(arrayList.get(0));
+        } else {
+            transaction.add(R.id.fragment, arrayList.get(0), "0");
+        }
+        transaction.commit();
 
         binding.buildingCircle.setOnClickListener(this);
         binding.circle.setOnClickListener(this);
     }
 
     private void initFragment() {
-        InformationFragment informationFragment = new InformationFragment();
-        CircleFragment circleFragment = new CircleFragment();
+        Fragment informationFragment = fragmentManager.findFragmentByTag("0");
+        if (informationFragment == null) {
+            informationFragment = new InformationFragment();
+        }
+        Fragment circleFragment = fragmentManager.findFragmentByTag("1");
+        if (circleFragment == null) {
+            circleFragment = new CircleFragment();
+        }
 
         arrayList.add(informationFragment);
         arrayList.add(circleFragment);
