@@ -30,6 +30,9 @@ class ChannelDetailsFragmentClosure3 implements Callback<GiveLike> {
 
     @Override
     public void onResponse(@NonNull Call<GiveLike> call, @NonNull Response<GiveLike> response) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         if (response.body() != null) {
             MyToast.getInstance().PromptMessage(fragment.requireActivity(), "点赞成功");
             dataBeanX.setIs_check(1);
@@ -42,7 +45,9 @@ class ChannelDetailsFragmentClosure3 implements Callback<GiveLike> {
                 try {
                     ErrorBody errorBody = new Gson().fromJson(response.errorBody().string(), new TypeToken<ErrorBody>() {
                     }.getType());
-                    MyToast.getInstance().errorMessage(fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                    if (errorBody != null) {
+                        MyToast.getInstance().errorMessage(fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -52,6 +57,9 @@ class ChannelDetailsFragmentClosure3 implements Callback<GiveLike> {
 
     @Override
     public void onFailure(@NonNull Call<GiveLike> call, @NonNull Throwable t) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
     }
 }
