@@ -51,12 +51,17 @@ class ChannelDetailsFragmentClosure5 implements Callback<Comment> {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                fragment.shanglajiazai(1);
+                fragment.page--;
             }
         }
     }
 
     @Override
     public void onFailure(@NonNull Call<Comment> call, @NonNull Throwable t) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
         fragment.shanglajiazai(1);
         fragment.page--;
