@@ -249,6 +249,7 @@ public class CircleContAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     if (response.body()!=null){
                                         ((CircleContA) holder).binding.addAttention.setText("已关注");
                                         ((CircleContA) holder).binding.addAttention.setTextColor(context.getResources().getColor(R.color.black_26));
+                                        finalDataBean1.setAttention(true);
                                         MyToast.getInstance().PromptMessage(context,"关注成功");
 
                                     }else {
@@ -282,6 +283,7 @@ public class CircleContAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     if (response.body()!=null){
                                         ((CircleContA) holder).binding.addAttention.setText("关注");
                                         ((CircleContA) holder).binding.addAttention.setTextColor(context.getResources().getColor(R.color.juhuang));
+                                        finalDataBean1.setAttention(false);
                                         MyToast.getInstance().PromptMessage(context,"取消关注");
                                     }else {
                                         try {
@@ -603,6 +605,7 @@ public class CircleContAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     if (response.body()!=null){
                                         ((CircleContB) holder).binding.addAttention.setText("已关注");
                                         ((CircleContB) holder).binding.addAttention.setTextColor(context.getResources().getColor(R.color.black_26));
+                                        finalDataBean1.setAttention(true);
                                         MyToast.getInstance().PromptMessage(context,"关注成功");
                                     }else {
                                         try {
@@ -637,6 +640,7 @@ public class CircleContAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     if (response.body()!=null){
                                         ((CircleContB) holder).binding.addAttention.setText("关注");
                                         ((CircleContB) holder).binding.addAttention.setTextColor(context.getResources().getColor(R.color.juhuang));
+                                        finalDataBean1.setAttention(false);
                                         MyToast.getInstance().PromptMessage(context,"取消关注");
                                     }else {
                                         try {
@@ -881,6 +885,7 @@ public class CircleContAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     if (response.body()!=null){
                                         ((CircleContC) holder).binding.addAttention.setText("已关注");
                                         ((CircleContC) holder).binding.addAttention.setTextColor(context.getResources().getColor(R.color.black_26));
+                                        finalDataBean1.setAttention(true);
                                         MyToast.getInstance().PromptMessage(context,"关注成功");
                                     }else {
                                         try {
@@ -912,6 +917,7 @@ public class CircleContAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     if (response.body()!=null){
                                         ((CircleContC) holder).binding.addAttention.setText("关注");
                                         ((CircleContC) holder).binding.addAttention.setTextColor(context.getResources().getColor(R.color.juhuang));
+                                        finalDataBean1.setAttention(false);
                                         MyToast.getInstance().PromptMessage(context,"取消关注");
                                     }else {
                                         try {

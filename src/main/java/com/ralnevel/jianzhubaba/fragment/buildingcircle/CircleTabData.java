@@ -140,6 +140,10 @@ public class CircleTabData {
             return attention;
         }
 
+        public void setAttention(boolean attention) {
+            this.attention = attention;
+        }
+
         public String getId() {
             return id;
         }
