@@ -111,8 +111,23 @@ public class CircleDetailsFragment extends BaseFragmentTitle implements View.OnC
         for (int i = 0; i < titles.length; i++) {
             binding.tablaout.addTab(binding.tablaout.newTab().setText(titles[i]));
         }
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = fragmentManager.findFragmentByTag("" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
+        }
         currentFragment = fragments.get(1);
-        fragmentManager.beginTransaction().add(R.id.fragment, currentFragment, "1").commit();
+        FragmentTransaction initTransaction = fragmentManager.beginTransaction();
+        if (fragments.get(0).isAdded()) {
+            initTransaction.hide(fragments.get(0));
+        }
+        if (currentFragment.isAdded()) {
+            initTransaction.show(currentFragment);
+        } else {
+            initTransaction.add(R.id.fragment, currentFragment, "1");
+        }
+        initTransaction.commit();
         binding.tablaout.getTabAt(1).select();
         binding.tablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -201,6 +216,9 @@ public class CircleDetailsFragment extends BaseFragmentTitle implements View.OnC
                         addDelCircleCall.enqueue(new Callback<AddDelCircle>() {
                             @Override
                             public void onResponse(Call<AddDelCircle> call, Response<AddDelCircle> response) {
+                                if (!isAdded() || getView() == null) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "加入成功！");
                                     binding.addJoin.setChecked(true);
@@ -221,6 +239,9 @@ public class CircleDetailsFragment extends BaseFragmentTitle implements View.OnC
 
                             @Override
                             public void onFailure(Call<AddDelCircle> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -229,6 +250,9 @@ public class CircleDetailsFragment extends BaseFragmentTitle implements View.OnC
                         addDelCircleCall.enqueue(new Callback<AddDelCircle>() {
                             @Override
                             public void onResponse(Call<AddDelCircle> call, Response<AddDelCircle> response) {
+                                if (!isAdded() || getView() == null) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "退出成功！");
                                     binding.addJoin.setChecked(false);
@@ -249,6 +273,9 @@ public class CircleDetailsFragment extends BaseFragmentTitle implements View.OnC
 
                             @Override
                             public void onFailure(Call<AddDelCircle> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -302,6 +329,9 @@ public class CircleDetailsFragment extends BaseFragmentTitle implements View.OnC
         circleInfoCall.enqueue(new Callback<CircleInfo>() {
             @Override
             public void onResponse(Call<CircleInfo> call, Response<CircleInfo> response) {
+                if (!isAdded() || getView() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     binding.llMsg.setVisibility(View.GONE);
                     data = response.body().getData();
@@ -328,6 +358,9 @@ public class CircleDetailsFragment extends BaseFragmentTitle implements View.OnC
 
             @Override
             public void onFailure(Call<CircleInfo> call, Throwable t) {
+                if (!isAdded() || getView() == null) {
+                    return;
+                }
                 binding.tvMsg.setText("暂无数据");
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
