@@ -37,11 +37,28 @@ public class CircleFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         fragmentManager = getChildFragmentManager();
         isitFragment();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = fragmentManager.findFragmentByTag("" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
+        }
         for (int i = 0; i < titles.length; i++) {
             binding.tablaout.addTab(binding.tablaout.newTab().setText(titles[i]));
         }
         currentFragment = fragments.get(0);
-        fragmentManager.beginTransaction().add(R.id.fragment, currentFragment, "0").commit();
+        FragmentTransaction initTransaction = fragmentManager.beginTransaction();
+        for (int i = 1; i < fragments.size(); i++) {
+            if (fragments.get(i).isAdded()) {
+                initTransaction.hide(fragments.get(i));
+            }
+        }
+        if (currentFragment.isAdded()) {
+            initTransaction.show(currentFragment);
+        } else {
+            initTransaction.add(R.id.fragment, currentFragment, "0");
+        }
+        initTransaction.commit();
         binding.tablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
