@@ -167,7 +167,7 @@ public class CirclePostCommentsAdapter extends RecyclerView.Adapter<CirclePostCo
                               ErrorBody obj = new Gson().fromJson(s, new TypeToken<ErrorBody>() {
                               }.getType());
                               MyToast.getInstance().errorMessage(context,obj.getCode(),obj.getMessage());
-                          } catch (IOException e) {
+                          } catch (IOException | RuntimeException e) {
                               e.printStackTrace();
                           }
                       }
@@ -207,7 +207,7 @@ public class CirclePostCommentsAdapter extends RecyclerView.Adapter<CirclePostCo
                               ErrorBody obj = new Gson().fromJson(s, new TypeToken<ErrorBody>() {
                               }.getType());
                               MyToast.getInstance().errorMessage(context,obj.getCode(),obj.getMessage());
-                          } catch (IOException e) {
+                          } catch (IOException | RuntimeException e) {
                               e.printStackTrace();
                           }
                       }
