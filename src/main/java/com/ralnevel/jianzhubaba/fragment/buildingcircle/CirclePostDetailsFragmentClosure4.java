@@ -38,16 +38,22 @@ class CirclePostDetailsFragmentClosure4 implements Callback<ComnentsInfo> {
         }else{
             try {
                 String s = response.errorBody().string();
-                ErrorUtil.getError(fragment.requireActivity(), s);
+                if (fragment.isAdded()) {
+                    ErrorUtil.getError(fragment.requireActivity(), s);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            fragment.shanglajiazai(1);
+            fragment.page--;
         }
     }
 
     @Override
     public void onFailure(Call<ComnentsInfo> call, Throwable t) {
-        MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+        if (fragment.isAdded()) {
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+        }
         fragment.shanglajiazai(1);
         fragment.page--;
     }
