@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.PermissionsToDetect;
@@ -104,8 +105,23 @@ public class CircleUserFragment extends Fragment {
         }
 
         isitFragment();
+        for (int i1 = 0; i1 < fragments.size(); i1++) {
+            Fragment restored = fragmentManager.findFragmentByTag("" + i1);
+            if (restored != null) {
+                fragments.set(i1, restored);
+            }
+        }
         currentFragment = fragments.get(0);
-        fragmentManager.beginTransaction().add(R.id.fragment, currentFragment, "0").commit();
+        FragmentTransaction initTransaction = fragmentManager.beginTransaction();
+        if (fragments.get(1).isAdded()) {
+            initTransaction.hide(fragments.get(1));
+        }
+        if (currentFragment.isAdded()) {
+            initTransaction.show(currentFragment);
+        } else {
+            initTransaction.add(R.id.fragment, currentFragment, "0");
+        }
+        initTransaction.commit();
         binding.tablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -167,6 +183,8 @@ public class CircleUserFragment extends Fragment {
                                 binding.addJoin.setText("发消息");
                                 binding.addJoin.setTextColor(requireActivity().getResources().getColor(R.color.black));
                                 binding.imgXiaoxi.setImageResource(R.drawable.ic_xianghuguanzhu);
+                                is_follow = true;
+                                setFllow(true);
                                 MyToast.getInstance().PromptMessage(requireActivity(), "关注成功！");
                             } else {
                                 binding.addJoin.setChecked(false);
@@ -244,6 +262,8 @@ public class CircleUserFragment extends Fragment {
                                             binding.addJoin.setText("关注");
                                             binding.addJoin.setTextColor(requireActivity().getResources().getColor(R.color.white));
                                             binding.imgXiaoxi.setImageResource(R.drawable.ic_xiaoxi);
+                                            is_follow = false;
+                                            setFllow(false);
                                         } else {
                                             binding.addJoin.setChecked(true);
                                             binding.addJoin.setText("发消息");
@@ -255,8 +275,10 @@ public class CircleUserFragment extends Fragment {
                                                 Type type = new TypeToken<ErrorBody>() {
                                                 }.getType();
                                                 ErrorBody fromJson = gson.fromJson(string, type);
-                                                MyToast.getInstance().errorMessage(requireActivity(), "", fromJson.getMessage());
-                                            } catch (IOException e) {
+                                                if (fromJson != null) {
+                                                    MyToast.getInstance().errorMessage(requireActivity(), "", fromJson.getMessage());
+                                                }
+                                            } catch (IOException | JsonSyntaxException e) {
                                                 e.printStackTrace();
                                             }
                                         }
@@ -287,18 +309,18 @@ public class CircleUserFragment extends Fragment {
                 if (is_follow) {
                     if (confirmMessageDialog == null) {
                         confirmMessageDialog = new ConfirmMessageDialog();
-                        confirmMessageDialog.setTitle("提示");
-                        confirmMessageDialog.setMessage("确定不在关注此人？");
-                        confirmMessageDialog.setFragmentCallBack(new FragmentCallBack() {
-                            @Override
-                            public void succeed(Bundle bundle) {
-                                if (addfllowCall != null) {
-                                    addfllowCall.cancel();
-                                }
-                                addFllow(!is_follow);
-                            }
-                        });
                     }
+                    confirmMessageDialog.setTitle("提示");
+                    confirmMessageDialog.setMessage("确定不在关注此人？");
+                    confirmMessageDialog.setFragmentCallBack(new FragmentCallBack() {
+                        @Override
+                        public void succeed(Bundle bundle) {
+                            if (addfllowCall != null) {
+                                addfllowCall.cancel();
+                            }
+                            addFllow(!is_follow);
+                        }
+                    });
                     confirmMessageDialog.show(fragmentManager, ConfirmMessageDialog.class.getName());
                 } else {
                     addFllow(!is_follow);
@@ -312,6 +334,9 @@ public class CircleUserFragment extends Fragment {
         circleUserinfoCall.enqueue(new Callback<CircleUserinfo>() {
             @Override
             public void onResponse(Call<CircleUserinfo> call, Response<CircleUserinfo> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     binding.llMsg.setVisibility(View.GONE);
                     CircleUserinfo.DataBean dataBean = response.body().getData();
@@ -349,6 +374,9 @@ public class CircleUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CircleUserinfo> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.tvMsg.setText("暂无数据");
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }

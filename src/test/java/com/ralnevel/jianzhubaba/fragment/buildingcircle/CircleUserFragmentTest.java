@@ -39,8 +39,8 @@ public class CircleUserFragmentTest {
         return content;
     }
 
-    @Test
-    public void aProfileItsPostsFollowingFansAndCircles() {
+    /** The profile of a post's author, opened from the post. */
+    private static MyBaseFragmentActivity profile() {
         View list = CircleFragmentTest.recommended("13800000000");
         CircleFragmentTest.item(list, CircleFragmentTest.TRANSFER).performClick();
         MyBaseFragmentActivity post = TestBackend.opened(MyBaseFragmentActivity.class);
@@ -48,6 +48,12 @@ public class CircleUserFragmentTest {
         post.findViewById(R.id.user_img).performClick();
         MyBaseFragmentActivity profile = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleUntil(() -> "137****0002".equals(text(profile, R.id.tit)));
+        return profile;
+    }
+
+    @Test
+    public void aProfileItsPostsFollowingFansAndCircles() {
+        MyBaseFragmentActivity profile = profile();
         assertEquals("女", text(profile, R.id.tiezi));
         assertEquals("关注", text(profile, R.id.tvGz));
         assertEquals("0", text(profile, R.id.like_count)); // fans
@@ -74,5 +80,19 @@ public class CircleUserFragmentTest {
         TestBackend.idleUntil(() -> "关注".equals(text(profile, R.id.tvGz)));
         View fans = opens(profile, R.id.ll_fensi, "暂无数据");
         assertTrue(shown(fans).contains("粉丝"));
+    }
+
+    @Test
+    public void followingFromTheMessageButtonShowsOnTheFollowButton() {
+        MyBaseFragmentActivity profile = profile();
+        profile.findViewById(R.id.add_join).performClick();
+        TestBackend.idleUntil(() -> "发消息".equals(text(profile, R.id.add_join)));
+        assertEquals("已关注", text(profile, R.id.tvGz));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        profile.findViewById(R.id.tvGz).performClick(); // unfollows, as the server holds the follow for other tests
+        TestBackend.idleFor(50);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> "关注".equals(text(profile, R.id.tvGz)));
     }
 }
