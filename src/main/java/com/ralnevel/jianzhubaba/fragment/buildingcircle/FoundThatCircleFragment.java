@@ -76,6 +76,9 @@ public class FoundThatCircleFragment extends Fragment {
             @Override
             public void click(AllCircData.AllCircTab tab) {
                 circs.clear();
+                allCirclesContAdapter.notifyDataSetChanged();
+                page = 0;
+                last_page = 0;
                 mycircle(tab.getId(),"2");
                 tag = tab.getId();
                 login_type="2";
@@ -161,6 +164,7 @@ public class FoundThatCircleFragment extends Fragment {
                         list.add(new AllCircData.AllCircTab(children1.getValue(), children1.getKey(), false));
                     }
                     list.get(0).setChecked(true);
+                    tag = list.get(0).getId();
                     mycircle(list.get(0).getId(),"2");
                     allCircTabAdapter.notifyDataSetChanged();
                 } else {
