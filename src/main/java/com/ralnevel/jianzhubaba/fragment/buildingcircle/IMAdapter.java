@@ -67,7 +67,8 @@ public class IMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 v = LayoutInflater.from(context).inflate(R.layout.item_mi_him_img, parent, false);
                 return new HimImageViewHolder(v);
             default:
-                return new HimImageViewHolder(v);
+                return new RecyclerView.ViewHolder(new View(context)) {
+                };
         }
 
     }
