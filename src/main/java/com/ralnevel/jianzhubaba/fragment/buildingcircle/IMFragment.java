@@ -279,6 +279,10 @@ public class IMFragment extends BaseQxFragment {
                 if (!TextUtils.isEmpty(binding.et.getText())) {
                     IMData.Mess im = new IMData.Mess("0", "1", MyAPP.getMyAPP().userInfo.getData().getHead_img(), MyAPP.X_Authorization, userID, binding.et.getText().toString(), "今天00:00", "e", false);
                     im.setMode("send");
+                    if (!client.isOpen()) {
+                        ToastUtils.onWarnShowToast("连接已断开，发送失败");
+                        return;
+                    }
                     list.add(im);
 
                     thread = new Thread(new Runnable() {
@@ -385,8 +389,11 @@ public class IMFragment extends BaseQxFragment {
                     LogUtils.e("---------------");
                     IMData.Mess im = new IMData.Mess("0", "3", MyAPP.getMyAPP().userInfo.getData().getHead_img(), MyAPP.X_Authorization, userID, response.body().getData().get(0), "今天00:00", "e", false);
                     im.setMode("send");
+                    if (!client.isOpen()) {
+                        ToastUtils.onWarnShowToast("连接已断开，发送失败");
+                        return;
+                    }
 
-                    list.add(im);
                     thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -395,6 +402,7 @@ public class IMFragment extends BaseQxFragment {
                                 requireActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        list.add(im);
                                         imAdapter.notifyDataSetChanged();
                                         linearLayoutManager.scrollToPositionWithOffset(imAdapter.getItemCount() - 1, Integer.MIN_VALUE);
                                     }
