@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -187,8 +188,10 @@ public class MembersOfTheCircleAdapter extends RecyclerView.Adapter<RecyclerView
 
                                     }.getType());
                                     //提示错误信息
-                                    MyToast.getInstance().errorMessage(context, "", obj.getMessage());
-                                } catch (IOException e) {
+                                    if (obj != null) {
+                                        MyToast.getInstance().errorMessage(context, "", obj.getMessage());
+                                    }
+                                } catch (IOException | JsonParseException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -231,8 +234,10 @@ public class MembersOfTheCircleAdapter extends RecyclerView.Adapter<RecyclerView
 
                                             }.getType());
                                             //提示错误信息
-                                            MyToast.getInstance().errorMessage(context, "", obj.getMessage());
-                                        } catch (IOException e) {
+                                            if (obj != null) {
+                                                MyToast.getInstance().errorMessage(context, "", obj.getMessage());
+                                            }
+                                        } catch (IOException | JsonParseException e) {
                                             e.printStackTrace();
                                         }
                                     }
