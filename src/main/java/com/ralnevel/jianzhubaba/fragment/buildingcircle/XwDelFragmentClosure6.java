@@ -37,16 +37,22 @@ class XwDelFragmentClosure6 implements Callback<Comment> {
         } else if (response.errorBody() != null) {
             try {
                 String string = response.errorBody().string();
-                ErrorUtil.getError(this.xwDelFragment.requireActivity(), string);
+                if (this.xwDelFragment.isAdded()) {
+                    ErrorUtil.getError(this.xwDelFragment.requireActivity(), string);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            this.xwDelFragment.shanglajiazai(1);
+            this.xwDelFragment.page--;
         }
     }
 
     @Override
     public void onFailure(Call<Comment> call, Throwable th) {
-        MyToast.getInstance().hintMessage(this.xwDelFragment.requireActivity(), this.xwDelFragment.getResources().getString(R.string.network));
+        if (this.xwDelFragment.isAdded()) {
+            MyToast.getInstance().hintMessage(this.xwDelFragment.requireActivity(), this.xwDelFragment.getResources().getString(R.string.network));
+        }
         this.xwDelFragment.shanglajiazai(1);
         XwDelFragment xwDelFragment = this.xwDelFragment;
         xwDelFragment.page--;
