@@ -88,7 +88,9 @@ public class HomePageFragment extends BaseFragment implements HomePageIView {
     public void myLabel(List<String> mine) {
         mNames.clear();
         mNames.addAll(mine);
-        homePageFragmentAdapter.notifyDataSetChanged();
+        if (homePageFragmentAdapter != null) {
+            homePageFragmentAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
