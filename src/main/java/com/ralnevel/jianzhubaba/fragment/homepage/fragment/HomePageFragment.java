@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.PermissionsToDetect;
@@ -230,7 +231,9 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
         dataCity.enqueue(new Callback<City>() {
             @Override
             public void onResponse(Call<City> call, Response<City> response) {
-                dataBeans = response.body().getData();
+                if (response.body() != null) {
+                    dataBeans = response.body().getData();
+                }
             }
 
             @Override
@@ -265,6 +268,9 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
         noticeCall.enqueue(new Callback<Notice>() {
             @Override
             public void onResponse(Call<Notice> call, Response<Notice> response) {
+                if (binding == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     dataNotice = response.body().getData();
                     list.clear();
@@ -311,13 +317,15 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                     }
 
                     initCity(null);
-                } else {
+                } else if (response.errorBody() != null) {
                     try {
                         String string = response.errorBody().string();
                         ErrorBody errorBody = new Gson().fromJson(string, new TypeToken<ErrorBody>() {
                         }.getType());
-                        MyToast.getInstance().errorMessage(requireActivity(), "", errorBody.getMessage());
-                    } catch (IOException e) {
+                        if (errorBody != null) {
+                            MyToast.getInstance().errorMessage(requireActivity(), "", errorBody.getMessage());
+                        }
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -379,6 +387,9 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(requireActivity(), CallForBidsActivity.class));
                 break;
             case R.id.img_0:
+                if (dataBean == null) {
+                    break;
+                }
                 switch (dataBean.get(0).getTap()) {
                     case "1.1":
                         bundle.putString("fragment", JobHuntingFragment.class.getName());
@@ -439,6 +450,9 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.img_1:
+                if (dataBean == null) {
+                    break;
+                }
                 switch (dataBean.get(1).getTap()) {
                     case "1.1":
                         bundle.putString("fragment", JobHuntingFragment.class.getName());
