@@ -48,6 +48,8 @@ public class OnlineEducationFragment extends Fragment {
         binding.getRoot().setPadding(0, StatusBarTool.getStatusBarHeight(requireActivity()), 0, 0);
         binding.fanhui.setOnClickListener(v -> requireActivity().onBackPressed());
         intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
+        mNames.clear();
+        fragments.clear();
         mNames.add("关注");
         mNames.add("推荐");
         mNames.add("新闻热点");
