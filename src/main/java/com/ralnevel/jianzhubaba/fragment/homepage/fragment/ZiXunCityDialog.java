@@ -88,6 +88,7 @@ public class ZiXunCityDialog  extends AppCompatDialogFragment {
         city.setAdapter(cityAdapter);
         provinceAdapter.setOnClickCallBack((holder, position, s,id) -> {
                 childrenBeanXES.clear();
+                cityAdapter.notifyDataSetChanged();
                 textView.setText(s);
                 selectedProvince=s;
                 selectedCity=null;
