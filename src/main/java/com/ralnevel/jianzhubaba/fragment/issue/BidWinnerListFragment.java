@@ -65,6 +65,7 @@ public class BidWinnerListFragment extends BaseFragmentTitle implements View.OnC
     private int p;
     private int last_page;
     private Call<TenderBid> tenderBidCall;
+    private Call<TenderBid> loadMoreCall;
     SwipeRefreshLayout srl;
     ZhaoBiaoAdapter tenderAdapter;
     List<TenderBid.DataBeanX.DataBean> data;
@@ -133,10 +134,16 @@ public class BidWinnerListFragment extends BaseFragmentTitle implements View.OnC
                     p++;
                     Call<TenderBid> call = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,
                             type, category, area, keyword, statrtime, endtime, timetype, "" + p);
+                    loadMoreCall = call;
                     call.enqueue(new Callback<TenderBid>() {
                         @Override
                         public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
                             if (response.body() != null) {
+                                if (response.body().getData() == null || response.body().getData().getData() == null) {
+                                    tenderAdapter.setLoadState(2);
+                                    p--;
+                                    return;
+                                }
                                 p = response.body().getData().getCurrent_page();
                                 last_page = response.body().getData().getLast_page();
                                 if (response.body().getData().getData().size() != 0) {
@@ -163,6 +170,9 @@ public class BidWinnerListFragment extends BaseFragmentTitle implements View.OnC
 
                         @Override
                         public void onFailure(Call<TenderBid> call, Throwable t) {
+                            if (binding == null || call.isCanceled()) {
+                                return;
+                            }
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             tenderAdapter.setLoadState(1);
                             p--;
@@ -177,6 +187,9 @@ public class BidWinnerListFragment extends BaseFragmentTitle implements View.OnC
         srl.setOnRefreshListener(() -> {
             page = 1;
             p = 1;
+            if (loadMoreCall != null) {
+                loadMoreCall.cancel();
+            }
             Call<TenderBid> call = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                     MyAPP.X_Authorization_From, type, category, area, keyword, statrtime, endtime, timetype, "" + page);
             call.enqueue(new BidWinnerListFragmentClosure3(BidWinnerListFragment.this));
@@ -312,6 +325,9 @@ public class BidWinnerListFragment extends BaseFragmentTitle implements View.OnC
         if (tenderBidCall != null) {
             tenderBidCall.cancel();
         }
+        if (loadMoreCall != null) {
+            loadMoreCall.cancel();
+        }
         tenderBidCall = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,
                 type, category, area, keyword, statrtime, endtime, timetype, "" + page);
         tenderBidCall.enqueue(new Callback<TenderBid>() {
@@ -366,6 +382,9 @@ public class BidWinnerListFragment extends BaseFragmentTitle implements View.OnC
         super.onDestroyView();
         if (tenderBidCall != null) {
             tenderBidCall.cancel();
+        }
+        if (loadMoreCall != null) {
+            loadMoreCall.cancel();
         }
         binding = null;
     }
