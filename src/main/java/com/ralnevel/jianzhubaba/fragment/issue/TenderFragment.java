@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -173,8 +174,8 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
                                         Gson gson = new Gson();
                                         ErrorBody body = gson.fromJson(jsonStr, new TypeToken<ErrorBody>() {
                                         }.getType());
-                                        MyToast.getInstance().errorMessage(requireActivity(), "", body.getMessage());
-                                    } catch (IOException e) {
+                                        if (binding != null && body != null) MyToast.getInstance().errorMessage(requireActivity(), "", body.getMessage());
+                                    } catch (IOException | JsonParseException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -183,7 +184,7 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
 
                         @Override
                         public void onFailure(Call<TenderBid> call, Throwable t) {
-                            MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
+                            if (binding != null) MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             tenderAdapter.setLoadState(1);
                             p--;
                         }
@@ -261,8 +262,11 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
                     tenderBidCall.enqueue(new Callback<TenderBid>() {
                         @Override
                         public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
+                            if (binding == null) return;
                             tenderAdapter.setLoadState(2);
                             if (response.body() != null) {
+                                p = response.body().getData().getCurrent_page();
+                                last_page = response.body().getData().getLast_page();
                                 binding.llMsg.setVisibility(View.VISIBLE);
                                 data.clear();
                                 data.addAll(response.body().getData().getData());
@@ -330,7 +334,7 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
                                             } catch (InterruptedException e) {
                                                 e.printStackTrace();
                                             }
-                                            requireActivity().runOnUiThread(() -> total.setVisibility(View.GONE));
+                                            total.post(() -> total.setVisibility(View.GONE));
                                         }
                                     }.start();
                                     window.setOnDismissListener(() -> binding.view.setVisibility(View.GONE));
@@ -514,6 +518,7 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
         tenderBidCall.enqueue(new Callback<TenderBid>() {
             @Override
             public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
+                if (binding == null) return;
                 tenderAdapter.setLoadState(2);
                 if (response.body() != null) {
                     p = response.body().getData().getCurrent_page();
@@ -537,8 +542,8 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
                             Gson gson = new Gson();
                             ErrorBody body = gson.fromJson(jsonStr, new TypeToken<ErrorBody>() {
                             }.getType());
-                            binding.tvMsg.setText(body.getMessage());
-                        } catch (IOException e) {
+                            if (body != null) binding.tvMsg.setText(body.getMessage());
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
@@ -547,6 +552,7 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<TenderBid> call, Throwable t) {
+                if (binding == null) return;
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
