@@ -1,6 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.issue;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.data.ErrorBody;
@@ -23,8 +24,10 @@ class TenderFragmentClosure2 implements Callback<TenderBid>{
      }
     @Override
     public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
-        if(response.body() != null){
+        if (tenderFragment.binding != null) {
             tenderFragment.binding.srl.setRefreshing(false);
+        }
+        if(response.body() != null){
             tenderFragment.data.clear();
             tenderFragment.data.addAll(response.body().getData().getData());
             tenderFragment.tenderAdapter.notifyDataSetChanged();
@@ -33,8 +36,10 @@ class TenderFragmentClosure2 implements Callback<TenderBid>{
                 String str = response.errorBody().string();
                 Gson gson = new Gson();
                 ErrorBody message = gson.fromJson(str,new TypeToken<ErrorBody>(){}.getType());
-                MyToast.getInstance().errorMessage(tenderFragment.requireActivity(),"",message.getMessage());
-            } catch (IOException e) {
+                if (message != null) {
+                    MyToast.getInstance().errorMessage(tenderFragment.requireActivity(),"",message.getMessage());
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -42,6 +47,12 @@ class TenderFragmentClosure2 implements Callback<TenderBid>{
 
     @Override
     public void onFailure(Call<TenderBid> call, Throwable t) {
+        if (!tenderFragment.isAdded()) {
+            return;
+        }
+        if (tenderFragment.binding != null) {
+            tenderFragment.binding.srl.setRefreshing(false);
+        }
         MyToast.getInstance().hintMessage(tenderFragment.requireActivity(),tenderFragment.getResources().getString(R.string.network));
     }
 }
