@@ -55,7 +55,16 @@ public class QzIndexFragment extends BaseFragmentTitle implements View.OnClickLi
 
         CheckedJianZhuQuan();
         currentFragment = arrayList.get(0);
-        fragmentManager.beginTransaction().add(R.id.fragment, arrayList.get(0), "0").commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (!currentFragment.isAdded()) {
+            transaction.add(R.id.fragment, currentFragment, "0");
+        } else {
+            transaction.show(currentFragment);
+        }
+        if (arrayList.get(1).isAdded()) {
+            transaction.hide(arrayList.get(1));
+        }
+        transaction.commit();
         binding.buildingCircle.setOnClickListener(this);
         binding.circle.setOnClickListener(this);
     }
@@ -65,9 +74,11 @@ public class QzIndexFragment extends BaseFragmentTitle implements View.OnClickLi
      */
     private void initFragment() {
         //资讯Fragment
-        arrayList.add(new InformationFragment());
+        Fragment information = fragmentManager.findFragmentByTag("0");
+        arrayList.add(information != null ? information : new InformationFragment());
         //圈子 fragment
-        arrayList.add(new CircleFragment());
+        Fragment circle = fragmentManager.findFragmentByTag("1");
+        arrayList.add(circle != null ? circle : new CircleFragment());
     }
 
     @Override
