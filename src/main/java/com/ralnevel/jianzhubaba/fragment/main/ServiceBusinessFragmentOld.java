@@ -42,6 +42,15 @@ public class ServiceBusinessFragmentOld extends Fragment implements View.OnClick
     private ServiceContentAdapter serviceContentAdapter;
     private TabServiceAdapter tabServiceAdapter;
     private List<Category.DataBean> list;
+    private Call<Category> categoryCall;
+
+    @Override
+    public void onDestroyView() {
+        if (categoryCall != null) {
+            categoryCall.cancel();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -86,7 +95,7 @@ public class ServiceBusinessFragmentOld extends Fragment implements View.OnClick
      * 获取服务分类列表
      */
     private void loadingServiceConfiguration() {
-        Call<Category> categoryCall = MyAPP.getHttpNetaddress().serviceCategory(MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From);
+        categoryCall = MyAPP.getHttpNetaddress().serviceCategory(MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From);
         categoryCall.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
@@ -112,6 +121,9 @@ public class ServiceBusinessFragmentOld extends Fragment implements View.OnClick
 
             @Override
             public void onFailure(Call<Category> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 binding.loading.setVisibility(View.GONE);
                 binding.pageError.setVisibility(View.VISIBLE);
                 binding.errorMsg.setText("请检查你的网络！");
