@@ -116,6 +116,7 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
     private PopupQylxAdapter popupQylxAdapter;
     private String s = null;
     private Call<TenderBid> tenderBidCall;
+    private Call<TenderBid> loadMoreCall;
 
     private void findViews(View view) {
         ivFanhui = view.findViewById(R.id.ivFanhui);
@@ -281,6 +282,7 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
                     p++;
                     Call<TenderBid> tenderBidCall = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,
                             type, category, area, keyword, statrtime, endtime, timetype, "" + p);
+                    loadMoreCall = tenderBidCall;
                     tenderBidCall.enqueue(new Callback<TenderBid>() {
                         @Override
                         public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
@@ -311,6 +313,9 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
 
                         @Override
                         public void onFailure(Call<TenderBid> call, Throwable t) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             tenderAdapter.setLoadState(1);
                             p--;
@@ -324,6 +329,10 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
         srl.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary, R.color.colorAccent);
         srl.setOnRefreshListener(() -> {
             page = 1;
+            p = 1;
+            if (loadMoreCall != null) {
+                loadMoreCall.cancel();
+            }
             Call<TenderBid> tenderBidCall = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                     MyAPP.X_Authorization_From, type, category, area, keyword, statrtime, endtime, timetype, "" + page);
             tenderBidCall.enqueue(new TenderFragmentClosure2(TenderFragment.this));
@@ -369,6 +378,9 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
                     window.dismiss();
                 }
                 page = 1;
+                if (loadMoreCall != null) {
+                    loadMoreCall.cancel();
+                }
                 keyword = et.toString();
                 tenderBidCall = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                         MyAPP.X_Authorization_From, type, category, area, keyword, statrtime, endtime, timetype, "" + page);
@@ -378,6 +390,8 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
                         public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
                             tenderAdapter.setLoadState(2);
                             if (response.body() != null) {
+                                p = response.body().getData().getCurrent_page();
+                                last_page = response.body().getData().getLast_page();
                                 llMsg.setVisibility(View.VISIBLE);
                                 data.clear();
                                 data.addAll(response.body().getData().getData());
@@ -434,9 +448,12 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
                                             } catch (InterruptedException e) {
                                                 e.printStackTrace();
                                             }
-                                            requireActivity().runOnUiThread(() -> {
-                                                total.setVisibility(View.GONE);
-                                            });
+                                            Activity activity = getActivity();
+                                            if (activity != null) {
+                                                activity.runOnUiThread(() -> {
+                                                    total.setVisibility(View.GONE);
+                                                });
+                                            }
                                         }
                                     }.start();
                                     window.setOnDismissListener(() -> {
@@ -492,6 +509,9 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
 
     private void jiaZaiData(String type, String category, String area, String keyword,
                             String statrtime, String endtime, String timetype, int page) {
+        if (loadMoreCall != null) {
+            loadMoreCall.cancel();
+        }
         tenderBidCall = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,
                 type, category, area, keyword, statrtime, endtime, timetype, "" + page);
         tenderBidCall.enqueue(new Callback<TenderBid>() {
