@@ -22,8 +22,8 @@ class BidWinnerListFragmentClosure3 implements Callback<TenderBid> {
 
     @Override
     public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
+        this.fragment.srl.setRefreshing(false);
         if (response.body() != null) {
-            this.fragment.srl.setRefreshing(false);
             this.fragment.data.clear();
             this.fragment.data.addAll(response.body().getData().getData());
             this.fragment.tenderAdapter.notifyDataSetChanged();
@@ -43,6 +43,10 @@ class BidWinnerListFragmentClosure3 implements Callback<TenderBid> {
 
     @Override
     public void onFailure(Call<TenderBid> call, Throwable t) {
+        if (!this.fragment.isAdded()) {
+            return;
+        }
+        this.fragment.srl.setRefreshing(false);
         MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
     }
 }

@@ -29,6 +29,7 @@ class TenderFragmentClosure2 implements Callback<TenderBid> {
             tenderFragment.data.addAll(response.body().getData().getData());
             tenderFragment.tenderAdapter.notifyDataSetChanged();
         } else {
+            tenderFragment.srl.setRefreshing(false);
             if (response.errorBody() != null) {
                 try {
                     String s = response.errorBody().string();
@@ -42,6 +43,10 @@ class TenderFragmentClosure2 implements Callback<TenderBid> {
 
     @Override
     public void onFailure(Call<TenderBid> call, Throwable t) {
+        if (!tenderFragment.isAdded()) {
+            return;
+        }
+        tenderFragment.srl.setRefreshing(false);
         MyToast.getInstance().hintMessage(tenderFragment.requireActivity(), tenderFragment.getResources().getString(R.string.network));
     }
 }
