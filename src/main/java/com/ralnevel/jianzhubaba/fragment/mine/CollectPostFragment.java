@@ -74,6 +74,7 @@ public class CollectPostFragment extends Fragment {
         binding.srl.setOnRefreshListener(() -> {
             page=1;
             data.clear();
+            collectPostAdapter.notifyDataSetChanged();
             jiazai(page+"");
         });
 
@@ -177,6 +178,7 @@ public class CollectPostFragment extends Fragment {
     public void DelTzEvent(DelTzEvent event) {
         page = 1;
         data.clear();
+        collectPostAdapter.notifyDataSetChanged();
         jiazai(page + "");
     }
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -84,6 +85,7 @@ public class ConclusionConsultingFragment extends Fragment {
         binding.srl.setOnRefreshListener(() -> {
             page = 1;
             data.clear();
+            journalismAdapter.notifyDataSetChanged();
             jiazai(page + "");
         });
 
@@ -118,7 +120,7 @@ public class ConclusionConsultingFragment extends Fragment {
                                     }.getType());
                                     binding.llMsg.setVisibility(View.VISIBLE);
                                     binding.tvMsg.setText(errorBody.getMessage());
-                                } catch (IOException ee) {
+                                } catch (IOException | JsonParseException ee) {
                                     ee.printStackTrace();
                                 }
                             }
@@ -161,7 +163,7 @@ public class ConclusionConsultingFragment extends Fragment {
                         }.getType());
                         binding.llMsg.setVisibility(View.VISIBLE);
                         binding.tvMsg.setText(errorBody.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
