@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -213,9 +214,11 @@ public class DingYueFragment extends BaseFragmentTitle implements View.OnClickLi
                         String string = response.errorBody().string();
                         ErrorBody errorBody = new Gson().fromJson(string, new TypeToken<ErrorBody>() {
                         }.getType());
-                        binding.llMsg.setVisibility(View.VISIBLE);
-                        binding.tvMsg.setText(errorBody.getMessage());
-                    } catch (IOException e) {
+                        if (errorBody != null) {
+                            binding.llMsg.setVisibility(View.VISIBLE);
+                            binding.tvMsg.setText(errorBody.getMessage());
+                        }
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
