@@ -162,7 +162,6 @@ public class MimeCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             ((VH) holder).binding.poleText1.post(()->{
-                dataBean.setMaxLines(((VH) holder).binding.poleText1.getLineCount());
                 if (((VH) holder).binding.poleText1.getLineCount() > 1) {
                     ((VH) holder).binding.poleText2.setVisibility(View.VISIBLE);
                     ((VH) holder).binding.poleText2.setText(getTextNeiRon(((VH) holder).binding.poleText1));
@@ -172,6 +171,9 @@ public class MimeCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
             ((VH) holder).binding.circleType.setOnClickListener(v -> {
+                if (circleInfoBean == null) {
+                    return;
+                }
                 bundle.putString("fragment", CircleDetailsFragment.class.getName());
                 bundle.putString("id",circleInfoBean.getCircle_type()+"");
                 intent.putExtra("bundle",bundle);
