@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.myjobs.data.MyCertificatesListData;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.PageTitleBean;
@@ -80,7 +81,7 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        bundle = getArguments();
+        bundle = new Bundle(getArguments());
         type = bundle.getString("type");
         intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
         init(type, 1);
@@ -104,8 +105,6 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                 if (jobsQ1List == null) {
                     jobsQ1List = new ArrayList<>();
                     jobsQ1Adapter = new MyCertificatesAdapter(requireActivity(), jobsQ1List);
-                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
-                    binding.rvCircleCont.setAdapter(jobsQ1Adapter);
                     jobsQ1Adapter.setOnClickCallBack((dataBean, position) -> {
                         bundle.putString("id", dataBean.getId() + "");
                         bundle.putString("fragment", RcjlDelFragment.class.getName());
@@ -115,14 +114,16 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                     });
                     jobsQ1Adapter.setShangJia(dataBean -> myMimeJobs_Q1("1", "Jobs_Q1", 1));
                 }
+                if (binding.rvCircleCont.getAdapter() == null) {
+                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                    binding.rvCircleCont.setAdapter(jobsQ1Adapter);
+                }
                 myMimeJobs_Q1("1", "Jobs_Q1", dangqian_page);
                 break;
             case "Jobs_Q2":
                 if (jobsQ2List == null) {
                     jobsQ2List = new ArrayList<>();
                     jobsQ2Adapter = new JobsQ2Adapter(requireActivity(), jobsQ2List);
-                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
-                    binding.rvCircleCont.setAdapter(jobsQ2Adapter);
                     jobsQ2Adapter.setOnClickCallBack((dataBean, position, un, idStr) -> {
                         bundle.putString("fragment", ZgrDetailsFragment.class.getName());
                         bundle.putString("id", dataBean.getId() + "");
@@ -132,6 +133,10 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                         startActivity(intent);
                     });
                 }
+                if (binding.rvCircleCont.getAdapter() == null) {
+                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                    binding.rvCircleCont.setAdapter(jobsQ2Adapter);
+                }
 
                 myMimeJobs_Q2("1", "Jobs_Q2", dangqian_page);
                 break;
@@ -139,8 +144,6 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                 if (jobsQ3List == null) {
                     jobsQ3List = new ArrayList<>();
                     jobsQ3Adapter = new JobsQ3Adapter(requireActivity(), jobsQ3List);
-                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
-                    binding.rvCircleCont.setAdapter(jobsQ3Adapter);
                     jobsQ3Adapter.setOnClickCallBack((dataBean, position, un, idStr) -> {
                         bundle.putString("fragment", BzjlDetailsFragment.class.getName());
                         bundle.putString("id", dataBean.getId() + "");
@@ -149,6 +152,10 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                         startActivity(intent);
                     });
                 }
+                if (binding.rvCircleCont.getAdapter() == null) {
+                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                    binding.rvCircleCont.setAdapter(jobsQ3Adapter);
+                }
 
                 myMimeJobs_Q3("1", "Jobs_Q3", dangqian_page);
                 break;
@@ -156,8 +163,6 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                 if (jobsZ1List == null) {
                     jobsZ1List = new ArrayList<>();
                     jobsZ1Adapter = new JobsZ1Adapter(requireActivity(), jobsZ1List);
-                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
-                    binding.rvCircleCont.setAdapter(jobsZ1Adapter);
                     jobsZ1Adapter.setOnClickCallBack((dataBean, position, un, idStr) -> {
                         bundle.putString("j_id", dataBean.getId() + "");
                         bundle.putString("myType", "type_1");
@@ -166,14 +171,16 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                         startActivity(intent);
                     });
                 }
+                if (binding.rvCircleCont.getAdapter() == null) {
+                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                    binding.rvCircleCont.setAdapter(jobsZ1Adapter);
+                }
                 myMimeJobs_Z1("2", "Jobs_Z1", dangqian_page);
                 break;
             case "Jobs_Z2":
                 if (jobsZ2List == null) {
                     jobsZ2List = new ArrayList<>();
                     jobsZ2Adapter = new JobsZ2Adapter(requireActivity(), jobsZ2List);
-                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
-                    binding.rvCircleCont.setAdapter(jobsZ2Adapter);
                     jobsZ2Adapter.setOnClickCallBack((dataBean, position, un, idStr) -> {
                         bundle.putString("fragment", XmzgDetailsFragment.class.getName());
                         bundle.putString("id", dataBean.getId() + "");
@@ -182,14 +189,16 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                         startActivity(intent);
                     });
                 }
+                if (binding.rvCircleCont.getAdapter() == null) {
+                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                    binding.rvCircleCont.setAdapter(jobsZ2Adapter);
+                }
                 myMimeJobs_Z2("2", "Jobs_Z2", dangqian_page);
                 break;
             case "Jobs_CS":
                 if (data == null) {
                     data = new ArrayList<>();
                     qualificationToSellAdapter = new QualificationToSellAdapter(requireActivity(), data);
-                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
-                    binding.rvCircleCont.setAdapter(qualificationToSellAdapter);
                     qualificationToSellAdapter.setOnClickCallBack(new QualificationToSellAdapter.OnClickCallBack() {
                         @Override
                         public void CallBack(String id, int position) {
@@ -202,14 +211,16 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                         }
                     });
                 }
+                if (binding.rvCircleCont.getAdapter() == null) {
+                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                    binding.rvCircleCont.setAdapter(qualificationToSellAdapter);
+                }
                 myResumetype("1", dangqian_page);
                 break;
             case "Jobs_SG":
                 if (data == null) {
                     data = new ArrayList<>();
                     acquisitionQualificationAdapter = new AcquisitionQualificationAdapter(requireActivity(), data);
-                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
-                    binding.rvCircleCont.setAdapter(acquisitionQualificationAdapter);
                     acquisitionQualificationAdapter.setOnClickCallBack((id, position) -> {
                         bundle.putString("id", id);
                         bundle.putString("fragment", ZzsgDelFragment.class.getName());
@@ -218,6 +229,10 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
                         intent.putExtra("bundle", bundle);
                         startActivity(intent);
                     });
+                }
+                if (binding.rvCircleCont.getAdapter() == null) {
+                    binding.rvCircleCont.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                    binding.rvCircleCont.setAdapter(acquisitionQualificationAdapter);
                 }
                 initCertificateb("2", dangqian_page);
                 break;
@@ -275,7 +290,7 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
             public void onFailure(Call<MimeJobsZ1> call, Throwable t) {
                 binding.srl.setRefreshing(false);
                 binding.llMsg.setVisibility(View.VISIBLE);
-                binding.tvMsg.setText(getResources().getString(R.string.network));
+                binding.tvMsg.setText(binding.tvMsg.getContext().getString(R.string.network));
             }
         });
     }
@@ -320,7 +335,7 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
             public void onFailure(Call<MimeJobsZ2> call, Throwable t) {
                 binding.srl.setRefreshing(false);
                 binding.llMsg.setVisibility(View.VISIBLE);
-                binding.tvMsg.setText(getResources().getString(R.string.network));
+                binding.tvMsg.setText(binding.tvMsg.getContext().getString(R.string.network));
             }
         });
     }
@@ -372,7 +387,7 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
             public void onFailure(Call<MimeJobsQ1> call, Throwable t) {
                 binding.srl.setRefreshing(false);
                 binding.llMsg.setVisibility(View.VISIBLE);
-                binding.tvMsg.setText(getResources().getString(R.string.network));
+                binding.tvMsg.setText(binding.tvMsg.getContext().getString(R.string.network));
             }
         });
     }
@@ -419,7 +434,7 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
             public void onFailure(Call<MimeJobsQ2> call, Throwable t) {
                 binding.srl.setRefreshing(false);
                 binding.llMsg.setVisibility(View.VISIBLE);
-                binding.tvMsg.setText(getResources().getString(R.string.network));
+                binding.tvMsg.setText(binding.tvMsg.getContext().getString(R.string.network));
             }
         });
     }
@@ -464,7 +479,7 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
             public void onFailure(Call<MimeJobsQ3> call, Throwable t) {
                 binding.srl.setRefreshing(false);
                 binding.llMsg.setVisibility(View.VISIBLE);
-                binding.tvMsg.setText(getResources().getString(R.string.network));
+                binding.tvMsg.setText(binding.tvMsg.getContext().getString(R.string.network));
             }
         });
     }
@@ -490,7 +505,9 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
             @Override
             public void onResponse(Call<Certificate> call, Response<Certificate> response) {
                 binding.srl.setRefreshing(false);
-                data.clear();
+                if (curPage == 1) {
+                    data.clear();
+                }
                 if (qualificationToSellAdapter != null) {
                     qualificationToSellAdapter.notifyDataSetChanged();
                 }
@@ -540,7 +557,9 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
             @Override
             public void onResponse(Call<Certificate> call, Response<Certificate> response) {
                 binding.srl.setRefreshing(false);
-                data.clear();
+                if (curPage == 1) {
+                    data.clear();
+                }
                 if (acquisitionQualificationAdapter != null) {
                     acquisitionQualificationAdapter.notifyDataSetChanged();
                 }
@@ -579,9 +598,14 @@ public class MimeJobsPostsFragment extends BaseFragmentTitle {
     private void getError(String responseBean) {
         if (!"暂无数据".equals(responseBean)) {
             Gson gson = new Gson();
-            ErrorBody responseBean1 = gson.fromJson(responseBean, new TypeToken<ErrorBody>() {
-            }.getType());
-            binding.tvMsg.setText(StringUtils.getString(responseBean1.getMessage()));
+            ErrorBody responseBean1 = null;
+            try {
+                responseBean1 = gson.fromJson(responseBean, new TypeToken<ErrorBody>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
+            binding.tvMsg.setText(StringUtils.getString(responseBean1 != null ? responseBean1.getMessage() : ""));
         } else {
             binding.tvMsg.setText(StringUtils.getString(responseBean));
         }
