@@ -50,14 +50,29 @@ public class MimePostFragment extends Fragment {
         binding.title.setText("我的发布");
         fragmentManager = getChildFragmentManager();
         isitFragment();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = fragmentManager.findFragmentByTag("" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
+        }
         binding.tablaout.setTabMode(TabLayout.MODE_SCROLLABLE);
         for (int i = 0; i < titles.length; i++) {
             binding.tablaout.addTab(binding.tablaout.newTab().setText(titles[i]));
         }
         currentFragment = fragments.get(0);
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment, currentFragment, "" + 0)
-                .commit();
+        FragmentTransaction firstTransaction = fragmentManager.beginTransaction();
+        for (Fragment f : fragments) {
+            if (f != currentFragment && f.isAdded()) {
+                firstTransaction.hide(f);
+            }
+        }
+        if (currentFragment.isAdded()) {
+            firstTransaction.show(currentFragment);
+        } else {
+            firstTransaction.add(R.id.fragment, currentFragment, "" + 0);
+        }
+        firstTransaction.commit();
         binding.tablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
