@@ -48,13 +48,28 @@ public class QiuZhiFragment extends Fragment {
         binding.title.setText(title == null ? "我的求职" : title);
         fragmentManager = getChildFragmentManager();
         isitFragment();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment existing = fragmentManager.findFragmentByTag("" + i);
+            if (existing != null) {
+                fragments.set(i, existing);
+            }
+        }
         for (int i = 0; i < titles.length; i++) {
             binding.tablaout.addTab(binding.tablaout.newTab().setText(titles[i]));
         }
         currentFragment = fragments.get(0);
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment, currentFragment, "" + 0)
-                .commit();
+        FragmentTransaction initTransaction = fragmentManager.beginTransaction();
+        for (int i = 1; i < fragments.size(); i++) {
+            if (fragments.get(i).isAdded()) {
+                initTransaction.hide(fragments.get(i));
+            }
+        }
+        if (currentFragment.isAdded()) {
+            initTransaction.show(currentFragment);
+        } else {
+            initTransaction.add(R.id.fragment, currentFragment, "" + 0);
+        }
+        initTransaction.commit();
         binding.tablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
