@@ -52,9 +52,18 @@ public class ShouCangFragment extends Fragment {
             binding.tablaout.addTab(binding.tablaout.newTab().setText(titles[i]));
         }
         currentFragment = fragments.get(0);
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment, currentFragment, "" + 0)
-                .commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 1; i < fragments.size(); i++) {
+            if (fragments.get(i).isAdded()) {
+                transaction.hide(fragments.get(i));
+            }
+        }
+        if (currentFragment.isAdded()) {
+            transaction.show(currentFragment);
+        } else {
+            transaction.add(R.id.fragment, currentFragment, "" + 0);
+        }
+        transaction.commit();
         binding.tablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -73,16 +82,26 @@ public class ShouCangFragment extends Fragment {
 
     private void isitFragment() {
         fragments = new ArrayList<>();
-        CollectPostFragment collectPostFragment = new CollectPostFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("type", "1");
-        collectPostFragment.setArguments(bundle);
-        fragments.add(collectPostFragment);
-        ConclusionConsultingFragment conclusionConsultingFragment = new ConclusionConsultingFragment();
-        Bundle bundles = new Bundle();
-        bundles.putString("type", "2");
-        conclusionConsultingFragment.setArguments(bundles);
-        fragments.add(conclusionConsultingFragment);
+        Fragment restoredPost = fragmentManager.findFragmentByTag("" + 0);
+        if (restoredPost != null) {
+            fragments.add(restoredPost);
+        } else {
+            CollectPostFragment collectPostFragment = new CollectPostFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "1");
+            collectPostFragment.setArguments(bundle);
+            fragments.add(collectPostFragment);
+        }
+        Fragment restoredConsulting = fragmentManager.findFragmentByTag("" + 1);
+        if (restoredConsulting != null) {
+            fragments.add(restoredConsulting);
+        } else {
+            ConclusionConsultingFragment conclusionConsultingFragment = new ConclusionConsultingFragment();
+            Bundle bundles = new Bundle();
+            bundles.putString("type", "2");
+            conclusionConsultingFragment.setArguments(bundles);
+            fragments.add(conclusionConsultingFragment);
+        }
     }
 
     public void addFragment(int currentIndex) {
