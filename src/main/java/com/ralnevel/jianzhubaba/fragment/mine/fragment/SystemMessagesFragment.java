@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.facebook.stetho.common.LogUtil;
@@ -184,7 +185,14 @@ public class SystemMessagesFragment extends Fragment {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void huidiao(String code, JSONObject json) {
-                    requireActivity().runOnUiThread(() -> {
+                    FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
+                        if (getView() == null) {
+                            return;
+                        }
                         mcode = code;
                         if (!mcode.equals("200")) {
                             String msg = "数据解析错误";
