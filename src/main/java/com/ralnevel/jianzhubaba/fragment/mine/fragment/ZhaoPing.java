@@ -79,7 +79,6 @@ public class ZhaoPing extends Fragment {
                                 mcode = code;
                                 if (!mcode.equals("200")) {
                                     inviteAdapter.setLoadState(inviteAdapter.LOADING_COMPLETE);
-                                    page--;
                                 }
                             });
                         }
@@ -88,7 +87,6 @@ public class ZhaoPing extends Fragment {
                         public void huidiao(String code) {
                             requireActivity().runOnUiThread(() -> {
                                 mcode = code;
-                                page--;
                             });
                         }
                     });
@@ -161,7 +159,6 @@ public class ZhaoPing extends Fragment {
                     mcode = code;
                     binding.loading.setVisibility(View.GONE);
                     binding.pageError.setVisibility(View.VISIBLE);
-                    page--;
                 });
             }
         });
@@ -175,6 +172,7 @@ public class ZhaoPing extends Fragment {
                 }
                 if (mcode.equals("200") && response.body().getData().getInfo().getData().size() != 0) {
                     data.addAll(response.body().getData().getInfo().getData());
+                    last_page = response.body().getData().getInfo().getLast_page();
                     inviteAdapter.setLoadState(inviteAdapter.LOADING_COMPLETE);
                 } else {
                     inviteAdapter.setLoadState(inviteAdapter.LOADING_END);
