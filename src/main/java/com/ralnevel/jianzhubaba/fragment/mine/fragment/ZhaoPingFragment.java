@@ -51,10 +51,25 @@ public class ZhaoPingFragment extends Fragment {
         for (int i = 0; i < titles.length; i++) {
             binding.tablaout.addTab(binding.tablaout.newTab().setText(titles[i]));
         }
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment existing = fragmentManager.findFragmentByTag("" + i);
+            if (existing != null) {
+                fragments.set(i, existing);
+            }
+        }
         currentFragment = fragments.get(0);
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment, currentFragment, "" + 0)
-                .commit();
+        FragmentTransaction initTransaction = fragmentManager.beginTransaction();
+        for (int i = 1; i < fragments.size(); i++) {
+            if (fragments.get(i).isAdded()) {
+                initTransaction.hide(fragments.get(i));
+            }
+        }
+        if (currentFragment.isAdded()) {
+            initTransaction.show(currentFragment);
+        } else {
+            initTransaction.add(R.id.fragment, currentFragment, "" + 0);
+        }
+        initTransaction.commit();
         binding.tablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
