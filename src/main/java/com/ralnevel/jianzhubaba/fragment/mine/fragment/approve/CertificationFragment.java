@@ -195,14 +195,14 @@ public class CertificationFragment extends BaseQxFragment implements View.OnClic
             case R.id.zhen:
                 if (isredact) {
                     selectPhoto(this, 1, 10);
-                } else {
+                } else if (stringArrayList != null) {
                     ImageZoom.show(requireActivity(), stringArrayList.get(0), stringArrayList);
                 }
                 break;
             case R.id.fan:
                 if (isredact) {
                     selectPhoto(this, 1, 11);
-                } else {
+                } else if (stringArrayList != null) {
                     ImageZoom.show(requireActivity(), stringArrayList.get(1), stringArrayList);
                 }
                 break;
