@@ -242,7 +242,7 @@ public class EstablishCircleFragment extends BaseQxFragment {
                 selectionEnd = binding.et.getSelectionEnd();
                 if (enterWords.length() > wordLimitNum) {   // 超出字数限制
                     s.delete(selectionStart - 1, selectionEnd); // 去掉输入框中超出部分的文字
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     binding.et.setText(s);
                     binding.et.setSelection(tempSelection);
                 }

@@ -334,7 +334,7 @@ public class PublishFragment extends BaseQxFragment {
 
                     //去掉输入EditView中多余文字
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     binding.et.setText(s);
 
                     //恢复光标位置

@@ -76,7 +76,7 @@ public class BriefFragment extends Fragment {
                 selectionEnd = binding.et.getSelectionEnd();
                 if (enterWords.length() > wordLimitNum) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     binding.et.setText(s);
                     binding.et.setSelection(tempSelection);
                 }
