@@ -75,6 +75,9 @@ public class MeetFragment extends Fragment {
 
         provinceAdapter.setOnClickCallBack((holder, position, s,anInt) -> {
             childrenBeanXES.clear();
+            cityAdapter.notifyDataSetChanged();
+            city=null;
+            cityId=null;
             initCity(anInt+"");
             provinCecity=s;
             provinceId=anInt+"";
@@ -89,6 +92,9 @@ public class MeetFragment extends Fragment {
         cityCall.enqueue(new Callback<City>() {
             @Override
             public void onResponse(Call<City> call, Response<City> response) {
+                if (response.body() == null || response.body().getData().isEmpty()) {
+                    return;
+                }
                 children.addAll(response.body().getData());
                 provinceAdapter.notifyDataSetChanged();
                 initCity(response.body().getData().get(0).getId()+"");
@@ -156,6 +162,9 @@ public class MeetFragment extends Fragment {
         cityCall.enqueue(new Callback<City>() {
             @Override
             public void onResponse(Call<City> call, Response<City> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 childrenBeanXES.addAll(response.body().getData());
                 cityAdapter.notifyDataSetChanged();
             }
