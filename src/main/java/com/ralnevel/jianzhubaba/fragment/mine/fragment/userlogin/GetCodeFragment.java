@@ -113,6 +113,9 @@ public class GetCodeFragment extends Fragment implements View.OnClickListener {
                                 @Override
                                 public void onResponse(Call<VerifyCode> call, Response<VerifyCode> response) {
                                     if (response.body() != null) {//成功
+                                        if (binding == null) {
+                                            return;
+                                        }
                                         if (isAdded()) {
                                             MyToast.getInstance().successMessage(requireActivity(), "200", "验证码校验成功");
                                         }
@@ -231,6 +234,9 @@ public class GetCodeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<Code> call, Response<Code> response) {
                 if (response.body() != null) {//成功
+                    if (binding == null || !isAdded()) {
+                        return;
+                    }
                     new CountDownTimerUtils(binding.tvTime, 60000, 1000).start();
                     MyToast.getInstance().successMessage(requireActivity(), "200", "验证码发送成功，注意查收！");
                 } else {//错误码
