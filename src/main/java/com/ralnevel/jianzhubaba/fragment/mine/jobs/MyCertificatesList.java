@@ -197,6 +197,7 @@ public class MyCertificatesList extends Fragment {
 
     @Override
     public void onDestroyView() {
+        requireActivity().unregisterReceiver(broadcastReceiver);
         super.onDestroyView();
     }
 
