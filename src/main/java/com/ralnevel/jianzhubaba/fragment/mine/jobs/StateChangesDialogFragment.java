@@ -110,6 +110,7 @@ public class StateChangesDialogFragment extends AppCompatDialogFragment {
         binding.xiajia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                binding.xiajia.setEnabled(false);
                 originalWidth = binding.xiajia.getWidth();
                 binding.xiajia.setVisibility(View.VISIBLE);
                 binding.bar.setVisibility(View.GONE);
@@ -212,6 +213,7 @@ public class StateChangesDialogFragment extends AppCompatDialogFragment {
 
             @Override
             public void onAnimationEnd(Animator animator) {
+                binding.xiajia.setEnabled(true);
                 if(body!=null&&body.body()!=null){
                     switch (change_type){
                         case "0":
@@ -224,7 +226,9 @@ public class StateChangesDialogFragment extends AppCompatDialogFragment {
                             break;
                     }
                 }else {
-                    MyToast.getInstance().errorMessage(requireActivity(),"","服务器繁忙");
+                    if (getActivity() != null) {
+                        MyToast.getInstance().errorMessage(getActivity(),"","服务器繁忙");
+                    }
                 }
             }
 
