@@ -205,6 +205,9 @@ public class AcquisitionQualificationFragment extends BaseFragmentTitle implemen
         categoriesQualificationCall.enqueue(new Callback<CategoriesQualification>() {
             @Override
             public void onResponse(@NonNull Call<CategoriesQualification> call, @NonNull Response<CategoriesQualification> response) {
+                if (binding == null) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 if (response.body() != null) {
                     info = response.body().getData().getInfo();
@@ -213,6 +216,9 @@ public class AcquisitionQualificationFragment extends BaseFragmentTitle implemen
 
             @Override
             public void onFailure(@NonNull Call<CategoriesQualification> call, @NonNull Throwable t) {
+                if (binding == null) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
             }
         });
@@ -231,6 +237,9 @@ public class AcquisitionQualificationFragment extends BaseFragmentTitle implemen
         certificateCall.enqueue(new Callback<Certificate>() {
             @Override
             public void onResponse(@NonNull Call<Certificate> call, @NonNull Response<Certificate> response) {
+                if (binding == null) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 if (response.body() != null) {
                     data.clear();
@@ -242,12 +251,16 @@ public class AcquisitionQualificationFragment extends BaseFragmentTitle implemen
                     } else {
                         binding.llMsg.setVisibility(View.VISIBLE);
                         binding.tvMsg.setText("暂无数据");
+                        acquisitionQualificationAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<Certificate> call, @NonNull Throwable t) {
+                if (binding == null) {
+                    return;
+                }
                 binding.loading.setVisibility(View.GONE);
                 binding.srl.setRefreshing(false);
             }
@@ -259,6 +272,7 @@ public class AcquisitionQualificationFragment extends BaseFragmentTitle implemen
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             qualification_type_h = null;
+            province = null;
             city_h = null;
             page_h = 1;
             binding.area.setText("地区");
