@@ -29,7 +29,7 @@ public class CertificateOfRecruitmentFragment extends Fragment {
     class ViewPagerFragmentStateAdapter extends FragmentStateAdapter {
 
         public ViewPagerFragmentStateAdapter(FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         }
 
         @Override
