@@ -31,14 +31,18 @@ class JobDetailsFragmentClosure3 implements Callback<GiveLike> {
             try {
                 ErrorBody errorBody = (ErrorBody) new Gson().fromJson(response.errorBody().string(), new TypeToken<ErrorBody>() {
                 }.getType());
-                MyToast.getInstance().errorMessage(this.fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                if (errorBody != null) {
+                    MyToast.getInstance().errorMessage(this.fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                }
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
             }
         }
-        MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "点赞成功");
+        if (this.fragment.isAdded()) {
+            MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "点赞成功");
+        }
         this.dataBeanX.setIs_check(1);
         this.dataBeanX.setUserlikes(true);
         this.binding.like.setChecked(true);
@@ -47,6 +51,8 @@ class JobDetailsFragmentClosure3 implements Callback<GiveLike> {
     }
 
     public void onFailure(Call<GiveLike> call, Throwable t) {
-        MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        if (this.fragment.isAdded()) {
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        }
     }
 }
