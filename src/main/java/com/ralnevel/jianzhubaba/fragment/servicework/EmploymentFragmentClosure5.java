@@ -19,6 +19,11 @@ class EmploymentFragmentClosure5 implements Callback<Comment> {
     }
 
     public void onResponse(Call<Comment> call, Response<Comment> response) {
+        if (response.body() == null) {
+            this.fragment.shanglajiazai(1);
+            this.fragment.page = this.fragment.page - 1;
+            return;
+        }
         if (response.body().getData().getTotal() == 0) {
             this.fragment.binding.pbar.setVisibility(View.GONE);
             this.fragment.binding.tvTitle.setText("没有更多了");
