@@ -274,6 +274,7 @@ public class InviteFragment extends BaseFragmentTitle implements View.OnClickLis
                 cityDialog.setOnClickCallBack((provinceName, cityName, provinceId, cityId) -> {
                     province = provinceId + "";
                     cityv = cityId + "";
+                    page = 1;
                     inintJobs(certificate_type, professional, province,
                             cityv, page + "");
                 });
