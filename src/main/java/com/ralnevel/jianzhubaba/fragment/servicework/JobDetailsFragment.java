@@ -259,6 +259,9 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
             @SuppressLint("NewApi")
             @Override
             public void onResponse(Call<JobSearchDetails> call, Response<JobSearchDetails> response) {
+                if (binding == null) {
+                    return;
+                }
                 if(response.body()!=null){
                     binding.llMsg.setVisibility(View.GONE);
                     infoBean=response.body().getData().getInfo();
@@ -302,6 +305,9 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
             }
             @Override
             public void onFailure(Call<JobSearchDetails> call, Throwable t) {
+                if (binding == null) {
+                    return;
+                }
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
@@ -350,6 +356,9 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.call:
+                if (infoBean == null) {
+                    break;
+                }
                 if(PermissionsToDetect.getInstance().isLogin()){
                     if(PermissionsToDetect.getInstance().isYanZheng()){
                         ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
@@ -383,6 +392,9 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
                 }
                 break;
             case R.id.shoucang:
+                if (infoBean == null) {
+                    break;
+                }
                 if(PermissionsToDetect.getInstance().isLogin()){
                     isshoucang=infoBean.isFollows();
                     if(!isshoucang){/*收藏*/
@@ -566,6 +578,7 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
+            page=1;
             comment(""+ workers_circle_id,type,null);
         }
     }
