@@ -121,7 +121,7 @@ public class JobHuntingFragment extends BaseFragmentTitle implements View.OnClic
                     @Override
                     public void onResponse(Call<JobHunting> call, Response<JobHunting> response) {
                         if (response.body() != null) {
-                            if (response.body().getData().getInfo().getData().size() != 0) {
+                            if (response.body().getData() != null && response.body().getData().getInfo().getData().size() != 0) {
                                 data.addAll(response.body().getData().getInfo().getData());
                                 //加载完成
                                 jobHuntingAdapter.setLoadState(1);
@@ -138,7 +138,9 @@ public class JobHuntingFragment extends BaseFragmentTitle implements View.OnClic
                     @Override
                     public void onFailure(Call<JobHunting> call, Throwable t) {
                         page--;
-                        Toast.makeText(requireActivity(), "请检查你的网络！", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "请检查你的网络！", Toast.LENGTH_SHORT).show();
+                        }
                         jobHuntingAdapter.setLoadState(1);
                     }
                 });
@@ -221,9 +223,12 @@ public class JobHuntingFragment extends BaseFragmentTitle implements View.OnClic
         jobHuntingCall.enqueue(new Callback<JobHunting>() {
             @Override
             public void onResponse(Call<JobHunting> call, Response<JobHunting> response) {
+                if (binding == null) {
+                    return;
+                }
                 if (response.body() != null) {
 
-                    if (response.body().getData().getInfo().getData().size() != 0) {
+                    if (response.body().getData() != null && response.body().getData().getInfo().getData().size() != 0) {
                         binding.loading.setVisibility(View.GONE);
                         data.clear();
                         data.addAll(response.body().getData().getInfo().getData());
@@ -248,6 +253,9 @@ public class JobHuntingFragment extends BaseFragmentTitle implements View.OnClic
 
             @Override
             public void onFailure(Call<JobHunting> call, Throwable t) {
+                if (binding == null) {
+                    return;
+                }
                 binding.loading.setVisibility(View.GONE);
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
