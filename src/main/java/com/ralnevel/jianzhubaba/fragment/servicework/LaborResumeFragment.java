@@ -130,6 +130,9 @@ public class LaborResumeFragment extends Fragment implements View.OnClickListene
         recruitCall.enqueue(new Callback<Recruit>() {
             @Override
             public void onResponse(Call<Recruit> call, Response<Recruit> response) {
+                if (binding == null) {
+                    return;
+                }
                 if (mcode.equals("200")) {
 
                     binding.srl.setRefreshing(false);
@@ -141,6 +144,9 @@ public class LaborResumeFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Recruit> call, Throwable t) {
+                if (binding == null) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 binding.loading.setVisibility(View.GONE);
 
@@ -190,7 +196,8 @@ public class LaborResumeFragment extends Fragment implements View.OnClickListene
             counties.clear();
             counties.addAll(job_catergory.get(position).getChildren());
 
-            init(""+id, city, "1");
+            work_type = ""+id;
+            init(work_type, city, "1");
             cityAdapter.notifyDataSetChanged();
             v.setText(s);
         });
@@ -200,7 +207,8 @@ public class LaborResumeFragment extends Fragment implements View.OnClickListene
             String shengfen = v.getText().toString();
             v.setText(shengfen + s);
             //职业id
-            init(""+id, city, "1");
+            work_type = ""+id;
+            init(work_type, city, "1");
             window.dismiss();
         });
 
