@@ -1,6 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.servicework;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.data.ErrorBody;
@@ -36,8 +37,10 @@ class PostJobFragmentClosure5 implements Callback<PostAJob> {
                 java.lang.reflect.Type type = new TypeToken<ErrorBody>() {
                 }.getType();
                 ErrorBody errorBody = gson.fromJson(errorBodyString, type);
-                MyToast.getInstance().errorMessage(fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
-            } catch (IOException e) {
+                if (errorBody != null) {
+                    MyToast.getInstance().errorMessage(fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
