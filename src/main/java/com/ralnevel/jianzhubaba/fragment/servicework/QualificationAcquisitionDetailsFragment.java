@@ -61,6 +61,7 @@ public class QualificationAcquisitionDetailsFragment extends Fragment implements
         });
         binding.rvXiangce.setLayoutManager(new GridLayoutManager(requireActivity(),3));
         binding.rvXiangce.setAdapter(photosViewAdapter);
+        binding.call.setOnClickListener(this);
         Call<DetailsQualification> call = MyAPP.getHttpNetaddress().myDetailsQualification(
                 MyAPP.X_Authorization,
                 MyAPP.X_Authorization_From,
@@ -69,6 +70,7 @@ public class QualificationAcquisitionDetailsFragment extends Fragment implements
         call.enqueue(new Callback<DetailsQualification>() {
             @Override
             public void onResponse(Call<DetailsQualification> call, Response<DetailsQualification> response) {
+                mcode = String.valueOf(response.code());
                 if (mcode.equals("200")&&response.body()!=null){
                     DetailsQualification.DataBean dataBean = response.body().getData();
                     binding.pay.setText(dataBean.getSell_price());
