@@ -265,6 +265,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
         jobSearchDetailsCall.enqueue(new Callback<Details>() {
             @Override
             public void onResponse(Call<Details> call, Response<Details> response) {
+                if (binding == null) return;
                 if (response.body() != null) {
                     infoBean = response.body().getData().getInfo();
 
@@ -324,6 +325,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
 
             @Override
             public void onFailure(Call<Details> call, Throwable t) {
+                if (binding == null) return;
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -334,6 +336,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
         commentCall.enqueue(new Callback<Comment>() {
             @Override
             public void onResponse(Call<Comment> call, Response<Comment> response) {
+                if (binding == null) return;
                 if (response.body() != null) {
                     if (response.body().getData() != null && response.body().getData().getData() != null && response.body().getData().getData().size() != 0) {
                         dataBeanXList.clear();
@@ -357,6 +360,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
 
             @Override
             public void onFailure(Call<Comment> call, Throwable t) {
+                if (binding == null) return;
                 //连接错误
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
@@ -428,6 +432,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
             }
             case R.id.shoucang:
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (infoBean == null) break;
                     isshoucang = infoBean.isFollows();
                     if (isshoucang) {
                         //取消收藏
@@ -507,6 +512,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
                 break;
             case R.id.call:
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
+                    if (infoBean == null || phone == null) break;
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(infoBean.getCompany_name());
                     contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));

@@ -253,6 +253,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
         infoCall.enqueue(new Callback<RcjlDelBean>() {
             @Override
             public void onResponse(Call<RcjlDelBean> call, Response<RcjlDelBean> response) {
+                if (binding == null) return;
                 if (response.body() != null) {
                     binding.llMsg.setVisibility(View.GONE);
                     infoBean = response.body().getData().getInfo();
@@ -306,6 +307,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
 
             @Override
             public void onFailure(Call<RcjlDelBean> call, Throwable t) {
+                if (binding == null) return;
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
@@ -393,6 +395,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
                 break;
             case R.id.shoucang:
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (infoBean == null) break;
                     isshoucang = infoBean.isFollows();
                     if (!isshoucang) {
                         //加入收藏
@@ -522,6 +525,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
             case R.id.call:
                 if (PermissionsToDetect.getInstance().isLogin()) {
                     if (PermissionsToDetect.getInstance().isYanZheng()) {
+                        if (infoBean == null || phone == null) break;
                         ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                         contactSUsFragment.setTitle(infoBean.getName());
                         contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));
