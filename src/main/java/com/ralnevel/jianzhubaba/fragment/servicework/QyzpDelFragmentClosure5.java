@@ -18,6 +18,12 @@ class QyzpDelFragmentClosure5 implements Callback<Comment> {
     @Override
     public void onResponse(Call<Comment> call, Response<Comment> response) {
 
+        if (!response.isSuccessful() || response.body() == null) {
+            fragment.shanglajiazai(1);
+            --fragment.page;
+            return;
+        }
+
         if (response.body().getData().getTotal() != 0) {
             fragment.dataBeanXList.size();
             fragment.last_page = response.body().getData().getLast_page();
