@@ -45,6 +45,7 @@ class RcjlDelFragmentClosure5 implements Callback<Comment> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            --fragment.page;
         }
 
     }

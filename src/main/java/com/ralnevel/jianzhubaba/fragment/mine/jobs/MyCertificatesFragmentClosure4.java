@@ -46,6 +46,7 @@ class MyCertificatesFragmentClosure4 implements Callback<Comment> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            fragment.page--;
         }
     }
 
