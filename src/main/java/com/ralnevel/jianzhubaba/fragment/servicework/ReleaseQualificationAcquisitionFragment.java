@@ -271,7 +271,7 @@ public class ReleaseQualificationAcquisitionFragment extends BaseFragmentTitle i
 
                     @Override
                     public void onFailure(Call<Aptitude> call, Throwable t) {
-                        if (loadingDialog.getDialog().isShowing()) {
+                        if (loadingDialog.getDialog() != null && loadingDialog.getDialog().isShowing()) {
                             loadingDialog.dismiss();
                         }
                     }
