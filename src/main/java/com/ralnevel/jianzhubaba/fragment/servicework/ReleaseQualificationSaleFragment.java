@@ -410,7 +410,7 @@ public class ReleaseQualificationSaleFragment extends BaseQxFragment implements 
                                     if (needReplaceImageIndex == null)
                                         needReplaceImageIndex = new ArrayList<>();
                                     needReplaceImageIndex.add(i);
-                                    break;
+                                    continue;
                                 }
                             } catch (IndexOutOfBoundsException e) {
                             }
@@ -455,7 +455,12 @@ public class ReleaseQualificationSaleFragment extends BaseQxFragment implements 
                                                                     LogUtils.e("old -- >" + s);
                                                                     if (loadingDialog != null) loadingDialog.dismiss();
                                                                     String[] images = s.split(",");
-                                                                    List<String> newImages = oldImage;
+                                                                    List<String> newImages = new ArrayList<>();
+                                                                    for (String item : list) {
+                                                                        if (!item.equals("-1")) {
+                                                                            newImages.add(item);
+                                                                        }
+                                                                    }
                                                                     if (newImages == null) newImages = new ArrayList<>();
                                                                     for (int i1 = 0; i1 < needUpImageIndex.size(); i1++) {
                                                                         if (needUpImageIndex.get(i1) >= newImages.size()) {

@@ -460,7 +460,7 @@ public class ReleaseQyzpFragment extends BaseQxFragment implements View.OnClickL
                                 needReplaceImageIndex= new ArrayList<>();
                             }
                             needReplaceImageIndex.add(i);
-                            break;
+                            continue;
                         }
                     }catch (IndexOutOfBoundsException exception){}
                 }
@@ -515,7 +515,12 @@ public class ReleaseQyzpFragment extends BaseQxFragment implements View.OnClickL
                                     loadingDialog.dismiss();
                                 }
                                 String[] split = images.split(",");
-                                List<String> imageList = oldImage;
+                                List<String> imageList = new ArrayList<>();
+                                for (String s : list) {
+                                    if (!s.equals("-1")) {
+                                        imageList.add(s);
+                                    }
+                                }
                                 if (imageList == null) {
                                     imageList = new ArrayList<>();
                                 }
@@ -529,7 +534,7 @@ public class ReleaseQyzpFragment extends BaseQxFragment implements View.OnClickL
                                 }
                                 if (needReplaceImageIndex != null){
                                     for (int i = 0; i < needReplaceImageIndex.size(); i++) {
-                                        imageList.set(needReplaceImageIndex.get(i), list.get(i));
+                                        imageList.set(needReplaceImageIndex.get(i), list.get(needReplaceImageIndex.get(i)));
                                     }
                                 }
                                 String image2 = "";
@@ -659,6 +664,8 @@ public class ReleaseQyzpFragment extends BaseQxFragment implements View.OnClickL
                     certificate_type = certificateCategoryBean.getValue();
                     if (a != index) {
                         binding.specialty.setText(null);
+                        professional = null;
+                        childrenBean = null;
                     }
                 }
                 break;
