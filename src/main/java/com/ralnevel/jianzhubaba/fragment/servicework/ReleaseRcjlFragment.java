@@ -485,7 +485,7 @@ public class ReleaseRcjlFragment extends BaseQxFragment implements View.OnClickL
                                         if (needReplaceImageIndex==null)
                                             needReplaceImageIndex=new ArrayList<>();
                                         needReplaceImageIndex.add(i);
-                                        break;
+                                        continue;
                                     }
                                 }catch (IndexOutOfBoundsException index){
 
@@ -539,7 +539,12 @@ public class ReleaseRcjlFragment extends BaseQxFragment implements View.OnClickL
                                     loadingDialog.dismiss();
                                 }
                                 String[] split = s.split(",");
-                                List<String> strings = oldImage;
+                                List<String> strings = new ArrayList<>();
+                                for (String item : list) {
+                                    if (!item.equals("-1")) {
+                                        strings.add(item);
+                                    }
+                                }
                                 if (strings==null)
                                     strings=new ArrayList<>();
                                 for (int i = 0; i < needUpImageIndex.size(); i++) {
@@ -551,7 +556,7 @@ public class ReleaseRcjlFragment extends BaseQxFragment implements View.OnClickL
 
                                 if (needReplaceImageIndex!=null){
                                     for (int i = 0; i < needReplaceImageIndex.size(); i++) {
-                                        strings.set(needReplaceImageIndex.get(i),list.get(i));
+                                        strings.set(needReplaceImageIndex.get(i),list.get(needReplaceImageIndex.get(i)));
                                     }
                                 }
                                 String newString="";
