@@ -59,10 +59,21 @@ public class TalentRecruitmentFragment extends BaseFragmentTitle {
         for (int i = 0; i < titles.length; i++) {
             binding.tab.addTab(binding.tab.newTab().setText(titles[i]), i == tape);
         }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = fragmentManager.findFragmentByTag("" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+                transaction.hide(restored);
+            }
+        }
         currentFragment = fragments.get(tape);
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment, currentFragment, "" + tape)
-                .commit();
+        if (currentFragment.isAdded()) {
+            transaction.show(currentFragment);
+        } else {
+            transaction.add(R.id.fragment, currentFragment, "" + tape);
+        }
+        transaction.commit();
         binding.tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
