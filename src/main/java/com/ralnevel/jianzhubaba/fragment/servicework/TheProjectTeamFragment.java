@@ -1,6 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.servicework;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -70,7 +71,7 @@ public class TheProjectTeamFragment extends Fragment implements View.OnClickList
         job_catergory = theDrop.getData().getJob_catergory();
         binding.srl.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary, R.color.colorAccent);
         binding.srl.setOnRefreshListener(() -> {
-            init(work_type, city, "2");
+            init(work_type, city, "1");
         });
     }
 
@@ -105,7 +106,9 @@ public class TheProjectTeamFragment extends Fragment implements View.OnClickList
         OkHttpLogger.getInstance().setMsgCallBack(new OkHttpLogger.MsgCallBack() {
             @Override
             public void huidiao(String code, JSONObject json) {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     mcode = code;
                     if (!mcode.equals("200")) {
                         binding.srl.setRefreshing(false);
@@ -116,7 +119,9 @@ public class TheProjectTeamFragment extends Fragment implements View.OnClickList
 
             @Override
             public void huidiao(String code) {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     binding.srl.setRefreshing(false);
                     mcode = code;
                     SnackbarUtils.Short(binding.gen, code + "服务器开小差去了").gravityFrameLayout(Gravity.TOP).show();
@@ -180,14 +185,16 @@ public class TheProjectTeamFragment extends Fragment implements View.OnClickList
                 //刷新二级的adapter
             children.clear();
             children.addAll(job_catergory.get(position).getChildren());
-            init( id + "", city, "2");
+            work_type = id + "";
+            init(work_type, city, "1");
             cityAdapter.notifyDataSetChanged();
             textView.setText(s);
         });
         cityAdapter.setOnClickCallBack((holder, position, s, id) -> {
             String shengfen = textView.getText().toString();
             textView.setText(shengfen + s);
-            init(id + "", city, "2");
+            work_type = id + "";
+            init(work_type, city, "1");
             window.dismiss();
         });
         window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
