@@ -1,6 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.servicework;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public class TheProjectToHireFragment extends Fragment implements View.OnClickLi
         //设置下拉进度的背景颜色，默认白色
         binding.srl.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary, R.color.colorAccent);
         //下拉刷新
-        binding.srl.setOnRefreshListener(() -> init(work_type,city,"2"));
+        binding.srl.setOnRefreshListener(() -> init(work_type,city,"1"));
     }
 
     protected void data() {
@@ -107,7 +108,9 @@ public class TheProjectToHireFragment extends Fragment implements View.OnClickLi
         OkHttpLogger.getInstance().setMsgCallBack(new OkHttpLogger.MsgCallBack() {
             @Override
             public void huidiao(String s, JSONObject jsonObject) {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     mcode=s;
                     if (!mcode.equals("200")) {
                         binding.srl.setRefreshing(false);
@@ -118,7 +121,9 @@ public class TheProjectToHireFragment extends Fragment implements View.OnClickLi
 
             @Override
             public void huidiao(String s) {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     binding.srl.setRefreshing(false);
                     mcode=s;
                     SnackbarUtils.Short(binding.gen,s+"服务器开小差去了")
@@ -189,7 +194,8 @@ public class TheProjectToHireFragment extends Fragment implements View.OnClickLi
             //父类点击
             cityBeanList.clear();
             cityBeanList.addAll(job_catergory.get(position).getChildren());
-            init(mcode+"",city,"2");
+            work_type = mcode + "";
+            init(work_type,city,"1");
             cityAdapter.notifyDataSetChanged();
             textView.setText(name);
         });
@@ -198,7 +204,8 @@ public class TheProjectToHireFragment extends Fragment implements View.OnClickLi
             //子类点击
             String shengfen = textView.getText().toString();
             textView.setText(shengfen + s);
-            init(mcode+"",city,"2");
+            work_type = mcode + "";
+            init(work_type,city,"1");
             window.dismiss();
         });
 
