@@ -19,6 +19,11 @@ class ZzsgDelFragmentClosure5 implements Callback<Comment> {
 
     @Override
     public void onResponse(Call<Comment> call, Response<Comment> response) {
+        if (response.body() == null) {
+            this.fragment.shanglajiazai(1);
+            this.fragment.page--;
+            return;
+        }
         if (response.body().getData().getTotal() != 0) {//有数据的时候就用number保存原来的长度
             int number = this.fragment.dataBeanXList.size();
             //number就是之前页面上的数据条目
