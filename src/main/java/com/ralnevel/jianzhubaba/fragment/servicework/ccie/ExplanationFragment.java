@@ -88,8 +88,10 @@ public class ExplanationFragment extends Fragment {
                 selectionEnd = binding.et.getSelectionEnd();
 
                 if (enterWords.length() > wordLimitNum) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int excess = s.length() - wordLimitNum;
+                    int deleteEnd = Math.max(selectionEnd, excess);
+                    s.delete(deleteEnd - excess, deleteEnd);
+                    int tempSelection = deleteEnd - excess;
                     binding.et.setText(s);
                     binding.et.setSelection(tempSelection);
                 }
