@@ -89,6 +89,9 @@ private int p=0;
         categoriesQualificationCall.enqueue(new Callback<CategoriesQualification>() {
             @Override
             public void onResponse(Call<CategoriesQualification> call, Response<CategoriesQualification> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 info.addAll(response.body().getData().getInfo());
                 popupQylxAdapter.notifyDataSetChanged();
             }
