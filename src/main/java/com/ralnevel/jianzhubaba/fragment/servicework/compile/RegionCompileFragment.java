@@ -77,6 +77,8 @@ public class RegionCompileFragment extends Fragment {
         binding.rvCity.setAdapter(cityAdapter);
 
         provinceAdapter.setOnClickCallBack((holder, position, s, id) -> {
+            city = null;
+            ac = null;
             if (s.equals("全国")) {
                 childrenBeanXES.clear();
                 cityAdapter.notifyDataSetChanged();
@@ -85,6 +87,7 @@ public class RegionCompileFragment extends Fragment {
                 psin = position;
             } else {
                 childrenBeanXES.clear();
+                cityAdapter.notifyDataSetChanged();
                 initCity(id + "");
                 provinCecity = s;
                 as = id + "";
@@ -101,6 +104,9 @@ public class RegionCompileFragment extends Fragment {
         cityCall.enqueue(new Callback<City>() {
             @Override
             public void onResponse(Call<City> call, Response<City> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 children.addAll(response.body().getData());
                 provinceAdapter.notifyDataSetChanged();
             }
@@ -154,6 +160,9 @@ public class RegionCompileFragment extends Fragment {
         cityCall.enqueue(new Callback<City>() {
             @Override
             public void onResponse(Call<City> call, Response<City> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 childrenBeanXES.addAll(response.body().getData());
                 cityAdapter.notifyDataSetChanged();
             }
