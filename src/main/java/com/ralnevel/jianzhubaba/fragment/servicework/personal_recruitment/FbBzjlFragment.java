@@ -373,7 +373,6 @@ public class FbBzjlFragment extends BaseQxFragment implements View.OnClickListen
                                             needReplaceImageIndex=new ArrayList<>();
                                         }
                                         needReplaceImageIndex.add(i);
-                                        break;
                                     }
                                 }catch (IndexOutOfBoundsException e){
 
@@ -416,7 +415,10 @@ public class FbBzjlFragment extends BaseQxFragment implements View.OnClickListen
                                         loadingDialog.dismiss();
                                     }
                                     String[] split = json.split(",");
-                                    List<String> upoladImageText=oldImage;
+                                    List<String> upoladImageText=new ArrayList<>();
+                                    for (String item:list){
+                                        if (!item.equals("-1")) upoladImageText.add(item);
+                                    }
                                     if (oldImage==null){
                                         upoladImageText=new ArrayList<>();
                                     }
@@ -430,7 +432,7 @@ public class FbBzjlFragment extends BaseQxFragment implements View.OnClickListen
 
                                     if (needReplaceImageIndex!=null){
                                         for (int i=0;i<needReplaceImageIndex.size();i++){
-                                            upoladImageText.set(needReplaceImageIndex.get(i),list.get(i));
+                                            upoladImageText.set(needReplaceImageIndex.get(i),list.get(needReplaceImageIndex.get(i)));
                                         }
                                     }
 

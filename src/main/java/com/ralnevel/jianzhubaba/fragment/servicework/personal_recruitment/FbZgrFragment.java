@@ -315,7 +315,6 @@ public class FbZgrFragment extends BaseQxFragment implements View.OnClickListene
                                         needReplaceImageIndex = new ArrayList<>();
                                     }
                                     needReplaceImageIndex.add(i);
-                                    break;
                                 }
                             } catch (IndexOutOfBoundsException ignored) {
 
@@ -373,7 +372,10 @@ public class FbZgrFragment extends BaseQxFragment implements View.OnClickListene
 
                                         String[] images = s.split(",");
 
-                                        List<String> newImages = oldImage;
+                                        List<String> newImages = new ArrayList<>();
+                                        for (String item : list) {
+                                            if (!item.equals("-1")) newImages.add(item);
+                                        }
                                         if (newImages == null) {
                                             newImages = new ArrayList<>();
                                         }
