@@ -1,6 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.data.Comment;
@@ -41,8 +42,10 @@ class JobDetailsClosure3 implements Callback<GiveLike> {
                 TypeToken<ErrorBody> typeToken = new TypeToken<ErrorBody>() {
                 };
                 ErrorBody body = new Gson().fromJson(string, typeToken.getType());
-                MyToast.getInstance().errorMessage(jobDetails.requireActivity(), body.getCode(), body.getMessage());
-            } catch (IOException e) {
+                if (body != null) {
+                    MyToast.getInstance().errorMessage(jobDetails.requireActivity(), body.getCode(), body.getMessage());
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
