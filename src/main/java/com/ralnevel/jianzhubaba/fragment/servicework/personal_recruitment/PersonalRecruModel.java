@@ -103,15 +103,19 @@ class PersonalRecruModel implements PersonalRecruitmentListIModel {
                                 listData.add(ld);
                             }
                             LogUtils.e("---------1--------");
+                            asyncMsg.msg("200", "刷新成功！");
+                            asyncMsg.msg("201", "数据请求成功！");
                             asyncListData.listData(listData);
                         } else {
                             LogUtils.e("--------2---------");
+                            asyncMsg.msg("200", "请求失败");
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<Recruitment> call, Throwable t) {
+                        asyncMsg.msg("200", "请求失败");
                     }
                 });
 
@@ -125,7 +129,10 @@ class PersonalRecruModel implements PersonalRecruitmentListIModel {
                 recruitmentCall.enqueue(new Callback<Recruitment>() {
                     @Override
                     public void onResponse(Call<Recruitment> call, Response<Recruitment> response) {
-                        if (response.body() == null) return;
+                        if (response.body() == null) {
+                            asyncMsg.msg("200", "请求失败");
+                            return;
+                        }
                         listData.clear();
                         data = response.body().getData().getData();
                         for (int i = 0; i < data.size(); i++) {
@@ -148,11 +155,14 @@ class PersonalRecruModel implements PersonalRecruitmentListIModel {
                             listData.add(ld);
                         }
                         LogUtils.e("-----------------");
+                        asyncMsg.msg("200", "刷新成功！");
+                        asyncMsg.msg("201", "数据请求成功！");
                         asyncListData.listData(listData);
                     }
 
                     @Override
                     public void onFailure(Call<Recruitment> call, Throwable t) {
+                        asyncMsg.msg("200", "请求失败");
                     }
                 });
 
@@ -165,7 +175,10 @@ class PersonalRecruModel implements PersonalRecruitmentListIModel {
                 recruitmentCall.enqueue(new Callback<Recruitment>() {
                     @Override
                     public void onResponse(Call<Recruitment> call, Response<Recruitment> response) {
-                        if (response.body() == null) return;
+                        if (response.body() == null) {
+                            asyncMsg.msg("200", "请求失败");
+                            return;
+                        }
                         listData.clear();
                         data = response.body().getData().getData();
                         for (int i = 0; i < data.size(); i++) {
@@ -189,11 +202,14 @@ class PersonalRecruModel implements PersonalRecruitmentListIModel {
                         }
                         LogUtils.e("-----------------");
 
+                        asyncMsg.msg("200", "刷新成功！");
+                        asyncMsg.msg("201", "数据请求成功！");
                         asyncListData.listData(listData);
                     }
 
                     @Override
                     public void onFailure(Call<Recruitment> call, Throwable t) {
+                        asyncMsg.msg("200", "请求失败");
                     }
                 });
 
@@ -203,9 +219,6 @@ class PersonalRecruModel implements PersonalRecruitmentListIModel {
 
                 break;
         }
-        asyncMsg.msg("200", "刷新成功！");
-        asyncMsg.msg("201", "数据请求成功！");
-        asyncListData.listData(listData);
 
 
     }
@@ -216,6 +229,7 @@ class PersonalRecruModel implements PersonalRecruitmentListIModel {
         theDropCall.enqueue(new Callback<TheDrop>() {
             @Override
             public void onResponse(Call<TheDrop> call, Response<TheDrop> response) {
+                if (response.body() == null) return;
                 MyAPP.getMyAPP().setTheDrop(response.body());
                 List<DropDownData> data = new ArrayList<>();
                 arrayList.add(new SecondaryDropDownData("全部", null, data));
