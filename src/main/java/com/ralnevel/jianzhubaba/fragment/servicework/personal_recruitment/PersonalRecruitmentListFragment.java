@@ -100,7 +100,6 @@ public class PersonalRecruitmentListFragment extends BaseFragmentTitle implement
 
         initCity(null);
         listAdapter.setOnClickCallBack((dataBean, position) -> {
-            P.jiaZai();
             switch (currentIndex) {
                 case 0:
                     bundle.putString("fragment", ZgrDetailsFragment.class.getName());
@@ -311,6 +310,7 @@ public class PersonalRecruitmentListFragment extends BaseFragmentTitle implement
                 seconDaryDropDownDialog.show(getChildFragmentManager(), SeconDaryDropDownDialog.class.getName());
                 seconDaryDropDownDialog.setOnClickCallBack((type_id, name) -> {
                     workType = name;
+                    page = 1;
                     index = 0;
                     P.jiaZai();
                 });
@@ -328,6 +328,8 @@ public class PersonalRecruitmentListFragment extends BaseFragmentTitle implement
                 cityDialog.setOnClickCallBack((provinceName, cityName, provinceId, cityId) -> {
                     province = provinceId + "";
                     city = cityId + "";
+                    page = 1;
+                    index = 0;
                     P.jiaZai();
                 });
                 break;
@@ -350,6 +352,7 @@ public class PersonalRecruitmentListFragment extends BaseFragmentTitle implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == 2 || requestCode == 3)) {
+            page = 1;
             index = 0;
             workType = null;
             province = null;
