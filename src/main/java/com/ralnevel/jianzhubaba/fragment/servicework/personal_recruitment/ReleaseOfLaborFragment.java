@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -315,7 +316,7 @@ public class ReleaseOfLaborFragment extends BaseQxFragment implements View.OnCli
 
             case R.id.issue:
                 //发布
-                if (TextUtils.isEmpty(type) || TextUtils.isEmpty(value) || TextUtils.isEmpty(certificate_province + "") || TextUtils.isEmpty(phone) || TextUtils.isEmpty(info)) {
+                if (TextUtils.isEmpty(type) || TextUtils.isEmpty(value) || TextUtils.isEmpty(certificate_province) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(info)) {
                     MyToast.getInstance().hintMessage(requireActivity(), "相关信息，不能为空");
                 } else {
                     fileDataList.clear();
@@ -344,8 +345,10 @@ public class ReleaseOfLaborFragment extends BaseQxFragment implements View.OnCli
                                             String errorBodystring = response.errorBody().string();
                                             ErrorBody errorBody = new Gson().fromJson(errorBodystring, new TypeToken<ErrorBody>() {
                                             }.getType());
-                                            MyToast.getInstance().errorMessage(requireActivity(), errorBody.getCode(), errorBody.getMessage());
-                                        } catch (IOException e) {
+                                            if (errorBody != null) {
+                                                MyToast.getInstance().errorMessage(requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                                            }
+                                        } catch (IOException | JsonParseException e) {
                                             e.printStackTrace();
                                         }
                                     }
