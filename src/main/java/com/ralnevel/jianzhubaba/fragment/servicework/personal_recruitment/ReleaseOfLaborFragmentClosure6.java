@@ -1,6 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.data.ErrorBody;
 import com.ralnevel.jianzhubaba.data.Recruitment;
@@ -32,8 +33,10 @@ class ReleaseOfLaborFragmentClosure6 implements Callback<Recruitment> {
             try {
                 String s = response.errorBody().string();
                 ErrorBody body = new Gson().fromJson(s, new ReleaseOfLaborFragmentClosure6x1(this).getType());
-                MyToast.getInstance().errorMessage(fragment.requireActivity(), body.getCode(), body.getMessage());
-            } catch (IOException e) {
+                if (body != null) {
+                    MyToast.getInstance().errorMessage(fragment.requireActivity(), body.getCode(), body.getMessage());
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -41,6 +44,9 @@ class ReleaseOfLaborFragmentClosure6 implements Callback<Recruitment> {
 
     @Override
     public void onFailure(Call<Recruitment> call, Throwable t) {
+        if (fragment.loadingDialog.getDialog().isShowing()) {
+            fragment.loadingDialog.dismiss();
+        }
         MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.network));
     }
 }
