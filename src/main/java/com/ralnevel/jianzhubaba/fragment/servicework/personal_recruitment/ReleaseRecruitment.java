@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -196,8 +197,10 @@ public class ReleaseRecruitment extends Fragment implements View.OnClickListener
                                     String s = response.errorBody().string();
                                     ErrorBody body = new Gson().fromJson(s, new TypeToken<ErrorBody>() {
                                     }.getType());
-                                    MyToast.getInstance().errorMessage(requireActivity(), body.getCode(), body.getMessage());
-                                } catch (IOException e) {
+                                    if (body != null) {
+                                        MyToast.getInstance().errorMessage(requireActivity(), body.getCode(), body.getMessage());
+                                    }
+                                } catch (IOException | JsonParseException e) {
                                     e.printStackTrace();
                                 }
                             }
