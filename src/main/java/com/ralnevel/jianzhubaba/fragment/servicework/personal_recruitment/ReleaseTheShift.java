@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -375,7 +376,7 @@ public class ReleaseTheShift extends BaseQxFragment implements View.OnClickListe
                         && !TextUtils.isEmpty(principalName)
                         && !TextUtils.isEmpty(value)
                         && !TextUtils.isEmpty(numberPeople)
-                        && !TextUtils.isEmpty(certificate_province + "")
+                        && !TextUtils.isEmpty(certificate_province)
                         && !TextUtils.isEmpty(phone)
                         && !TextUtils.isEmpty(info))
                  {
@@ -430,9 +431,11 @@ public class ReleaseTheShift extends BaseQxFragment implements View.OnClickListe
                                                       Gson gson = new Gson();
                                                       ErrorBody errorBody = gson.fromJson(s, new TypeToken<ErrorBody>() {
                                                       }.getType());
-                                                      MyToast.getInstance().errorMessage(requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                                                      if (errorBody != null) {
+                                                          MyToast.getInstance().errorMessage(requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                                                      }
 
-                                                  } catch (IOException e) {
+                                                  } catch (IOException | JsonParseException e) {
                                                       e.printStackTrace();
                                                   }
                                               }
