@@ -3,6 +3,7 @@ package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ralnevel.jianzhubaba.data.ErrorBody;
 import com.ralnevel.jianzhubaba.data.TeamGroupData;
 import com.ralnevel.jianzhubaba.utils.MyToast;
@@ -35,8 +36,10 @@ class ReleaseTheShiftClosure6 implements Callback<TeamGroupData> {
                 String json = response.errorBody().string();
                 Gson gson = new Gson();
                 ErrorBody errorBody = gson.fromJson(json, new ReleaseTheShiftClosure6x1(this).getType());
-                MyToast.getInstance().errorMessage(this.owner.requireActivity(), errorBody.getCode(), errorBody.getMessage());
-            } catch (IOException e) {
+                if (errorBody != null) {
+                    MyToast.getInstance().errorMessage(this.owner.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
