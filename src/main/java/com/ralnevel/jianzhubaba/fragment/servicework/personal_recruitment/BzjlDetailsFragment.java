@@ -150,8 +150,7 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
                     ContactSUsFragment c = new ContactSUsFragment();
                     c.setTitle(info.getMain());
-                    c.setShuoming(phoneNum.substring(0, 3) + "****" +
-                            phoneNum.substring(7, 11));
+                    c.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);
                     c.setCall("拨打");
                     c.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                     c.setFragmentCallBack(new FragmentCallBack() {
@@ -766,6 +765,7 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
+                page = 1;
                 comment(workers_circle_id + "", type, null);
                 break;
         }

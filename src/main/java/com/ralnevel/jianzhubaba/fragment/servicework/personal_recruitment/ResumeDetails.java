@@ -143,9 +143,12 @@ public class ResumeDetails extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
+                    if (userBean == null || phoneNum == null) {
+                        return;
+                    }
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(userBean.getNickname());
-                    contactSUsFragment.setShuoming(phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11));
+                    contactSUsFragment.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);
                     contactSUsFragment.setCall("请规范用语");
                     contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                     contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {
@@ -247,6 +250,9 @@ public class ResumeDetails extends Fragment implements View.OnClickListener {
                     confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
 
                 } else {
+                    if (userBean == null || info == null) {
+                        return;
+                    }
                     if (userBean.getId() == MyAPP.userInfo.getData().getId()) {
                         MyToast.getInstance().hintMessage(requireActivity(), "无法关注自己！");
                         return;
@@ -334,6 +340,9 @@ public class ResumeDetails extends Fragment implements View.OnClickListener {
         recruitmentDetailsDataCall.enqueue(new Callback<RecruitmentDetailsData>() {
             @Override
             public void onResponse(@NonNull Call<RecruitmentDetailsData> call, @NonNull Response<RecruitmentDetailsData> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     binding.llMsg.setVisibility(View.GONE);
                     info = response.body().getData().getInfo();
@@ -399,6 +408,9 @@ public class ResumeDetails extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(@NonNull Call<RecruitmentDetailsData> call, @NonNull Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
@@ -483,6 +495,9 @@ public class ResumeDetails extends Fragment implements View.OnClickListener {
                 break;
             case R.id.shoucang://收藏
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (info == null) {
+                        break;
+                    }
                     isshoucang = info.isFollows();
                     if (!isshoucang) {//未收藏
                         if (addfllowCall != null) {
@@ -719,6 +734,7 @@ public class ResumeDetails extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
+            page = 1;
             comment("" + workers_circle_id, type, null);
         }
     }

@@ -145,7 +145,7 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(info.getMain());
-                    contactSUsFragment.setShuoming(phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11));
+                    contactSUsFragment.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);
                     contactSUsFragment.setCall("请规范用语");
                     contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                     contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {
@@ -707,6 +707,7 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ( requestCode == 1) {
+            page = 1;
             comment(workers_circle_id + "", type, null);
         }
 

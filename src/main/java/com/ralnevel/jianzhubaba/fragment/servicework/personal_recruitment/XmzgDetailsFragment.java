@@ -124,7 +124,7 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(userBean.getNickname());
-                    contactSUsFragment.setShuoming(phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11));
+                    contactSUsFragment.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);
                     contactSUsFragment.setCall("拨打");
                     contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                     contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {
@@ -631,6 +631,7 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
+            page = 1;
             comment(workers_circle_id + "", type, null);
         }
     }

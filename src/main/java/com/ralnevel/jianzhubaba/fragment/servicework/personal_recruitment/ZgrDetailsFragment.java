@@ -168,7 +168,7 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(userBean.getNickname());
-                    contactSUsFragment.setShuoming(phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11));
+                    contactSUsFragment.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);
                     contactSUsFragment.setCall("拨打");
                     contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                     contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {
@@ -821,6 +821,7 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
+            page = 1;
             comment("" + workers_circle_id, type, null);
         }
 
