@@ -1,6 +1,7 @@
 package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.data.Comment;
@@ -41,8 +42,10 @@ class TeamDetailsFragmentClosure4 implements Callback<GiveLike> {
                 Gson gson = new Gson();
                 ErrorBody errorBody = gson.fromJson(json, (new TypeToken<ErrorBody>() {
                 }).getType());
-                MyToast.getInstance().errorMessage(this.owner.requireActivity(), errorBody.getCode(), errorBody.getMessage());
-            } catch (IOException e) {
+                if (errorBody != null) {
+                    MyToast.getInstance().errorMessage(this.owner.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
