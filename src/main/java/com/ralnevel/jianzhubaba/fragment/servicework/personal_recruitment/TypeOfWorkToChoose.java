@@ -101,7 +101,8 @@ public class TypeOfWorkToChoose extends Fragment {
             @Override
             public void onResponse(Call<TheDrop> call, Response<TheDrop> response) {
                 MyAPP.getMyAPP().setTheDrop(response.body());
-                if (response.body().getData().getJob_catergory() != null) {
+                if (response.body() != null && response.body().getData() != null
+                        && response.body().getData().getJob_catergory() != null) {
                     for (int i = 0; i < response.body().getData().getJob_catergory().size(); i++) {
                         TheDrop.DataBean.JobCatergoryBean jobCatergoryBean = response.body().getData().getJob_catergory().get(i);
                         List<TheDrop.DataBean.JobCatergoryBean.ChildrenBeanX> children = jobCatergoryBean.getChildren();
