@@ -28,6 +28,9 @@ class BzjlDetailsFragmentClosure6 implements Callback<Comment> {
                 this.fragment.shanglajiazai(2);
                 this.fragment.page--;
             }
+        } else {
+            this.fragment.shanglajiazai(1);
+            this.fragment.page--;
         }
     }
 

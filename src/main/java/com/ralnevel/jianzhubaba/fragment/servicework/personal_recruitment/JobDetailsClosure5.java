@@ -29,6 +29,9 @@ class JobDetailsClosure5 implements Callback<Comment> {
                 jobDetails.shanglajiazai(2);
                 jobDetails.page -= 1;
             }
+        } else {
+            jobDetails.shanglajiazai(1);
+            jobDetails.page -= 1;
         }
     }
 

@@ -28,6 +28,9 @@ class ResumeDetailsClosure6 implements Callback<Comment> {
                 this.owner.shanglajiazai(2);
                 --this.owner.page;
             }
+        } else {
+            this.owner.shanglajiazai(1);
+            --this.owner.page;
         }
 
     }

@@ -33,6 +33,9 @@ class XmzgDetailsFragmentClosure5 implements Callback<Comment> {
                 outer. shanglajiazai(2);
                 outer.page--;
             }
+        } else {
+            outer.  shanglajiazai(1);
+            outer.page--;
         }
 
 

@@ -34,6 +34,9 @@ class ZgrDetailsFragmentClosure6  implements Callback<Comment> {
                 outer. shanglajiazai(2);
                 outer.page--;
             }
+        } else {
+            outer.  shanglajiazai(1);
+            outer.page--;
         }
 
 
