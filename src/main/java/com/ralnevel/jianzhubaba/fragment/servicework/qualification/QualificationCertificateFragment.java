@@ -62,9 +62,18 @@ public class QualificationCertificateFragment extends BaseFragmentTitle {
             binding.tablaout.addTab(binding.tablaout.newTab().setText(titles[i]), i == tape);
         }
         currentFragment = fragments.get(tape);
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment, currentFragment, "" + tape)
-                .commit();
+        FragmentTransaction initTransaction = fragmentManager.beginTransaction();
+        for (Fragment f : fragments) {
+            if (f != currentFragment && f.isAdded()) {
+                initTransaction.hide(f);
+            }
+        }
+        if (currentFragment.isAdded()) {
+            initTransaction.show(currentFragment);
+        } else {
+            initTransaction.add(R.id.fragment, currentFragment, "" + tape);
+        }
+        initTransaction.commit();
         binding.tablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -84,13 +93,21 @@ public class QualificationCertificateFragment extends BaseFragmentTitle {
     private void isitFragment() {
         fragments = new ArrayList<>();
         //资质出售
-        QualificationToSellFragemnt toSellFragemnt = new QualificationToSellFragemnt();
-        toSellFragemnt.setArguments(new Bundle());
-        fragments.add(toSellFragemnt);
+        Fragment toSell = fragmentManager.findFragmentByTag("0");
+        if (toSell == null) {
+            QualificationToSellFragemnt toSellFragemnt = new QualificationToSellFragemnt();
+            toSellFragemnt.setArguments(new Bundle());
+            toSell = toSellFragemnt;
+        }
+        fragments.add(toSell);
         //资质收购
-        AcquisitionQualificationFragment acquisitionFragment = new AcquisitionQualificationFragment();
-        acquisitionFragment.setArguments(new Bundle());
-        fragments.add(acquisitionFragment);
+        Fragment acquisition = fragmentManager.findFragmentByTag("1");
+        if (acquisition == null) {
+            AcquisitionQualificationFragment acquisitionFragment = new AcquisitionQualificationFragment();
+            acquisitionFragment.setArguments(new Bundle());
+            acquisition = acquisitionFragment;
+        }
+        fragments.add(acquisition);
     }
 
     public void addFragment(int currentIndex) {
