@@ -32,6 +32,7 @@ public class CataLogFragment extends Fragment {
     private List<CataLogData.Data> list;
     private CataLogAdapter cataLogAdapter;
     private String id;
+    private Call<EvaluatesInfo> call;
 
     @Nullable
     @Override
@@ -62,6 +63,9 @@ public class CataLogFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     public interface OnClick {
@@ -75,7 +79,7 @@ public class CataLogFragment extends Fragment {
     }
 
     void initVideo() {
-        Call<EvaluatesInfo> call = MyAPP.getHttpNetaddress().myEvaluatesInfo(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
+        call = MyAPP.getHttpNetaddress().myEvaluatesInfo(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                 MyAPP.X_Authorization_From, id);
         call.enqueue(new Callback<EvaluatesInfo>() {
             @Override
@@ -109,6 +113,9 @@ public class CataLogFragment extends Fragment {
 
             @Override
             public void onFailure(Call<EvaluatesInfo> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
