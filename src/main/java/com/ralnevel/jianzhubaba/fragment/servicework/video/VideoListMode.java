@@ -108,7 +108,7 @@ class VideoListMode implements VideoHomeIMode, OkHttpLogger.MsgCallBack {
 
             @Override
             public void onFailure(Call<EvaluatesList> call, Throwable t) {
-
+                asyncMsg.msg("tab", String.valueOf(t.getMessage()), "请检查当前网络！");
             }
         });
 
