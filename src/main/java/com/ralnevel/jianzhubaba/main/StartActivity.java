@@ -110,10 +110,12 @@ public class StartActivity extends AppCompatActivity {
                     List<Treaty.DataBean> data = response.body().getData();
                     if(data!=null&&data.size()>0){
                         yszcDialog=new WebViewDialog(StartActivity.this,data.get(0).getUrl());
-                        yhxyDialog=new WebViewDialog(StartActivity.this,data.get(1).getUrl());
+                        if(data.size()>1){
+                            yhxyDialog=new WebViewDialog(StartActivity.this,data.get(1).getUrl());
+                        }
                         if(type==0){
                             yszcDialog.show();
-                        }else{
+                        }else if(yhxyDialog!=null){
                             yhxyDialog.show();
                         }
                     }
