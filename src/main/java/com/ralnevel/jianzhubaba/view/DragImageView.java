@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -14,6 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class DragImageView extends AppCompatImageView {
     private float lastX;
     private float lastY;
+    private float downX;
+    private float downY;
+    private boolean dragged;
 
     public DragImageView(Context context) {
         super(context);
@@ -32,12 +36,17 @@ public class DragImageView extends AppCompatImageView {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastX = event.getRawX();
-                lastY = event.getRawY();
+                lastX = downX = event.getRawX();
+                lastY = downY = event.getRawY();
+                dragged = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getRawX() - lastX;
                 float dy = event.getRawY() - lastY;
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(event.getRawX() - downX) > slop || Math.abs(event.getRawY() - downY) > slop) {
+                    dragged = true;
+                }
                 lastX = event.getRawX();
                 lastY = event.getRawY();
                 float tx = getTranslationX() + dx;
@@ -52,7 +61,9 @@ public class DragImageView extends AppCompatImageView {
                 setTranslationY(ty);
                 return true;
             case MotionEvent.ACTION_UP:
-                performClick();
+                if (!dragged) {
+                    performClick();
+                }
                 return true;
             default:
                 return super.onTouchEvent(event);
