@@ -128,6 +128,9 @@ public class SelectCityDialog {
         cityCall.enqueue(new Callback<City>() {
             @Override
             public void onResponse(Call<City> call, Response<City> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 selectCityRightAdapter.setNewData(response.body().getData());
                 selectCityRightAdapter.notifyDataSetChanged();
                 map.put(id,response.body().getData());
