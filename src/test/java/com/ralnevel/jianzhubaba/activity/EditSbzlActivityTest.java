@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 58: editing one's own post (求租) from its details; the details show the change the stand-in stored. */
+/** Editing one's own post (求租) from its details; the details show the change the stand-in stored. */
 @RunWith(RobolectricTestRunner.class)
 public class EditSbzlActivityTest {
 

@@ -39,7 +39,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
 
-/** Job 57: publishing equipment for rent with its pickers; the post appears in the list. */
+/** Publishing equipment for rent with its pickers; the post appears in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FbSbzlActivityTest {
 

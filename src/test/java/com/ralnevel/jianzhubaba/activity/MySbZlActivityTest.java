@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59: 我的 → 设备租赁: the user's own posts of both kinds; one is chosen and deleted. */
+/** 我的 → 设备租赁: the user's own posts of both kinds; one is chosen and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MySbZlActivityTest {
 

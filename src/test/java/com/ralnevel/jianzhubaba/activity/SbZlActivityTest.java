@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 54: the equipment lists (出租 / 求租) from the service tab, filtered by city, type and location. */
+/** The equipment lists (出租 / 求租) from the service tab, filtered by city, type and location. */
 @RunWith(RobolectricTestRunner.class)
 public class SbZlActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 56: equipment details from the list: comment, like a comment, follow, delete one's comment, replies. */
+/** Equipment details from the list: comment, like a comment, follow, delete one's comment, replies. */
 @RunWith(RobolectricTestRunner.class)
 public class SbZlDelActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 60: links on the app's share host open the app (SchemeFirstActivity): type=2 equipment, type=1 news. */
+/** Links on the app's share host open the app (SchemeFirstActivity): type=2 equipment, type=1 news. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeFirstActivityTest {
 
@@ -46,7 +46,7 @@ public class SchemeFirstActivityTest {
     }
 
     @Test
-    public void job60_theLinkTheOwnerSharesOpensTheEquipmentAndANewsLinkTheArticle() {
+    public void theLinkTheOwnerSharesOpensTheEquipmentAndANewsLinkTheArticle() {
         Forms.login("13800000000"); // 建筑小王, who posted 出租 2
         Intent post = new Intent(RuntimeEnvironment.getApplication(), SbZlDelActivity.class)
                 .putExtra("id", "2").putExtra("flag", 0);
@@ -72,7 +72,7 @@ public class SchemeFirstActivityTest {
     }
 
     @Test
-    public void job60_theShareHostsOwnPageOpensNothing() {
+    public void theShareHostsOwnPageOpensNothing() {
         // ShareString's link when no share text came: no type, so the app only closes the link's page
         assertTrue(follow("http://www.share-home.example/").isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

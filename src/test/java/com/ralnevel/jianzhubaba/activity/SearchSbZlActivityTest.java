@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 55: searching equipment from the list's search button: hot words, history tags and the matching posts. */
+/** Searching equipment from the list's search button: hot words, history tags and the matching posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSbZlActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 14: search services from the Service tab: hot services, and a search that lists the matching ones. */
+/** Search services from the Service tab: hot services, and a search that lists the matching ones. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchServiceActivityTest {
 

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 61: an H5 page loads the URL it was given, and what its script calls on the bridge ("Android") reaches
- * the app. No JavaScript runs here: the test calls the bridge as the page's script would. Job 62's share:
+ * An H5 page loads the URL it was given, and what its script calls on the bridge ("Android") reaches
+ * the app. No JavaScript runs here: the test calls the bridge as the page's script would. Sharing:
  * the page's share button, through ShareDialog and ShareUtils, to the share stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class H5ActivityTest {
     }
 
     @Test
-    public void job61_thePageLoadsItsUrlAndItsScriptReachesTheApp() throws InterruptedException {
+    public void thePageLoadsItsUrlAndItsScriptReachesTheApp() throws InterruptedException {
         String url = TestBackend.start().baseUrl() + "h5/treaty/1";
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: a video news item of the Home tab's 视频 channel opens with its details, player and comments. */
+/** A video news item of the Home tab's 视频 channel opens with its details, player and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoContentActivityTest {
     private static final String TITLE = "三分钟看懂脚手架搭设规范";

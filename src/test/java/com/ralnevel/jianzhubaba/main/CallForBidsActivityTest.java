@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.List;
 
-/** Jobs 9-12: tenders, winner notices, subscribing, my subscriptions (招标). */
+/** Tenders, winner notices, subscribing, my subscriptions (招标). */
 @RunWith(RobolectricTestRunner.class)
 public class CallForBidsActivityTest {
     private static final String NANJING = "【江苏省】南京江北新区第二实验小学新建工程施工招标公告";

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the four tabs and their badges. */
+/** The four tabs and their badges. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -26,13 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the privacy consent on the first start, then the main tabs; job 62: a push's page. */
+/** The privacy consent on the first start, then the main tabs; a push's page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
     @Before
     public void setUp() {
         TestBackend.start();
+        SharedPreferencesUtil.saveBoolean(SharedPreferencesUtil.isTyYs, false); // the preferences outlive a test: each starts first
     }
 
     /** The intent StartActivity starts from its own thread after its one-second splash. */
@@ -80,7 +81,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void job62_aPushThatNamesAPageOpensItOverTheMainTabs() {
+    public void aPushThatNamesAPageOpensItOverTheMainTabs() {
         SharedPreferencesUtil.saveBoolean(SharedPreferencesUtil.isTyYs, true);
         Intent push = new Intent(RuntimeEnvironment.getApplication(), StartActivity.class) // a subscribed tender
                 .putExtra("fragment", TheTenderDetailsFragment.class.getName()).putExtra("id", 4).putExtra("tape", 1);

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Job 3: the server no longer knows the token (5006); the app falls back to logged out and offers the login. */
+/** The server no longer knows the token (5006); the app falls back to logged out and offers the login. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenExpiryTest {
 

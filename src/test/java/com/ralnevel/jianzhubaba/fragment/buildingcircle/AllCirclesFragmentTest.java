@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 31: discover circles by category from 发现圈子, join one, and find it among my circles. */
+/** Discover circles by category from 发现圈子, join one, and find it among my circles. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCirclesFragmentTest {
 

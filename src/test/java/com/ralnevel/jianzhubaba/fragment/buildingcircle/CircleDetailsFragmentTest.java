@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 32: a circle's page from the Circle tab: its posts, joining and leaving, its members and ranking. */
+/** A circle's page from the Circle tab: its posts, joining and leaving, its members and ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailsFragmentTest {
 

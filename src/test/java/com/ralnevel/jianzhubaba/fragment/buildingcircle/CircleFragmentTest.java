@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 30: the circles of the Circle tab: recommended, nearby and followed posts and circles; liking a post. */
+/** The circles of the Circle tab: recommended, nearby and followed posts and circles; liking a post. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentTest {
     static final String EXAM = "今年二建建筑实务考得怎么样？大家对对答案。";

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Job 35: read a post from the Circle tab; comment, reply, like, keep it; delete one's own post. */
+/** Read a post from the Circle tab; comment, reply, like, keep it; delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
 public class CirclePostDetailsFragmentTest {
     private static final String SHED = "钢筋加工棚今天搭好了，欢迎来参观。";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 36: a user's circle profile from a post: posts, follow and unfollow, fans, follows and circles. */
+/** A user's circle profile from a post: posts, follow and unfollow, fans, follows and circles. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleUserFragmentTest {
 

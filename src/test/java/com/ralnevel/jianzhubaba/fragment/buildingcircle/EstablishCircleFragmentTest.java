@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-/** Job 33: create a circle from 发现圈子: name, brief, category, picture, place; it is among the circles. */
+/** Create a circle from 发现圈子: name, brief, category, picture, place; it is among the circles. */
 @RunWith(RobolectricTestRunner.class)
 public class EstablishCircleFragmentTest {
 

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Backend;
 
 /**
- * Job 37: private chat from a user's profile over the app's websocket (MyAPP.client): messages and a picture go
+ * Private chat from a user's profile over the app's websocket (MyAPP.client): messages and a picture go
  * to the other user, who is on another device, and the other user's answer comes back; the chat lists show it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** Job 34: publish a post with two pictures in a circle the user joined; it is among the circle's posts. */
+/** Publish a post with two pictures in a circle the user joined; it is among the circle's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishFragmentTest {
     private static final String POST = "考后交流：明年一起冲一建！";

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Job 6: read a news article from the Home tab's news list; like, favourite, comment, share. */
+/** Read a news article from the Home tab's news list; like, favourite, comment, share. */
 @RunWith(RobolectricTestRunner.class)
 public class XwDelFragmentTest {
     private static final String TITLE = "住建部：进一步加强建设工程质量安全监管";

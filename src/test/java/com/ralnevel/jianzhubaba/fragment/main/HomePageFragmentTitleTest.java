@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 4: the Home tab shows what the server holds, and each of its links opens its screen. */
+/** The Home tab shows what the server holds, and each of its links opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTitleTest {
 

@@ -57,8 +57,8 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Jobs 44-49 and 52, from the Mine tab of MainActivity: my page, the profile, certification, settings,
- * favourites, feedback, the QR code, sharing and the policies. Jobs that change a user work on users
+ * From the Mine tab of MainActivity: my page, the profile, certification, settings,
+ * favourites, feedback, the QR code, sharing and the policies. Tests that change a user work on users
  * the test registers through the app's API, so the seed users stay as other tests expect them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +148,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job44_myPageShowsTheNameAndCountsTheServerHolds() throws IOException {
+    public void myPageShowsTheNameAndCountsTheServerHolds() throws IOException {
         String me = register("13500000044");
         String fan1 = register("13500000144");
         String fan2 = register("13500000244");
@@ -167,7 +167,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job45_anEditedProfileIsStoredAndShownOnMyPage() throws IOException {
+    public void anEditedProfileIsStoredAndShownOnMyPage() throws IOException {
         MainActivity main = mine(register("13500000045"));
         main.findViewById(R.id.img_head).performClick();
         Page profile = new Page(main);
@@ -215,7 +215,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job46_aPersonalCertificationIsStoredAndItsStateShows() throws IOException {
+    public void aPersonalCertificationIsStoredAndItsStateShows() throws IOException {
         Page form = certificationForm("13500000046", R.id.cl_genren);
         Activity center = form.parent;
         ((EditText) form.activity.findViewById(R.id.img_real_name)).setText("王小明");
@@ -242,7 +242,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job46_theCompanyFormChecksItsFieldsAndTheRequestIsStored() throws IOException {
+    public void theCompanyFormChecksItsFieldsAndTheRequestIsStored() throws IOException {
         Page form = certificationForm("13500000146", R.id.cl_qiye);
         Activity center = form.parent;
         form.activity.findViewById(R.id.putin).performClick();
@@ -269,7 +269,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job47_theAboutPageAndLoggingOut() throws Exception {
+    public void theAboutPageAndLoggingOut() throws Exception {
         String token = register("13500000047");
         AccountAndPassword saved = new AccountAndPassword("13500000047", null);
         saved.setIszidong(true);
@@ -316,7 +316,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job48_favouritePostsAndNewsAreListed() throws IOException {
+    public void favouritePostsAndNewsAreListed() throws IOException {
         String token = TestBackend.login("13800000000", "abc123");
         collectNews(token, "1", "5", "3"); // as the news page's 收藏 does
         FragmentActivity page = favourites(mine(token));
@@ -337,7 +337,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job48_noFavouritesAndAnExpiredLoginAreShownInTheList() throws IOException {
+    public void noFavouritesAndAnExpiredLoginAreShownInTheList() throws IOException {
         MainActivity main = mine(register("13500000048"));
         FragmentActivity page = favourites(main);
         assertEquals("暂无数据", text(page, R.id.tv_msg));
@@ -347,7 +347,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job49_feedbackIsSentEquityShowsAndContactUsDialsTheServersNumber() throws IOException {
+    public void feedbackIsSentEquityShowsAndContactUsDialsTheServersNumber() throws IOException {
         MainActivity main = mine(TestBackend.login("13800000000", "abc123"));
         main.findViewById(R.id.cl_feedback).performClick();
         FragmentActivity feedback = TestBackend.opened(MyBaseFragmentActivity.class);
@@ -373,7 +373,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job49_emptyFeedbackAndAnExpiredLoginAreTold() throws IOException {
+    public void emptyFeedbackAndAnExpiredLoginAreTold() throws IOException {
         MainActivity main = mine(TestBackend.login("13800000000", "abc123"));
         main.findViewById(R.id.cl_feedback).performClick();
         FragmentActivity feedback = TestBackend.opened(MyBaseFragmentActivity.class);
@@ -386,7 +386,7 @@ public class MineFragmentTitleTest {
     }
 
     @Test
-    public void job52_theQrCodeSharingTheAppAndThePolicies() throws IOException {
+    public void theQrCodeSharingTheAppAndThePolicies() throws IOException {
         MainActivity main = mine(TestBackend.login("13800000000", "abc123"));
         main.findViewById(R.id.clEwm).performClick();
         Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 13: the Service tab's categories and banner; each entry opens its screen (utils/ServiceListGoUtil). */
+/** The Service tab's categories and banner; each entry opens its screen (utils/ServiceListGoUtil). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBusinessFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 8: a comment's thread, opened from a news article's comment list: its replies, a reply, a like. */
+/** A comment's thread, opened from a news article's comment list: its replies, a reply, a like. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailsFragmentTest {
     private static final String COMMENT = "质量终身责任制必须落实到每一个项目。";

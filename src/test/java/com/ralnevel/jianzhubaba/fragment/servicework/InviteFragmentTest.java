@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 22: browse company job posts (企业招聘) from the Service tab, filter by certificate, open one. */
+/** Browse company job posts (企业招聘) from the Service tab, filter by certificate, open one. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 20: browse talent resumes from the Service tab, filter by city, open one, comment, follow (收藏). */
+/** Browse talent resumes from the Service tab, filter by city, open one, comment, follow (收藏). */
 @RunWith(RobolectricTestRunner.class)
 public class JobHuntingFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 23: a certified company posts a job (发布招聘) from the job post list; it heads the list. */
+/** A certified company posts a job (发布招聘) from the job post list; it heads the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseQyzpFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** Job 21: publish a resume from the resume list (发布), every field through its picker page; it heads the list. */
+/** Publish a resume from the resume list (发布), every field through its picker page; it heads the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseRcjlFragmentTest {
 

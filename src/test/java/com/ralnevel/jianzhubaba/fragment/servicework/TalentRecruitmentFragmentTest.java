@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: the talent-recruitment hub and the personal-teacher page from the Home tab's grid. */
+/** The talent-recruitment hub and the personal-teacher page from the Home tab's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentRecruitmentFragmentTest {
 

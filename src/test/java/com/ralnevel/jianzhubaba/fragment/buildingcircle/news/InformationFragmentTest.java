@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 29: the news (资讯) of the Circle tab: channels, the region picker, an article. */
+/** The news (资讯) of the Circle tab: channels, the region picker, an article. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationFragmentTest {
     @Test

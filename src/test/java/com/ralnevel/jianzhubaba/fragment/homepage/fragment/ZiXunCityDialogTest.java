@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the city picked in the Home tab's 资讯 picker filters its news. */
+/** The city picked in the Home tab's 资讯 picker filters its news. */
 @RunWith(RobolectricTestRunner.class)
 public class ZiXunCityDialogTest {
 

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job 27: my posts (我的发布) from the Mine tab: circle posts, comments, resumes; put on and off sale, delete. */
+/** My posts (我的发布) from the Mine tab: circle posts, comments, resumes; put on and off sale, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MimePostFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 28: the 招聘 / 求职 shortcuts of the Mine tab (shown to certified users) list the user's job posts and resumes. */
+/** The 招聘 / 求职 shortcuts of the Mine tab (shown to certified users) list the user's job posts and resumes. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhaoPingFragmentTest {
 

@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** Job 19: take a listing off sale and on sale again (上/下架), from my posts (我的发布, 资质出售) and its page. */
+/** Take a listing off sale and on sale again (上/下架), from my posts (我的发布, 资质出售) and its page. */
 @RunWith(RobolectricTestRunner.class)
 public class StateChangesDialogFragmentTest {
     /** Puts a listing of the logged-in user in through the app's own publishing call. */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 25: publish a worker resume (with a project experience and its dates), a team resume and a project
+ * Publish a worker resume (with a project experience and its dates), a team resume and a project
  * recruitment (with its settlement) from the three lists; each heads its list. Then the project is edited.
  */
 @RunWith(RobolectricTestRunner.class)

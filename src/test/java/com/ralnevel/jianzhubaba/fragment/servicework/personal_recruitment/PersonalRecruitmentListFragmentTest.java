@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 24: project recruitment from the Service tab, its three kinds (找工人, 找班组, 项目招工) and their details. */
+/** Project recruitment from the Service tab, its three kinds (找工人, 找班组, 项目招工) and their details. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRecruitmentListFragmentTest {
 

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Jobs 15-18: qualifications for sale and wanted (资质出售/收购) from the Service tab's 资质转让: browse and
+ * Qualifications for sale and wanted (资质出售/收购) from the Service tab's 资质转让: browse and
  * filter them, open one (comment, like, favourite), publish a sale and an acquisition.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 38: the online courses of 二级建造师 from the home page, a class's lessons and comments; exercises open H5. */
+/** The online courses of 二级建造师 from the home page, a class's lessons and comments; exercises open H5. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCoursesTest {
 

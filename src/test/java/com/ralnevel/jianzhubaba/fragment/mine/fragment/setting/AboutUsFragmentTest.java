@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62's update: 检查更新 on the about page, through XUpdate, the app's parser and prompter. */
+/** The update: 检查更新 on the about page, through XUpdate, the app's parser and prompter. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsFragmentTest {
 
     @Test
-    public void job62_theOfferedVersionIsDownloadedByTheSystemAndANewerAppHearsThereIsNone() {
+    public void theOfferedVersionIsDownloadedByTheSystemAndANewerAppHearsThereIsNone() {
         TestBackend.start();
         Bundle bundle = new Bundle();
         bundle.putString("fragment", AboutUsFragment.class.getName()); // as 设置's 关于我们 opens it

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Jobs 40-43: start the login, log in with a password or an SMS code, register and set or reset the password. */
+/** Start the login, log in with a password or an SMS code, register and set or reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Backend backend;
@@ -132,7 +132,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job40_aPleaseLogInLeadsThroughTheAgreementAndThePhoneToTheRightPage() {
+    public void aPleaseLogInLeadsThroughTheAgreementAndThePhoneToTheRightPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         LoginGoUtil.login(main).show(main.getSupportFragmentManager(), ConfirmMessageDialog.class.getName());
@@ -172,7 +172,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job41_aPasswordLoginKeepsTheTokenAndMineShowsTheUser() {
+    public void aPasswordLoginKeepsTheTokenAndMineShowsTheUser() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().showTab(MainActivity.MINE);
         TextView username = controller.get().findViewById(R.id.username);
@@ -199,7 +199,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job42_theCodeTheServerSentLogsInAWrongOneIsRefused() {
+    public void theCodeTheServerSentLogsInAWrongOneIsRefused() {
         FragmentActivity page = open(PasswordLoginFragment.class, "phone", "13900000001", "login_type", "1", "code_type", "2");
         page.findViewById(R.id.tv_SMS).performClick();
         assertEquals("正在进行验证登录？拖动滑块送验证码！", slide(page));
@@ -214,7 +214,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job43_registerWithAPasswordResetItInTheSettingsAndLogInWithTheNewOne() {
+    public void registerWithAPasswordResetItInTheSettingsAndLogInWithTheNewOne() {
         FragmentActivity phone = open(PhoneNumberFragment.class);
         type(phone, R.id.et_phone, "13600000043", R.id.but_new);
         TestBackend.idleFor(300);
