@@ -42,6 +42,7 @@ import com.ralnevel.jianzhubaba.utils.ErrorUtil;
 import com.ralnevel.jianzhubaba.utils.FilesUploadingTool;
 import com.ralnevel.jianzhubaba.utils.MyToast;
 import com.ralnevel.jianzhubaba.utils.PhotoUploadingTool;
+import com.ralnevel.jianzhubaba.utils.SelectPhotoUtil;
 import com.ralnevel.jianzhubaba.utils.TimeUtil;
 import com.ralnevel.jianzhubaba.view.CustomGridLayoutManager;
 import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
@@ -395,15 +396,15 @@ public abstract class SbzlFbBaseActivity extends BaseActivityMy {
                     } else {
                         AndPermission.with(this)
                                 .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                                .onGranted(new SbzlFbBaseActivityClosure9(this))
-                                .onDenied(new SbzlFbBaseActivityClosure8(this))
+                                .onGranted(new LastSlotPhotoGrantedAction(this))
+                                .onDenied(new LastSlotPhotoDeniedAction(this))
                                 .start();
                     }
                 } else {
                     AndPermission.with(this)
                             .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                            .onGranted(new SbzlFbBaseActivityClosure11(this))
-                            .onDenied(new SbzlFbBaseActivityClosure10(this))
+                            .onGranted(new AddPhotoGrantedAction(this))
+                            .onDenied(new AddPhotoDeniedAction(this))
                             .start();
                 }
             } else {
@@ -864,5 +865,65 @@ public abstract class SbzlFbBaseActivity extends BaseActivityMy {
             submitDialog = null;
         }
 
+    }
+
+    static class LastSlotPhotoDeniedAction implements Action {
+        final SbzlFbBaseActivity activity;
+
+        LastSlotPhotoDeniedAction(SbzlFbBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(activity, "请开启相关权限", Toast.LENGTH_LONG).show();
+            Uri packageURI = Uri.parse("package:" + activity.getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
+        }
+    }
+
+    static class LastSlotPhotoGrantedAction implements Action {
+        final SbzlFbBaseActivity activity;
+
+        LastSlotPhotoGrantedAction(SbzlFbBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            SelectPhotoUtil.selectPhoto(activity, 9, 99);
+        }
+    }
+
+    static class AddPhotoDeniedAction implements Action {
+        final SbzlFbBaseActivity activity;
+
+        AddPhotoDeniedAction(SbzlFbBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(activity, "请开启相关权限", Toast.LENGTH_LONG).show();
+            Uri packageURI = Uri.parse("package:" + activity.getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
+        }
+    }
+
+    static class AddPhotoGrantedAction implements Action {
+        final SbzlFbBaseActivity activity;
+
+        AddPhotoGrantedAction(SbzlFbBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            SelectPhotoUtil.selectPhoto(activity, 9, 99);
+        }
     }
 }
