@@ -40,6 +40,7 @@ import com.ralnevel.jianzhubaba.data.ErrorBody;
 import com.ralnevel.jianzhubaba.data.GiveLike;
 import com.ralnevel.jianzhubaba.data.PostAComment;
 import com.ralnevel.jianzhubaba.databinding.FragmentChanneldetailsBinding;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.fragment.FragmentCallBack;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
@@ -702,6 +703,168 @@ public class ChannelDetailsFragment extends Fragment implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
             comment(workers_circle_id + "", type, null);
+        }
+    }
+
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final ChannelDetailsFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        UnlikeCallback(ChannelDetailsFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(@NonNull Call<GiveLike> call, @NonNull Response<GiveLike> response) {
+            if (!fragment.isAdded()) {
+                return;
+            }
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(fragment.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText((dataBeanX.getCounts() - 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+            } else {
+                if (response.errorBody() != null) {
+                    try {
+                        ErrorBody errorBody = new Gson().fromJson(response.errorBody().string(), new TypeToken<ErrorBody>() {
+                        }.getType());
+                        if (errorBody != null) {
+                            MyToast.getInstance().errorMessage(fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(@NonNull Call<GiveLike> call, @NonNull Throwable t) {
+            if (!fragment.isAdded()) {
+                return;
+            }
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final ChannelDetailsFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        LikeCallback(ChannelDetailsFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(@NonNull Call<GiveLike> call, @NonNull Response<GiveLike> response) {
+            if (!fragment.isAdded()) {
+                return;
+            }
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(fragment.requireActivity(), "点赞成功");
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText((dataBeanX.getCounts() + 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+            } else {
+                if (response.errorBody() != null) {
+                    try {
+                        ErrorBody errorBody = new Gson().fromJson(response.errorBody().string(), new TypeToken<ErrorBody>() {
+                        }.getType());
+                        if (errorBody != null) {
+                            MyToast.getInstance().errorMessage(fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(@NonNull Call<GiveLike> call, @NonNull Throwable t) {
+            if (!fragment.isAdded()) {
+                return;
+            }
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final ChannelDetailsFragment fragment;
+        final Intent intent;
+
+        LoginConfirmCallBack(ChannelDetailsFragment fragment, Intent intent) {
+            this.fragment = fragment;
+            this.intent = intent;
+        }
+
+        @Override
+        public void succeed(Bundle data) {
+            fragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            intent.putExtra("bundle", fragment.bundle);
+            fragment.startActivity(intent);
+        }
+    }
+
+    /**
+     * 获取评论列表
+     */
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final ChannelDetailsFragment fragment;
+
+        MoreCommentsCallback(ChannelDetailsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(@NonNull Call<Comment> call, @NonNull Response<Comment> response) {
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() != 0) {
+                    fragment.dataBeanXList.size();
+                    fragment.last_page = response.body().getData().getLast_page();
+                    fragment.dataBeanXList.addAll(response.body().getData().getData());
+                    fragment.commentAdapter.notifyDataSetChanged();
+                    fragment.shanglajiazai(1);
+                } else {
+                    fragment.binding.pbar.setVisibility(View.GONE);
+                    fragment.binding.tvTitle.setText("没有更多了");
+                    fragment.shanglajiazai(2);
+                    fragment.page--;
+                }
+            } else {
+                if (response.errorBody() != null) {
+                    try {
+                        ErrorBody errorBody = new Gson().fromJson(response.errorBody().string(), new TypeToken<ErrorBody>() {
+                        }.getType());
+                        MyToast.getInstance().errorMessage(fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    fragment.shanglajiazai(1);
+                    fragment.page--;
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(@NonNull Call<Comment> call, @NonNull Throwable t) {
+            if (!fragment.isAdded()) {
+                return;
+            }
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+            fragment.shanglajiazai(1);
+            fragment.page--;
         }
     }
 }
