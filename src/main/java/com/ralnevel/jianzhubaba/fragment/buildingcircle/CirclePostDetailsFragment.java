@@ -145,7 +145,7 @@ public class CirclePostDetailsFragment extends Fragment {
                     page += 1;
                     Call<ComnentsInfo> comnentsInfoCall2 = MyAPP.getHttpNetaddress().myComnentsInfo(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                             MyAPP.X_Authorization_From, id, "" + page);
-                    comnentsInfoCall2.enqueue(new CirclePostDetailsFragmentClosure4(this));
+                    comnentsInfoCall2.enqueue(new MoreCommentsCallback(this));
                 } else {
                     shanglajiazai(2);
                 }
@@ -677,5 +677,52 @@ public class CirclePostDetailsFragment extends Fragment {
             deleteDialog.dismiss();
             deleteDialog = null;
         }
+    }
+
+    static class MoreCommentsCallback implements Callback<ComnentsInfo> {
+        final CirclePostDetailsFragment fragment;
+
+        MoreCommentsCallback(CirclePostDetailsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<ComnentsInfo> call, Response<ComnentsInfo> response) {
+            if (response.body() != null){
+                if (response.body().getData().getTotal() != 0) {
+                    fragment.page = response.body().getData().getCurrent_page();
+                    fragment.last_page = response.body().getData().getLast_page();
+                    fragment.dataBeanXList.addAll(response.body().getData().getData());
+                    fragment.commentAdapter.notifyDataSetChanged();
+                    fragment.shanglajiazai(1);
+                } else {
+                    fragment.binding.pbar.setVisibility(View.GONE);
+                    fragment.binding.tvTitle.setText("没有更多了");
+                    fragment.shanglajiazai(2);
+                    fragment.page--;
+                }
+            }else{
+                try {
+                    String s = response.errorBody().string();
+                    if (fragment.isAdded()) {
+                        ErrorUtil.getError(fragment.requireActivity(), s);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                fragment.shanglajiazai(1);
+                fragment.page--;
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ComnentsInfo> call, Throwable t) {
+            if (fragment.isAdded()) {
+                MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+            }
+            fragment.shanglajiazai(1);
+            fragment.page--;
+        }
+
     }
 }
