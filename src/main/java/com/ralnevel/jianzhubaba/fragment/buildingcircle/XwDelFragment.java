@@ -726,4 +726,140 @@ public class XwDelFragment extends BaseShareFragment implements View.OnClickList
         super.onDestroy();
     }
 
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final XwDelFragment xwDelFragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding itemCommentBinding;
+
+        UnlikeCallback(XwDelFragment xwDelFragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding itemCommentBinding) {
+            this.xwDelFragment = xwDelFragment;
+            this.dataBeanX = dataBeanX;
+            this.itemCommentBinding = itemCommentBinding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.xwDelFragment.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                itemCommentBinding.likeShu.setText((dataBeanX.getCounts() - 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                itemCommentBinding.like.setChecked(false);
+            } else if (response.errorBody() != null) {
+                try {
+                    String string = response.errorBody().string();
+                    ErrorUtil.getError(this.xwDelFragment.requireActivity(), string);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable th) {
+            MyToast.getInstance().hintMessage(this.xwDelFragment.requireActivity(), this.xwDelFragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final XwDelFragment xwDelFragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding itemCommentBinding;
+
+        LikeCallback(XwDelFragment xwDelFragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding itemCommentBinding) {
+            this.xwDelFragment = xwDelFragment;
+            this.dataBeanX = dataBeanX;
+            this.itemCommentBinding = itemCommentBinding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.xwDelFragment.requireActivity(), "点赞成功");
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                itemCommentBinding.like.setChecked(true);
+                itemCommentBinding.likeShu.setText((dataBeanX.getCounts() + 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+            } else if (response.errorBody() != null) {
+                try {
+                    String string = response.errorBody().string();
+                    ErrorUtil.getError(this.xwDelFragment.requireActivity(), string);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable th) {
+            MyToast.getInstance().hintMessage(this.xwDelFragment.requireActivity(), this.xwDelFragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final XwDelFragment xwDelFragment;
+        final Intent intent;
+
+        LoginConfirmCallBack(XwDelFragment xwDelFragment, Intent intent) {
+            this.xwDelFragment = xwDelFragment;
+            this.intent = intent;
+        }
+
+        @Override
+        public void succeed(Bundle bundle) {
+            this.xwDelFragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            intent.putExtra("bundle", this.xwDelFragment.bundle);
+            this.xwDelFragment.startActivity(intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final XwDelFragment xwDelFragment;
+
+        MoreCommentsCallback(XwDelFragment xwDelFragment) {
+            this.xwDelFragment = xwDelFragment;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() != 0) {
+                    this.xwDelFragment.dataBeanXList.size();
+                    this.xwDelFragment.last_page = response.body().getData().getLast_page();
+                    this.xwDelFragment.dataBeanXList.addAll(response.body().getData().getData());
+                    this.xwDelFragment.commentAdapter.notifyDataSetChanged();
+                    this.xwDelFragment.shanglajiazai(1);
+                    return;
+                }
+                this.xwDelFragment.binding.pbar.setVisibility(8);
+                this.xwDelFragment.binding.tvTitle.setText("没有更多了");
+                this.xwDelFragment.shanglajiazai(2);
+                XwDelFragment xwDelFragment = this.xwDelFragment;
+                xwDelFragment.page--;
+            } else if (response.errorBody() != null) {
+                try {
+                    String string = response.errorBody().string();
+                    if (this.xwDelFragment.isAdded()) {
+                        ErrorUtil.getError(this.xwDelFragment.requireActivity(), string);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                this.xwDelFragment.shanglajiazai(1);
+                this.xwDelFragment.page--;
+            }
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable th) {
+            if (this.xwDelFragment.isAdded()) {
+                MyToast.getInstance().hintMessage(this.xwDelFragment.requireActivity(), this.xwDelFragment.getResources().getString(R.string.network));
+            }
+            this.xwDelFragment.shanglajiazai(1);
+            XwDelFragment xwDelFragment = this.xwDelFragment;
+            xwDelFragment.page--;
+        }
+    }
 }
