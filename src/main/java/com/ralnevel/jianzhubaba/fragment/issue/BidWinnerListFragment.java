@@ -192,7 +192,7 @@ public class BidWinnerListFragment extends BaseFragmentTitle implements View.OnC
             }
             Call<TenderBid> call = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                     MyAPP.X_Authorization_From, type, category, area, keyword, statrtime, endtime, timetype, "" + page);
-            call.enqueue(new BidWinnerListFragmentClosure3(BidWinnerListFragment.this));
+            call.enqueue(new RefreshCallback(BidWinnerListFragment.this));
         });
         //中标详情
         tenderAdapter.setCallbackListener((dataBean, position) -> {
@@ -387,5 +387,43 @@ public class BidWinnerListFragment extends BaseFragmentTitle implements View.OnC
             loadMoreCall.cancel();
         }
         binding = null;
+    }
+
+    static class RefreshCallback implements Callback<TenderBid> {
+        final BidWinnerListFragment fragment;
+
+        RefreshCallback(BidWinnerListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
+            this.fragment.srl.setRefreshing(false);
+            if (response.body() != null) {
+                this.fragment.data.clear();
+                this.fragment.data.addAll(response.body().getData().getData());
+                this.fragment.tenderAdapter.notifyDataSetChanged();
+            } else if (response.errorBody() != null) {
+                try {
+                    String string = response.errorBody().string();
+                    Gson gson = new Gson();
+                    ErrorBody errorBody = (ErrorBody) gson.fromJson(string, new TypeToken<ErrorBody>() {
+                    }.getType());
+                    MyToast.getInstance().errorMessage(this.fragment.requireActivity(), "", errorBody.getMessage());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+
+        @Override
+        public void onFailure(Call<TenderBid> call, Throwable t) {
+            if (!this.fragment.isAdded()) {
+                return;
+            }
+            this.fragment.srl.setRefreshing(false);
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        }
     }
 }
