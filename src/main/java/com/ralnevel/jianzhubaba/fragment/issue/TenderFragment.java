@@ -208,7 +208,7 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
                     timetype,
                     "" + page
             );
-            tenderBidCall.enqueue(new TenderFragmentClosure2(this));
+            tenderBidCall.enqueue(new RefreshCallback(this));
         });
         tenderAdapter.setCallbackListener((dataBean, position) -> {
             bundle.putString("fragment", TheTenderDetailsFragment.class.getName());
@@ -605,5 +605,48 @@ public class TenderFragment extends Fragment implements View.OnClickListener {
 
     public void setHuiDiao(HuiDiao huiDiao) {
         this.huiDiao = huiDiao;
+    }
+
+    static class RefreshCallback implements Callback<TenderBid>{
+
+
+
+        final TenderFragment tenderFragment;
+         RefreshCallback(TenderFragment tenderFragment){
+             this.tenderFragment = tenderFragment;
+         }
+        @Override
+        public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
+            if (tenderFragment.binding != null) {
+                tenderFragment.binding.srl.setRefreshing(false);
+            }
+            if(response.body() != null){
+                tenderFragment.data.clear();
+                tenderFragment.data.addAll(response.body().getData().getData());
+                tenderFragment.tenderAdapter.notifyDataSetChanged();
+            }else if (response.errorBody() != null){
+                try {
+                    String str = response.errorBody().string();
+                    Gson gson = new Gson();
+                    ErrorBody message = gson.fromJson(str,new TypeToken<ErrorBody>(){}.getType());
+                    if (message != null) {
+                        MyToast.getInstance().errorMessage(tenderFragment.requireActivity(),"",message.getMessage());
+                    }
+                } catch (IOException | JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<TenderBid> call, Throwable t) {
+            if (!tenderFragment.isAdded()) {
+                return;
+            }
+            if (tenderFragment.binding != null) {
+                tenderFragment.binding.srl.setRefreshing(false);
+            }
+            MyToast.getInstance().hintMessage(tenderFragment.requireActivity(),tenderFragment.getResources().getString(R.string.network));
+        }
     }
 }
