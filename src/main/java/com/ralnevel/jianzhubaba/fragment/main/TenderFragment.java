@@ -335,7 +335,7 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
             }
             Call<TenderBid> tenderBidCall = MyAPP.getHttpNetaddress().myTenderBid(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                     MyAPP.X_Authorization_From, type, category, area, keyword, statrtime, endtime, timetype, "" + page);
-            tenderBidCall.enqueue(new TenderFragmentClosure2(TenderFragment.this));
+            tenderBidCall.enqueue(new RefreshCallback(TenderFragment.this));
         });
         tenderAdapter.setCallbackListener(((dataBean, position) -> {
             bundle.putString("fragment", TheTenderDetailsFragment.class.getName());
@@ -598,5 +598,45 @@ public class TenderFragment extends BaseFragmentTitle implements View.OnClickLis
 
     public interface HuiDiao {
         void call();
+    }
+
+    /**
+     * @explain 招标列表请求回调
+     */
+    static class RefreshCallback implements Callback<TenderBid> {
+        final TenderFragment tenderFragment;
+
+        RefreshCallback(TenderFragment tenderFragment) {
+            this.tenderFragment = tenderFragment;
+        }
+
+        @Override
+        public void onResponse(Call<TenderBid> call, Response<TenderBid> response) {
+            if (response.body() != null) {
+                tenderFragment.srl.setRefreshing(false);
+                tenderFragment.data.clear();
+                tenderFragment.data.addAll(response.body().getData().getData());
+                tenderFragment.tenderAdapter.notifyDataSetChanged();
+            } else {
+                tenderFragment.srl.setRefreshing(false);
+                if (response.errorBody() != null) {
+                    try {
+                        String s = response.errorBody().string();
+                        ErrorUtil.getError(tenderFragment.requireActivity(), s);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<TenderBid> call, Throwable t) {
+            if (!tenderFragment.isAdded()) {
+                return;
+            }
+            tenderFragment.srl.setRefreshing(false);
+            MyToast.getInstance().hintMessage(tenderFragment.requireActivity(), tenderFragment.getResources().getString(R.string.network));
+        }
     }
 }
