@@ -38,6 +38,7 @@ import com.ralnevel.jianzhubaba.data.Addfllow;
 import com.ralnevel.jianzhubaba.data.Comment;
 import com.ralnevel.jianzhubaba.data.GiveLike;
 import com.ralnevel.jianzhubaba.data.PostAComment;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.FragmentCallBack;
@@ -143,13 +144,13 @@ public class MyCertificatesFragment extends Fragment implements View.OnClickList
                     if (giveLikeCall != null) giveLikeCall.cancel();
 
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "2", j_id, type, "2", "" + dataBeanX.getId());
-                    giveLikeCall.enqueue(new MyCertificatesFragmentClosure(this, dataBeanX, binding1));
+                    giveLikeCall.enqueue(new UnlikeCallback(this, dataBeanX, binding1));
 
                 } else {
                     if (giveLikeCall != null) giveLikeCall.cancel();
 
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", "" + j_id, "" + type, "2", "" + dataBeanX.getId());
-                    giveLikeCall.enqueue(new MyCertificatesFragmentClosure2(this, dataBeanX, binding1));
+                    giveLikeCall.enqueue(new LikeCallback(this, dataBeanX, binding1));
 
                 }
 
@@ -158,7 +159,7 @@ public class MyCertificatesFragment extends Fragment implements View.OnClickList
                 ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                 confirmMessageDialog.setTitle("操作提示");
                 confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                confirmMessageDialog.setFragmentCallBack(new MyCertificatesFragmentClosure3(this));
+                confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(this));
                 confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
 
             }
@@ -182,7 +183,7 @@ public class MyCertificatesFragment extends Fragment implements View.OnClickList
                     //加载评论下一页
                     page += 1;
                     Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "" + j_id, "" + type, "6", "" + page);
-                    commentCall.enqueue(new MyCertificatesFragmentClosure4(this));
+                    commentCall.enqueue(new MoreCommentsCallback(this));
                 } else {
                     shanglajiazai(2);
                 }
@@ -557,4 +558,149 @@ public class MyCertificatesFragment extends Fragment implements View.OnClickList
 
 
 
+    //取消点赞
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final /*synthetic*/ MyCertificatesFragment fragment;
+        final /*synthetic*/ Comment.DataBeanXX.DataBeanX dataBeanX;
+        final /*synthetic*/ ItemCommentBinding binding;
+
+        UnlikeCallback( MyCertificatesFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage( fragment.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText((dataBeanX.getCounts() - 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+            } else {
+                try {
+
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError( fragment.requireActivity(), s);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        /**
+         * 失败
+         */
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage( fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+
+        }
+    }
+
+    //点赞
+    static class LikeCallback implements Callback<GiveLike> {
+        final /*synthetic*/ MyCertificatesFragment fragment;
+        final /*synthetic*/ Comment.DataBeanXX.DataBeanX dataBeanX;
+        final /*synthetic*/ ItemCommentBinding binding;
+
+        LikeCallback(MyCertificatesFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        /**
+         * 成功
+         */
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage( fragment.requireActivity(), "点赞成功");
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText((dataBeanX.getCounts() + 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+            } else {
+                try {
+
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError( fragment.requireActivity(), s);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage( fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final /*synthetic*/ MyCertificatesFragment fragment;
+
+        LoginConfirmCallBack(MyCertificatesFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void succeed(Bundle b) {
+            //跳转登录
+            fragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            fragment.intent.putExtra("bundle", fragment.bundle);
+            fragment.startActivity(fragment.intent);
+        }
+
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final /*synthetic*/ MyCertificatesFragment fragment;
+
+        MoreCommentsCallback(MyCertificatesFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() != 0) {
+                    int dw = fragment.dataBeanXList.size();
+                    fragment.last_page = response.body().getData().getLast_page();
+                    fragment.dataBeanXList.addAll(response.body().getData().getData());
+                    fragment.commentAdapter.notifyDataSetChanged();
+
+
+                    fragment.shanglajiazai(1);
+
+                } else {
+                    fragment.binding.pbar.setVisibility(View.GONE);
+                    fragment.binding.tvTitle.setText("没有更多了");
+                    fragment.shanglajiazai(2);
+                    //回退页码数
+                    fragment.page--;
+                }
+            } else {
+                try {
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError( fragment.requireActivity(), s);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                fragment.page--;
+            }
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            MyToast.getInstance().hintMessage( fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+            fragment.page--;
+        }
+    }
 }
