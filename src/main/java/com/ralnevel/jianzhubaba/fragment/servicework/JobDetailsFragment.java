@@ -168,19 +168,19 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
                     if(islike){/*点赞*/
                         if (giveLikeCall!=null) { giveLikeCall.cancel(); }
                         giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,"2",j_id,type,"2",""+dataBeanX.getId());
-                        giveLikeCall.enqueue(new JobDetailsFragmentClosure2(JobDetailsFragment.this, dataBeanX, binding));
+                        giveLikeCall.enqueue(new UnlikeCallback(JobDetailsFragment.this, dataBeanX, binding));
 
                     }else {/*取消点赞*/
                         if (giveLikeCall!=null) { giveLikeCall.cancel(); }
                         giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,"1",""+j_id,""+type,"2",""+dataBeanX.getId());
-                        giveLikeCall.enqueue(new JobDetailsFragmentClosure3(JobDetailsFragment.this, dataBeanX, binding));
+                        giveLikeCall.enqueue(new LikeCallback(JobDetailsFragment.this, dataBeanX, binding));
 
                     }
                 }else {
                     ConfirmMessageDialog confirmMessageDialog=new ConfirmMessageDialog();
                     confirmMessageDialog.setTitle("操作提示");
                     confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                    confirmMessageDialog.setFragmentCallBack(new JobDetailsFragmentClosure4(JobDetailsFragment.this));
+                    confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(JobDetailsFragment.this));
                     confirmMessageDialog.show(getChildFragmentManager(),ConfirmMessageDialog.class.getName());
                 }
             }
@@ -207,7 +207,7 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
                             shanglajiazai(0);
                             page+=1;
                             Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, ""+j_id, ""+type, "6",""+page);
-                            commentCall.enqueue(new JobDetailsFragmentClosure5(JobDetailsFragment.this));
+                            commentCall.enqueue(new MoreCommentsCallback(JobDetailsFragment.this));
                         } else {
                             shanglajiazai(2);
                         }
@@ -580,6 +580,142 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
         if (requestCode == 1) {
             page=1;
             comment(""+ workers_circle_id,type,null);
+        }
+    }
+
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final JobDetailsFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        UnlikeCallback(JobDetailsFragment jobDetailsFragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding itemCommentBinding) {
+            this.fragment = jobDetailsFragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = itemCommentBinding;
+        }
+
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() == null) {
+                try {
+                    ErrorBody errorBody = (ErrorBody) new Gson().fromJson(response.errorBody().string(), new TypeToken<ErrorBody>() {
+                    }.getType());
+                    if (errorBody != null) {
+                        MyToast.getInstance().errorMessage(this.fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                    }
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            if (this.fragment.isAdded()) {
+                MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "取消点赞");
+            }
+            this.dataBeanX.setIs_check(0);
+            this.dataBeanX.setUserlikes(false);
+            this.binding.likeShu.setText("" + (this.dataBeanX.getCounts() - 1));
+            this.dataBeanX.setCounts(this.dataBeanX.getCounts() - 1);
+            this.binding.like.setChecked(false);
+        }
+
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            if (this.fragment.isAdded()) {
+                MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+            }
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final JobDetailsFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        LikeCallback(JobDetailsFragment jobDetailsFragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding itemCommentBinding) {
+            this.fragment = jobDetailsFragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = itemCommentBinding;
+        }
+
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() == null) {
+                try {
+                    ErrorBody errorBody = (ErrorBody) new Gson().fromJson(response.errorBody().string(), new TypeToken<ErrorBody>() {
+                    }.getType());
+                    if (errorBody != null) {
+                        MyToast.getInstance().errorMessage(this.fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                    }
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            if (this.fragment.isAdded()) {
+                MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "点赞成功");
+            }
+            this.dataBeanX.setIs_check(1);
+            this.dataBeanX.setUserlikes(true);
+            this.binding.like.setChecked(true);
+            this.binding.likeShu.setText("" + (this.dataBeanX.getCounts() + 1));
+            this.dataBeanX.setCounts(this.dataBeanX.getCounts() + 1);
+        }
+
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            if (this.fragment.isAdded()) {
+                MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+            }
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final JobDetailsFragment fragment;
+
+        LoginConfirmCallBack(JobDetailsFragment jobDetailsFragment) {
+            this.fragment = jobDetailsFragment;
+        }
+
+        public void succeed(Bundle b) {
+            this.fragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            this.fragment.intent.putExtra("bundle", this.fragment.bundle);
+            this.fragment.startActivity(this.fragment.intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final JobDetailsFragment fragment;
+
+        MoreCommentsCallback(JobDetailsFragment jobDetailsFragment) {
+            this.fragment = jobDetailsFragment;
+        }
+
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() == 0) {
+                    this.fragment.binding.pbar.setVisibility(View.GONE);
+                    this.fragment.binding.tvTitle.setText("没有更多了");
+                    this.fragment.shanglajiazai(2);
+                    this.fragment.page = this.fragment.page - 1;
+                    return;
+                }
+                this.fragment.dataBeanXList.size();
+                this.fragment.last_page = response.body().getData().getLast_page();
+                this.fragment.dataBeanXList.addAll(response.body().getData().getData());
+                this.fragment.commentAdapter.notifyDataSetChanged();
+                this.fragment.shanglajiazai(1);
+                return;
+            }
+            try {
+                ErrorBody errorBody = (ErrorBody) new Gson().fromJson(response.errorBody().string(), new TypeToken<ErrorBody>() {
+                }.getType());
+                MyToast.getInstance().errorMessage(this.fragment.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        public void onFailure(Call<Comment> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+            this.fragment.page--;
         }
     }
 }
