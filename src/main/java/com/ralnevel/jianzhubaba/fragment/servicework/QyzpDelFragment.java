@@ -34,6 +34,7 @@ import com.ralnevel.jianzhubaba.data.Details;
 import com.ralnevel.jianzhubaba.data.GiveLike;
 import com.ralnevel.jianzhubaba.data.PostAComment;
 import com.ralnevel.jianzhubaba.databinding.FragmentServiceEmploymentBinding;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.BaseFragmentTitle;
@@ -185,14 +186,14 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
                         giveLikeCall.cancel();
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "2", j_id, type, like_type, dataBeanX.getId() + "");
-                    giveLikeCall.enqueue(new QyzpDelFragmentClosure2(this, dataBeanX, binding));
+                    giveLikeCall.enqueue(new UnlikeCallback(this, dataBeanX, binding));
                 } else {
                     if (giveLikeCall != null) {
                         giveLikeCall.cancel();
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", j_id + "",
                             type + "", like_type, dataBeanX.getId() + "");
-                    giveLikeCall.enqueue(new QyzpDelFragmentClosure3(this, dataBeanX, binding));
+                    giveLikeCall.enqueue(new LikeCallback(this, dataBeanX, binding));
                 }
             } else {
                 //去登陆
@@ -200,7 +201,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
                 ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                 confirmMessageDialog.setTitle("操作提示");
                 confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                confirmMessageDialog.setFragmentCallBack(new QyzpDelFragmentClosure4(this, intent));
+                confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(this, intent));
                 confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
             }
 
@@ -224,7 +225,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
                     //页数加一
                     page++;
                     Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, j_id + "", type + "", "6", page + "");
-                    commentCall.enqueue(new QyzpDelFragmentClosure5(this));
+                    commentCall.enqueue(new MoreCommentsCallback(this));
                 } else {
                     //没有下一页
                     shanglajiazai(2);
@@ -682,5 +683,140 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    /**
+     * 评论点赞
+     */
+    static class UnlikeCallback implements Callback<GiveLike> {
+        UnlikeCallback(QyzpDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        final QyzpDelFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(fragment.requireActivity(), "取消点赞");
+
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText(dataBeanX.getCounts() - 1 + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+            } else {
+                try {
+                    String errorBody = response.errorBody().string();
+                    ErrorUtil.getError(fragment.requireActivity(), errorBody);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        LikeCallback(QyzpDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        final QyzpDelFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(fragment.requireActivity(), "点赞成功");
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText(dataBeanX.getCounts() + 1 + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+            } else {
+                try {
+                    String errorBody = response.errorBody().string();
+                    ErrorUtil.getError(fragment.requireActivity(), errorBody);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    /**
+     * 跳转到登录引导页
+     */
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        LoginConfirmCallBack(QyzpDelFragment fragment, Intent intent) {
+            this.fragment = fragment;
+            this.intent = intent;
+        }
+
+        final QyzpDelFragment fragment;
+        final Intent intent;
+
+        @Override
+        public void succeed(Bundle bundle) {
+            fragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            intent.putExtra("bundle", fragment.bundle);
+            fragment.startActivity(intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        MoreCommentsCallback(QyzpDelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        final QyzpDelFragment fragment;
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+
+            if (!response.isSuccessful() || response.body() == null) {
+                fragment.shanglajiazai(1);
+                --fragment.page;
+                return;
+            }
+
+            if (response.body().getData().getTotal() != 0) {
+                fragment.dataBeanXList.size();
+                fragment.last_page = response.body().getData().getLast_page();
+                fragment.dataBeanXList.addAll(response.body().getData().getData());
+                fragment.commentAdapter.notifyDataSetChanged();
+                fragment.shanglajiazai(1);
+
+            } else {
+                fragment.binding.pbar.setVisibility(View.GONE);
+                fragment.binding.tvTitle.setText("没有更多了");
+                fragment.shanglajiazai(2);
+                --fragment.page;
+            }
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            fragment.shanglajiazai(1);
+            --fragment.page;
+        }
     }
 }
