@@ -42,6 +42,7 @@ import com.ralnevel.jianzhubaba.data.PostAComment;
 import com.ralnevel.jianzhubaba.data.RcjlDelBean;
 import com.ralnevel.jianzhubaba.data.TheDrop;
 import com.ralnevel.jianzhubaba.databinding.FragmentServiceJobinformationBinding;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.BaseFragmentTitle;
@@ -189,20 +190,20 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(X_Authorization, X_Authorization_Version,
                             X_Authorization_From, "2", j_id, type, "2", dataBean.getId() + "");
-                    giveLikeCall.enqueue(new RcjlDelFragmentClosure2(this, dataBean, binding));
+                    giveLikeCall.enqueue(new UnlikeCallback(this, dataBean, binding));
                 } else {
                     if (giveLikeCall != null) {
                         giveLikeCall.cancel();
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(X_Authorization, X_Authorization_Version,
                             X_Authorization_From, "1", j_id + "", type + "", "2", dataBean.getId() + "");
-                    giveLikeCall.enqueue(new RcjlDelFragmentClosure3(this, dataBean, binding));
+                    giveLikeCall.enqueue(new LikeCallback(this, dataBean, binding));
                 }
             } else {
                 ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                 confirmMessageDialog.setTitle("操作提示");
                 confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                confirmMessageDialog.setFragmentCallBack(new RcjlDelFragmentClosure4(this));
+                confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(this));
                 confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
             }
         });
@@ -222,7 +223,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
                     shanglajiazai(0);
                     page++;
                     Call<Comment> comment = MyAPP.getHttpNetaddress().myComment(X_Authorization, X_Authorization_Version, X_Authorization_From, j_id + "", type + "", "6", page + "");
-                    comment.enqueue(new RcjlDelFragmentClosure5(this));
+                    comment.enqueue(new MoreCommentsCallback(this));
                 } else {
                     shanglajiazai(2);
                 }
@@ -662,6 +663,145 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /**
+     * 评论点赞
+     */
+    static class UnlikeCallback implements Callback<GiveLike> {
+        UnlikeCallback(RcjlDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        final RcjlDelFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(fragment.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText(dataBeanX.getCounts() - 1 + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+
+            } else {
+                try {
+                    String errorBody = response.errorBody().string();
+                    ErrorUtil.getError(fragment.requireActivity(), errorBody);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        LikeCallback(RcjlDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        final RcjlDelFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(fragment.requireActivity(), "点赞成功");
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText(dataBeanX.getCounts() + 1 + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+            } else {
+                try {
+                    String errorBody = response.errorBody().string();
+                    ErrorUtil.getError(fragment.requireActivity(), errorBody);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    /**
+     * 跳转到登录引导页
+     */
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        LoginConfirmCallBack(RcjlDelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        final RcjlDelFragment fragment;
+
+        @Override
+        public void succeed(Bundle bundle) {
+            fragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            fragment.intent.putExtra("bundle", fragment.bundle);
+            fragment.startActivity(fragment.intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        MoreCommentsCallback(RcjlDelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        final RcjlDelFragment fragment;
+
+        //追加加载到的评论页
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() != 0) {
+                    fragment.dataBeanXList.size();
+                    fragment.last_page = response.body().getData().getLast_page();
+                    fragment.dataBeanXList.addAll(response.body().getData().getData());
+                    fragment.commentAdapter.notifyDataSetChanged();
+                    fragment.shanglajiazai(1);
+
+                } else {
+                    fragment.binding.pbar.setVisibility(View.GONE);
+                    fragment.binding.tvTitle.setText("没有更多了");
+                    fragment.shanglajiazai(2);
+                    --fragment.page;
+                }
+            } else {
+                try {
+                    String errorBody = response.errorBody().string();
+                    ErrorUtil.getError(fragment.requireActivity(), errorBody);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                --fragment.page;
+            }
+
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
+            --fragment.page;
         }
     }
 }
