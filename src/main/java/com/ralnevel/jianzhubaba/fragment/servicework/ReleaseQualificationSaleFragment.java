@@ -3,11 +3,13 @@ package com.ralnevel.jianzhubaba.fragment.servicework;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,6 +51,7 @@ import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
 import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
 import com.ralnevel.mimilibrary.utils.LogUtils;
 import com.liji.imagezoom.util.ImageZoom;
+import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.zhihu.matisse.Matisse;
 
@@ -136,10 +139,10 @@ public class ReleaseQualificationSaleFragment extends BaseQxFragment implements 
                         String s = list.get(position);
                         ImageZoom.show(requireActivity(), s, list);
                     } else {
-                        AndPermission.with(requireActivity()).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA").onGranted(new ReleaseQualificationSaleFragmentClosure2(this)).onDenied(new ReleaseQualificationSaleFragmentClosure(this)).start();
+                        AndPermission.with(requireActivity()).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA").onGranted(new LastSlotGrantedAction(this)).onDenied(new LastSlotDeniedAction(this)).start();
                     }
                 } else {
-                    AndPermission.with(requireActivity()).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA").onGranted(new ReleaseQualificationSaleFragmentClosure4(this)).onDenied(new ReleaseQualificationSaleFragmentClosure3(this)).start();
+                    AndPermission.with(requireActivity()).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA").onGranted(new PhotoGrantedAction(this)).onDenied(new PhotoDeniedAction(this)).start();
                 }
             } else if (list.size() == 9) {
                 if (!list.get(8).equals("-1")) {
@@ -570,4 +573,77 @@ public class ReleaseQualificationSaleFragment extends BaseQxFragment implements 
         binding = null;
     }
 
+    /**
+     * 提示开启权限并跳转到应用详情设置页
+     */
+    static class LastSlotDeniedAction implements Action {
+        final ReleaseQualificationSaleFragment fragment;
+
+        LastSlotDeniedAction(ReleaseQualificationSaleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(fragment.requireActivity(), "请开启相关权限", Toast.LENGTH_LONG).show();
+            Uri packageURI = Uri.parse("package:" + fragment.requireActivity().getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fragment.startActivity(intent);
+        }
+    }
+
+    /*
+     * 权限已授予，选择图片
+     *
+     * */
+    static class LastSlotGrantedAction implements Action {
+        final ReleaseQualificationSaleFragment fragment;
+
+        LastSlotGrantedAction(ReleaseQualificationSaleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            fragment.selectPhoto(fragment, 9, 99);
+        }
+    }
+
+    /**
+     * 提示开启权限并跳转到应用详情设置页
+     */
+    static class PhotoDeniedAction implements Action {
+        final ReleaseQualificationSaleFragment fragment;
+
+        PhotoDeniedAction(ReleaseQualificationSaleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(fragment.requireActivity(), "请开启相关权限", Toast.LENGTH_LONG).show();
+            Uri packageURI = Uri.parse("package:" + fragment.requireActivity().getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fragment.startActivity(intent);
+        }
+    }
+
+    /*
+     * 权限已授予，选择图片
+     *
+     * */
+    static class PhotoGrantedAction implements Action {
+        final ReleaseQualificationSaleFragment fragment;
+
+        PhotoGrantedAction(ReleaseQualificationSaleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            fragment.selectPhoto(fragment, 9, 99);
+        }
+    }
 }
