@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +52,7 @@ import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
 import com.ralnevel.mimilibrary.utils.LogUtils;
 import com.liji.imagezoom.util.ImageZoom;
 import com.mengpeng.mphelper.ToastUtils;
+import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.zhihu.matisse.Matisse;
 
@@ -265,15 +268,15 @@ public class ReleaseQyzpFragment extends BaseQxFragment implements View.OnClickL
                     } else {
                         AndPermission.with(requireActivity())
                                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .onGranted(new ReleaseQyzpFragmentClosure2(this))
-                                .onDenied(new ReleaseQyzpFragmentClosure(this))
+                                .onGranted(new LastSlotSelectPhotoAction(this))
+                                .onDenied(new LastSlotOpenSettingsAction(this))
                                 .start();
                     }
                 } else {
                     AndPermission.with(requireActivity())
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                            .onGranted(new ReleaseQyzpFragmentClosure4(this))
-                            .onDenied(new ReleaseQyzpFragmentClosure3(this))
+                            .onGranted(new SelectPhotoAction(this))
+                            .onDenied(new OpenSettingsAction(this))
                             .start();
 
                 }
@@ -764,4 +767,73 @@ public class ReleaseQyzpFragment extends BaseQxFragment implements View.OnClickL
         binding = null;
     }
 
+    /**
+     * 提示开启权限并跳转到应用详情设置页
+     */
+    static class LastSlotOpenSettingsAction implements Action {
+        final ReleaseQyzpFragment fragment;
+
+        LastSlotOpenSettingsAction(ReleaseQyzpFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(fragment.requireActivity(), "请开启相关权限", Toast.LENGTH_LONG).show();
+            Uri packageURI = Uri.parse("package:" + fragment.requireActivity().getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fragment.startActivity(intent);
+        }
+    }
+
+    static class LastSlotSelectPhotoAction implements Action {
+        final ReleaseQyzpFragment fragment;
+
+        LastSlotSelectPhotoAction(ReleaseQyzpFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            fragment.selectPhoto(fragment, 9, 99);
+        }
+    }
+
+    /**
+     * 提示开启权限并跳转到应用详情设置页
+     */
+    static class OpenSettingsAction implements Action {
+        final ReleaseQyzpFragment fragment;
+
+        OpenSettingsAction(ReleaseQyzpFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(fragment.requireActivity(), "请开启相关权限", Toast.LENGTH_LONG).show();
+            Uri packageURI = Uri.parse("package:" + fragment.requireActivity().getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fragment.startActivity(intent);
+        }
+    }
+
+    /*
+     * 权限已授予，选择图片
+     *
+     * */
+    static class SelectPhotoAction implements Action {
+        final ReleaseQyzpFragment fragment;
+
+        SelectPhotoAction(ReleaseQyzpFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            fragment.selectPhoto(fragment, 9, 99);
+        }
+    }
 }
