@@ -3,10 +3,12 @@ package com.ralnevel.jianzhubaba.fragment.servicework;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -46,6 +48,7 @@ import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
 import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
 import com.ralnevel.mimilibrary.utils.LogUtils;
 import com.liji.imagezoom.util.ImageZoom;
+import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.zhihu.matisse.Matisse;
 
@@ -174,15 +177,15 @@ public class ReleaseRcjlFragment extends BaseQxFragment implements View.OnClickL
                     } else {
                         AndPermission.with(requireActivity())
                                 .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                                .onGranted(new ReleaseRcjlFragmentClosure2(this))
-                                .onDenied(new ReleaseRcjlFragmentClosure(this))
+                                .onGranted(new LastSlotSelectPhotoAction(this))
+                                .onDenied(new LastSlotOpenSettingsAction(this))
                                 .start();
                     }
                 } else {
                     AndPermission.with(requireActivity())
                             .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                            .onGranted(new ReleaseRcjlFragmentClosure4(this))
-                            .onDenied(new ReleaseRcjlFragmentClosure3(this))
+                            .onGranted(new SelectPhotoAction(this))
+                            .onDenied(new OpenSettingsAction(this))
                             .start();
                 }
             } else {
@@ -831,5 +834,75 @@ public class ReleaseRcjlFragment extends BaseQxFragment implements View.OnClickL
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    /**
+     * 提示开启权限并跳转到应用详情设置页
+     */
+    static class LastSlotOpenSettingsAction implements Action {
+        final ReleaseRcjlFragment fragment;
+
+        LastSlotOpenSettingsAction(ReleaseRcjlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(fragment.requireActivity(), "请开启相关权限", Toast.LENGTH_LONG).show();
+            Uri packageURI = Uri.parse("package:" + fragment.requireActivity().getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fragment.startActivity(intent);
+        }
+    }
+
+    static class LastSlotSelectPhotoAction implements Action {
+        final ReleaseRcjlFragment fragment;
+
+        LastSlotSelectPhotoAction(ReleaseRcjlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            fragment.selectPhoto(fragment, 9, 99);
+        }
+    }
+
+    /**
+     * 提示开启权限并跳转到应用详情设置页
+     */
+    static class OpenSettingsAction implements Action {
+        final ReleaseRcjlFragment fragment;
+
+        OpenSettingsAction(ReleaseRcjlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(fragment.requireActivity(), "请开启相关权限", Toast.LENGTH_LONG).show();
+            Uri packageURI = Uri.parse("package:" + fragment.requireActivity().getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fragment.startActivity(intent);
+        }
+    }
+
+    /*
+     * 权限已授予，选择图片
+     *
+     * */
+    static class SelectPhotoAction implements Action {
+        final ReleaseRcjlFragment fragment;
+
+        SelectPhotoAction(ReleaseRcjlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            fragment.selectPhoto(fragment, 9, 99);
+        }
     }
 }
