@@ -48,6 +48,7 @@ import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFra
 import com.ralnevel.jianzhubaba.fragment.mine.jobs.StateChangesDialogFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.jobs.StateData;
 import com.ralnevel.jianzhubaba.utils.AndroidBug5497Workaround;
+import com.ralnevel.jianzhubaba.utils.ErrorUtil;
 import com.ralnevel.jianzhubaba.utils.MyToast;
 import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
 import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
@@ -216,21 +217,21 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
                             giveLikeCall.cancel();
                         }
                         giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "2", id, type, "2", dataBean.getId() + "");
-                        giveLikeCall.enqueue(new ZzcsDelFragmentClosure2(ZzcsDelFragment.this, dataBean, binding));
+                        giveLikeCall.enqueue(new UnlikeCallback(ZzcsDelFragment.this, dataBean, binding));
                     } else {
                         if (giveLikeCall != null) {
                             giveLikeCall.cancel();
                         }
 
                         giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", id + "", type + "", "2", dataBean.getId() + "");
-                        giveLikeCall.enqueue(new ZzcsDelFragmentClosure3(ZzcsDelFragment.this, dataBean, binding));
+                        giveLikeCall.enqueue(new LikeCallback(ZzcsDelFragment.this, dataBean, binding));
 
                     }
                 } else {
                     ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                     confirmMessageDialog.setTitle("操作提示");
                     confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                    confirmMessageDialog.setFragmentCallBack(new ZzcsDelFragmentClosure4(ZzcsDelFragment.this));
+                    confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(ZzcsDelFragment.this));
                     confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
 
                 }
@@ -257,7 +258,7 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
                         shanglajiazai(0);
                         page++;
                         Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, id + "", type + "", "6", page + "");
-                        commentCall.enqueue(new ZzcsDelFragmentClosure5(ZzcsDelFragment.this));
+                        commentCall.enqueue(new MoreCommentsCallback(ZzcsDelFragment.this));
                     } else {
                         shanglajiazai(2);
                     }
@@ -788,5 +789,128 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
+    }
+
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final ZzcsDelFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        UnlikeCallback(ZzcsDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText(dataBeanX.getCounts() - 1 + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+            } else {
+                try {
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError(this.fragment.requireActivity(), s);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final ZzcsDelFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        LikeCallback(ZzcsDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "点赞成功");//点赞成功
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText(dataBeanX.getCounts() + 1 + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+            } else {
+                try {
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError(this.fragment.requireActivity(), s);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final ZzcsDelFragment fragment;
+
+        LoginConfirmCallBack(ZzcsDelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void succeed(Bundle bundle) {
+            this.fragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            this.fragment.intent.putExtra("bundle", this.fragment.bundle);
+            this.fragment.startActivity(this.fragment.intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final ZzcsDelFragment fragment;
+
+        MoreCommentsCallback(ZzcsDelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+            if (response.body() == null) {
+                onFailure(call, null);
+                return;
+            }
+            if (response.body().getData().getTotal() != 0) {//有数据的时候就用number保存原来的长度
+                int number = this.fragment.dataBeanXList.size();
+                //number就是之前页面上的数据条目
+                this.fragment.last_page = response.body().getData().getLast_page();
+                this.fragment.dataBeanXList.addAll(response.body().getData().getData());
+                this.fragment.commentAdapter.notifyDataSetChanged();
+                this.fragment.shanglajiazai(1);
+            } else {//当total数为0的时候说明到了底部
+                this.fragment.binding.pbar.setVisibility(View.GONE);
+                this.fragment.binding.tvTitle.setText("没有更多了");
+                this.fragment.shanglajiazai(2);
+                this.fragment.page--;
+            }
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            SnackbarUtils.Short(this.fragment.binding.gen, "请检查你的网络").gravityFrameLayout(Gravity.TOP).show();
+            this.fragment.shanglajiazai(1);
+            this.fragment.page--;
+        }
     }
 }
