@@ -35,6 +35,7 @@ import com.ralnevel.jianzhubaba.data.DetailsQualification;
 import com.ralnevel.jianzhubaba.data.GiveLike;
 import com.ralnevel.jianzhubaba.data.PostAComment;
 import com.ralnevel.jianzhubaba.databinding.FragmentDetailsQualificationSalefragmentBinding;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.BaseFragmentTitle;
@@ -43,12 +44,14 @@ import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFra
 import com.ralnevel.jianzhubaba.fragment.mine.jobs.StateChangesDialogFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.jobs.StateData;
 import com.ralnevel.jianzhubaba.utils.AndroidBug5497Workaround;
+import com.ralnevel.jianzhubaba.utils.ErrorUtil;
 import com.ralnevel.jianzhubaba.utils.MyToast;
 import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
 import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
 import com.ralnevel.mimilibrary.utils.SnackbarUtils;
 import com.liji.imagezoom.util.ImageZoom;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -163,19 +166,19 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
                     }
 
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "2", id, type, "2", "" + dataBeanX.getId());
-                    giveLikeCall.enqueue(new ZzsgDelFragmentClosure2(this, dataBeanX, binding));
+                    giveLikeCall.enqueue(new UnlikeCallback(this, dataBeanX, binding));
                 } else {
                     if (giveLikeCall != null) {
                         giveLikeCall.cancel();
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", id + "", type + "", "2", dataBeanX.getId() + "");
-                    giveLikeCall.enqueue(new ZzsgDelFragmentClosure3(this, dataBeanX, binding));
+                    giveLikeCall.enqueue(new LikeCallback(this, dataBeanX, binding));
                 }
             } else {
                 ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                 confirmMessageDialog.setTitle("操作提示");
                 confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                confirmMessageDialog.setFragmentCallBack(new ZzsgDelFragmentClosure4(this));
+                confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(this));
                 confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
             }
 
@@ -198,7 +201,7 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
                         shanglajiazai(0);
                         page++;
                         Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "" + id, "" + type, "6", page + "");
-                        commentCall.enqueue(new ZzsgDelFragmentClosure5(ZzsgDelFragment.this));
+                        commentCall.enqueue(new MoreCommentsCallback(ZzsgDelFragment.this));
                     } else {
                         /**
                          * 分页加载显示没有更多
@@ -635,6 +638,130 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final ZzsgDelFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        UnlikeCallback(ZzsgDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText(dataBeanX.getCounts() - 1 + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+            } else {
+                try {
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError(this.fragment.requireActivity(), s);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final ZzsgDelFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        LikeCallback(ZzsgDelFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "点赞成功");//点赞成功
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText(dataBeanX.getCounts() + 1 + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+            } else {
+                try {
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError(this.fragment.requireActivity(), s);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final ZzsgDelFragment fragment;
+
+        LoginConfirmCallBack(ZzsgDelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void succeed(Bundle bundle) {
+            this.fragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            this.fragment.intent.putExtra("bundle", this.fragment.bundle);
+            this.fragment.startActivity(this.fragment.intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final ZzsgDelFragment fragment;
+
+        MoreCommentsCallback(ZzsgDelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+            if (response.body() == null) {
+                this.fragment.shanglajiazai(1);
+                this.fragment.page--;
+                return;
+            }
+            if (response.body().getData().getTotal() != 0) {//有数据的时候就用number保存原来的长度
+                int number = this.fragment.dataBeanXList.size();
+                //number就是之前页面上的数据条目
+                this.fragment.last_page = response.body().getData().getLast_page();
+                this.fragment.dataBeanXList.addAll(response.body().getData().getData());
+                this.fragment.commentAdapter.notifyDataSetChanged();
+                this.fragment.shanglajiazai(1);
+            } else {//当total数为0的时候说明到了底部
+                this.fragment.binding.pbar.setVisibility(View.GONE);
+                this.fragment.binding.tvTitle.setText("没有更多了");
+                this.fragment.shanglajiazai(2);
+                this.fragment.page--;
+            }
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            SnackbarUtils.Short(this.fragment.binding.gen, "请检查你的网络").gravityFrameLayout(Gravity.TOP).show();
+            this.fragment.shanglajiazai(1);
+            this.fragment.page--;
         }
     }
 }
