@@ -199,7 +199,7 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                                 MyAPP.X_Authorization_Version,
                                 MyAPP.X_Authorization_From,
                                 "2", id, type, "2", dd.getId() + "");
-                        giveLikeCall.enqueue(new BzjlDetailsFragmentClosure3(BzjlDetailsFragment.this, dd, binding));
+                        giveLikeCall.enqueue(new UnlikeCallback(BzjlDetailsFragment.this, dd, binding));
                     } else {
                         if (giveLikeCall != null) {
                             giveLikeCall.cancel();
@@ -208,14 +208,14 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                                 MyAPP.X_Authorization_Version,
                                 MyAPP.X_Authorization_From,
                                 "1", id + "", type + "", "2", dd.getId() + "");
-                        giveLikeCall.enqueue(new BzjlDetailsFragmentClosure4(BzjlDetailsFragment.this, dd, binding));
+                        giveLikeCall.enqueue(new LikeCallback(BzjlDetailsFragment.this, dd, binding));
                     }
                 } else {
                     Intent intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
                     ConfirmMessageDialog c = new ConfirmMessageDialog();
                     c.setTitle("操作提示");
                     c.setMessage("当前用户未登录，是否跳转登陆页面");
-                    c.setFragmentCallBack(new BzjlDetailsFragmentClosure5(BzjlDetailsFragment.this, intent));
+                    c.setFragmentCallBack(new LoginConfirmCallBack(BzjlDetailsFragment.this, intent));
                     c.show(getChildFragmentManager(),
                             ConfirmMessageDialog.class.getName());
                 }
@@ -241,7 +241,7 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                             type + "",
                             "6",
                             page + "");
-                    commentCall.enqueue(new BzjlDetailsFragmentClosure6(this));
+                    commentCall.enqueue(new MoreCommentsCallback(this));
 
                 } else {
                     //没有更多了
@@ -788,6 +788,130 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final BzjlDetailsFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding finalBinding;
+
+        UnlikeCallback(BzjlDetailsFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding finalBinding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.finalBinding = finalBinding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "取消点赞");
+                this.dataBeanX.setIs_check(0);
+                this.dataBeanX.setUserlikes(false);
+                this.finalBinding.likeShu.setText(this.dataBeanX.getCounts() - 1 + "");
+                this.dataBeanX.setCounts(this.dataBeanX.getCounts() - 1);
+                this.finalBinding.like.setChecked(false);
+            } else {
+                try {
+                    String string = response.errorBody().string();
+                    ErrorUtil.getError(this.fragment.requireActivity(), string);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final BzjlDetailsFragment fragment;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding finalBinding;
+
+        LikeCallback(BzjlDetailsFragment fragment, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding finalBinding) {
+            this.fragment = fragment;
+            this.dataBeanX = dataBeanX;
+            this.finalBinding = finalBinding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "点赞成功");
+                this.dataBeanX.setIs_check(1);
+                this.dataBeanX.setUserlikes(true);
+                this.finalBinding.like.setChecked(true);
+                this.finalBinding.likeShu.setText(this.dataBeanX.getCounts() + 1 + "");
+                this.dataBeanX.setCounts(this.dataBeanX.getCounts() + 1);
+            } else {
+                try {
+                    String string = response.errorBody().string();
+                    ErrorUtil.getError(this.fragment.requireActivity(), string);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final Intent intent;
+        final BzjlDetailsFragment fragment;
+
+        LoginConfirmCallBack(BzjlDetailsFragment fragment, Intent intent) {
+            this.fragment = fragment;
+            this.intent = intent;
+        }
+
+        @Override
+        public void succeed(Bundle bundle) {
+            this.fragment.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            this.intent.putExtra("bundle", this.fragment.bundle);
+            this.fragment.startActivity(this.intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final BzjlDetailsFragment fragment;
+
+        MoreCommentsCallback(BzjlDetailsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() != 0) {
+                    this.fragment.dataBeanXList.size();
+                    this.fragment.last_page = response.body().getData().getLast_page();
+                    this.fragment.dataBeanXList.addAll(response.body().getData().getData());
+                    this.fragment.commentAdapter.notifyDataSetChanged();
+                    this.fragment.shanglajiazai(1);
+                } else {
+                    this.fragment.binding.pbar.setVisibility(8);
+                    this.fragment.binding.tvTitle.setText("没有更多了");
+                    this.fragment.shanglajiazai(2);
+                    this.fragment.page--;
+                }
+            } else {
+                this.fragment.shanglajiazai(1);
+                this.fragment.page--;
+            }
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            this.fragment.shanglajiazai(1);
+            this.fragment.page--;
         }
     }
 }
