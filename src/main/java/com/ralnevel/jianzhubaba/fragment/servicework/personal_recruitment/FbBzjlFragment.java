@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,6 +41,7 @@ import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
 import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
 import com.ralnevel.mimilibrary.utils.LogUtils;
 import com.liji.imagezoom.util.ImageZoom;
+import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.zhihu.matisse.Matisse;
 
@@ -137,16 +139,16 @@ public class FbBzjlFragment extends BaseQxFragment implements View.OnClickListen
                     }else {
                         AndPermission.with(requireActivity())
                                 .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                                .onGranted(new FbBzjlFragmentClosure2(this))
-                                .onDenied(new FbBzjlFragmentClosure(this))
+                                .onGranted(new FullListSelectPhotoAction(this))
+                                .onDenied(new FullListOpenSettingsAction(this))
                                 .start();
                     }
 
                 }else {
                     AndPermission.with(requireActivity())
                             .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                            .onGranted(new FbBzjlFragmentClosure4(this))
-                            .onDenied(new FbBzjlFragmentClosure3(this))
+                            .onGranted(new SelectPhotoAction(this))
+                            .onDenied(new OpenSettingsAction(this))
                             .start();
                 }
 
@@ -633,6 +635,66 @@ public class FbBzjlFragment extends BaseQxFragment implements View.OnClickListen
                     enterpriseLicenseAdapter.notifyDataSetChanged();
                 }
             }
+        }
+    }
+
+    static class FullListOpenSettingsAction implements Action {
+        final FbBzjlFragment fragment;
+
+        FullListOpenSettingsAction(FbBzjlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(this.fragment.requireActivity(), "请开启相关权限", 1).show();
+            Uri packageURI = Uri.parse("package:" + this.fragment.requireActivity().getPackageName());
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
+            intent.addFlags(268435456);
+            this.fragment.startActivity(intent);
+        }
+    }
+
+    static class FullListSelectPhotoAction implements Action {
+        final FbBzjlFragment fragment;
+
+        FullListSelectPhotoAction(FbBzjlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            this.fragment.selectPhoto(this.fragment, 9, 99);
+        }
+    }
+
+    static class OpenSettingsAction implements Action {
+        final FbBzjlFragment fragment;
+
+        OpenSettingsAction(FbBzjlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(this.fragment.requireActivity(), "请开启相关权限", 1).show();
+            Uri packageURI = Uri.parse("package:" + this.fragment.requireActivity().getPackageName());
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
+            intent.addFlags(268435456);
+            this.fragment.startActivity(intent);
+        }
+    }
+
+    static class SelectPhotoAction implements Action {
+        final FbBzjlFragment fragment;
+
+        SelectPhotoAction(FbBzjlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            this.fragment.selectPhoto(this.fragment, 9, 99);
         }
     }
 }
