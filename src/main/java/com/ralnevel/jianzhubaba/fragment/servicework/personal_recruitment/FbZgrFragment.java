@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,6 +45,7 @@ import com.ralnevel.mimilibrary.myphotoselector.utils.StringUtils;
 import com.ralnevel.mimilibrary.statusbar.StatusBarTool;
 import com.ralnevel.mimilibrary.utils.LogUtils;
 import com.liji.imagezoom.util.ImageZoom;
+import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.zhihu.matisse.Matisse;
 
@@ -155,14 +158,14 @@ public class FbZgrFragment extends BaseQxFragment implements View.OnClickListene
                     } else {
                         AndPermission.with(requireActivity())
                                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .onGranted(new FbZgrFragmentClosure2(this))
+                                .onGranted(new FullListSelectPhotoAction(this))
                                 .onDenied(new FullListDeniedAction(this)).start();
                     }
                 } else {
                     AndPermission.with(requireActivity())
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                            .onGranted(new FbZgrFragmentClosure4(this))
-                            .onDenied(new FbZgrFragmentClosure3(this)).start();
+                            .onGranted(new SelectPhotoAction(this))
+                            .onDenied(new OpenSettingsAction(this)).start();
                 }
 
             } else {
@@ -671,4 +674,50 @@ public class FbZgrFragment extends BaseQxFragment implements View.OnClickListene
     }
 
 
+    static class FullListSelectPhotoAction implements Action {
+
+        final FbZgrFragment owner;
+
+        FullListSelectPhotoAction(FbZgrFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            owner.selectPhoto(owner, 9, 99);
+        }
+    }
+
+    static class OpenSettingsAction implements Action {
+
+        final FbZgrFragment owner;
+
+        OpenSettingsAction(FbZgrFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            Toast.makeText(owner.requireActivity(), "请开启相关权限", Toast.LENGTH_LONG).show();
+            // 引导用户到应用设置页授权
+            Uri packageURI = Uri.parse("package:" + owner.requireActivity().getPackageName());
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            owner.startActivity(intent);
+        }
+    }
+
+    static class SelectPhotoAction implements Action {
+
+        final FbZgrFragment owner;
+
+        SelectPhotoAction(FbZgrFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onAction(List<String> permissions) {
+            owner.selectPhoto(owner, 9, 99);
+        }
+    }
 }
