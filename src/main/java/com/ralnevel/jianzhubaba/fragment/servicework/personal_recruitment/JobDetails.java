@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.PermissionsToDetect;
@@ -35,6 +36,7 @@ import com.ralnevel.jianzhubaba.data.GiveLike;
 import com.ralnevel.jianzhubaba.data.PostAComment;
 import com.ralnevel.jianzhubaba.data.RecruitmentDetailsData;
 import com.ralnevel.jianzhubaba.databinding.FragmentJobDetailsBinding;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.FragmentCallBack;
@@ -165,21 +167,21 @@ public class JobDetails extends Fragment implements View.OnClickListener {
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                             MyAPP.X_Authorization_From, "2", id, type, "2", dataBeanX.getId() + "");
-                    giveLikeCall.enqueue(new JobDetailsClosure2(this, dataBeanX, itemBinding));
+                    giveLikeCall.enqueue(new UnlikeCallback(this, dataBeanX, itemBinding));
                 } else {
                     if (giveLikeCall != null) {
                         giveLikeCall.cancel();
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                             MyAPP.X_Authorization_From, "1", id + "", type + "", "2", dataBeanX.getId() + "");
-                    giveLikeCall.enqueue(new JobDetailsClosure3(this, dataBeanX, itemBinding));
+                    giveLikeCall.enqueue(new LikeCallback(this, dataBeanX, itemBinding));
                 }
             } else {
                 Intent intent = new Intent(JobDetails.this.requireActivity(), MyBaseFragmentActivity.class);
                 ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                 confirmMessageDialog.setTitle("操作提示");
                 confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                confirmMessageDialog.setFragmentCallBack(new JobDetailsClosure4(this, intent));
+                confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(this, intent));
                 confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
             }
         });
@@ -195,7 +197,7 @@ public class JobDetails extends Fragment implements View.OnClickListener {
                     shanglajiazai(0);
                     page++;
                     Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, id + "", type + "", "6", page + "");
-                    commentCall.enqueue(new JobDetailsClosure5(this));
+                    commentCall.enqueue(new MoreCommentsCallback(this));
                 } else {
                     shanglajiazai(2);
                 }
@@ -684,6 +686,141 @@ public class JobDetails extends Fragment implements View.OnClickListener {
         if (requestCode == 1) {
             page = 1;
             comment(workers_circle_id + "", type, null);
+        }
+    }
+
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final JobDetails jobDetails;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        UnlikeCallback(JobDetails jobDetails, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.jobDetails = jobDetails;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(jobDetails.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText((dataBeanX.getCounts() - 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+            } else {
+                try {
+                    if (response.errorBody() == null) {
+                        return;
+                    }
+                    String string = response.errorBody().string();
+                    TypeToken<ErrorBody> typeToken = new TypeToken<ErrorBody>() {
+                    };
+                    ErrorBody body = new Gson().fromJson(string, typeToken.getType());
+                    if (body != null) {
+                        MyToast.getInstance().errorMessage(jobDetails.requireActivity(), body.getCode(), body.getMessage());
+                    }
+                } catch (IOException | JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(jobDetails.requireActivity(), jobDetails.getResources().getString(R.string.network));//网络加载有问题
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final JobDetails jobDetails;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        LikeCallback(JobDetails jobDetails, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.jobDetails = jobDetails;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(jobDetails.requireActivity(), "点赞成功");
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText((dataBeanX.getCounts() + 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+            } else {
+                try {
+                    String string = response.errorBody().string();
+                    TypeToken<ErrorBody> typeToken = new TypeToken<ErrorBody>() {
+                    };
+                    ErrorBody body = new Gson().fromJson(string, typeToken.getType());
+                    if (body != null) {
+                        MyToast.getInstance().errorMessage(jobDetails.requireActivity(), body.getCode(), body.getMessage());
+                    }
+                } catch (IOException | JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(jobDetails.requireActivity(), jobDetails.getResources().getString(R.string.network));//网络加载有问题
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final JobDetails jobDetails;
+        final Intent intent;
+        LoginConfirmCallBack(JobDetails jobDetails, Intent intent) {
+            this.jobDetails = jobDetails;
+            this.intent = intent;
+        }
+
+        @Override
+        public void succeed(Bundle b) {
+            jobDetails.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            intent.putExtra("bundle", jobDetails.bundle);
+            jobDetails.startActivity(intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final JobDetails jobDetails;
+        MoreCommentsCallback(JobDetails jobDetails) {
+            this.jobDetails = jobDetails;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() != 0) {
+                    int newCurrent = jobDetails.dataBeanXList.size();
+                    jobDetails.last_page = response.body().getData().getLast_page();
+                    jobDetails.dataBeanXList.addAll(response.body().getData().getData());
+                    jobDetails.commentAdapter.notifyDataSetChanged();
+                    jobDetails.shanglajiazai(1);
+                } else {
+                    jobDetails.binding.pbar.setVisibility(View.GONE);
+                    jobDetails.binding.tvTitle.setText("没有更多了");
+                    jobDetails.shanglajiazai(2);
+                    jobDetails.page -= 1;
+                }
+            } else {
+                jobDetails.shanglajiazai(1);
+                jobDetails.page -= 1;
+            }
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            jobDetails.shanglajiazai(1);
+            jobDetails.page -= 1;
         }
     }
 }
