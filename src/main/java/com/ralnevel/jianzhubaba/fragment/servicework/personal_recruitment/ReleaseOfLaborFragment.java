@@ -53,6 +53,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ReleaseOfLaborFragment extends BaseQxFragment implements View.OnClickListener {
 
@@ -366,7 +367,7 @@ public class ReleaseOfLaborFragment extends BaseQxFragment implements View.OnCli
                                 , s -> {
                             Call<Recruitment> recruitmentCall = MyAPP.getHttpNetaddress().myPotRecruitment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, type, value, certificate_province + "",
                                     certificate_city + "", phone, info, exo,s);
-                            recruitmentCall.enqueue(new ReleaseOfLaborFragmentClosure6(this));
+                            recruitmentCall.enqueue(new ReleaseCallback(this));
                         });
                         p.setLoadingDialog(loadingDialog);
                     }
@@ -467,6 +468,53 @@ public class ReleaseOfLaborFragment extends BaseQxFragment implements View.OnCli
                     enterpriseLicenseAdapter.notifyDataSetChanged();
                 }
             }
+        }
+    }
+
+    static class ReleaseCallback implements Callback<Recruitment> {
+        final ReleaseOfLaborFragment fragment;
+
+        ReleaseCallback(ReleaseOfLaborFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<Recruitment> call, Response<Recruitment> response) {
+            if (fragment.loadingDialog.getDialog().isShowing()) {
+                fragment.loadingDialog.dismiss();
+            }
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(fragment.requireActivity(), "发布成功！");
+                fragment.requireActivity().setResult(1, null);
+                fragment.requireActivity().finish();
+            } else if (response.errorBody() != null) {
+                try {
+                    String s = response.errorBody().string();
+                    ErrorBody body = new Gson().fromJson(s, new ErrorBodyType(this).getType());
+                    if (body != null) {
+                        MyToast.getInstance().errorMessage(fragment.requireActivity(), body.getCode(), body.getMessage());
+                    }
+                } catch (IOException | JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<Recruitment> call, Throwable t) {
+            if (fragment.loadingDialog.getDialog().isShowing()) {
+                fragment.loadingDialog.dismiss();
+            }
+            MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.network));
+        }
+    }
+
+    static class ErrorBodyType extends
+            TypeToken<ErrorBody> {
+        final ReleaseCallback callback;
+
+        ErrorBodyType(ReleaseCallback callback) {
+            this.callback = callback;
         }
     }
 }
