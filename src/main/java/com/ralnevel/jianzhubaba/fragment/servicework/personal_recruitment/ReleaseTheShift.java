@@ -474,7 +474,7 @@ public class ReleaseTheShift extends BaseQxFragment implements View.OnClickListe
 
                                     );
 
-                            call.enqueue(new ReleaseTheShiftClosure6(this));
+                            call.enqueue(new ReleaseCallback(this));
                     });
 
                     photoUploadingTool.setLoadingDialog(loadingDialog);
@@ -584,4 +584,52 @@ public class ReleaseTheShift extends BaseQxFragment implements View.OnClickListe
         }
     }
 
+    static class ReleaseCallback implements Callback<TeamGroupData> {
+        final ReleaseTheShift owner;
+
+        ReleaseCallback(ReleaseTheShift owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onResponse(Call<TeamGroupData> call, Response<TeamGroupData> response) {
+            if (this.owner.loadingDialog.getDialog().isShowing()) {
+                this.owner.loadingDialog.dismiss();
+            }
+
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.owner.requireActivity(), "发布成功！");
+                this.owner.requireActivity().setResult(-1, (Intent) null);
+                this.owner.requireActivity().finish();
+            } else if (response.errorBody() != null) {
+                try {
+                    String json = response.errorBody().string();
+                    Gson gson = new Gson();
+                    ErrorBody errorBody = gson.fromJson(json, new ErrorBodyType(this).getType());
+                    if (errorBody != null) {
+                        MyToast.getInstance().errorMessage(this.owner.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                    }
+                } catch (IOException | JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+
+        @Override
+        public void onFailure(Call<TeamGroupData> call, Throwable t) {
+            if (this.owner.loadingDialog.getDialog().isShowing()) {
+                this.owner.loadingDialog.dismiss();
+            }
+
+        }
+    }
+
+    static class ErrorBodyType extends TypeToken<ErrorBody> {
+        final ReleaseCallback outer;
+
+        ErrorBodyType(ReleaseCallback outer) {
+            this.outer = outer;
+        }
+    }
 }
