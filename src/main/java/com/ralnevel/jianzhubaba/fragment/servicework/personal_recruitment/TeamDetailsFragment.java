@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.PermissionsToDetect;
@@ -191,13 +192,13 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
                             giveLikeCall.cancel();
                         }
                         giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "2", id, type, "2", dataBean.getId() + "");
-                        giveLikeCall.enqueue(new TeamDetailsFragmentClosure3(TeamDetailsFragment.this, dataBean, binding));
+                        giveLikeCall.enqueue(new UnlikeCallback(TeamDetailsFragment.this, dataBean, binding));
                     } else {
                         if (giveLikeCall != null) {
                             giveLikeCall.cancel();
                         }
                         giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", "" + id, "" + type, "2", dataBean.getId() + "");
-                        giveLikeCall.enqueue(new TeamDetailsFragmentClosure4(TeamDetailsFragment.this, dataBean, binding));
+                        giveLikeCall.enqueue(new LikeCallback(TeamDetailsFragment.this, dataBean, binding));
                     }
 
                 } else {
@@ -205,7 +206,7 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
                     ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                     confirmMessageDialog.setTitle("操作提示");
                     confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                    confirmMessageDialog.setFragmentCallBack(new TeamDetailsFragmentClosure5(TeamDetailsFragment.this, intent));
+                    confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(TeamDetailsFragment.this, intent));
                     confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
                 }
 
@@ -225,7 +226,7 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
                         shanglajiazai(0);
                         page++;
                         Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "" + id, "" + type, "6", "" + page);
-                        commentCall.enqueue(new TeamDetailsFragmentClosure6(TeamDetailsFragment.this));
+                        commentCall.enqueue(new MoreCommentsCallback(TeamDetailsFragment.this));
                     } else {
                         shanglajiazai(2);
                     }
@@ -711,5 +712,144 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
             comment(workers_circle_id + "", type, null);
         }
 
+    }
+
+    static class UnlikeCallback implements Callback<GiveLike> {
+        final TeamDetailsFragment owner;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        UnlikeCallback(TeamDetailsFragment owner, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.owner = owner;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.owner.requireActivity(), "取消点赞");
+                this.dataBeanX.setIs_check(0);
+                this.dataBeanX.setUserlikes(false);
+                this.binding.likeShu.setText("" + (this.dataBeanX.getCounts() - 1));
+                this.dataBeanX.setCounts(this.dataBeanX.getCounts() - 1);
+                this.binding.like.setChecked(false);
+            } else {
+                try {
+                    String json = response.errorBody().string();
+                    Gson gson = new Gson();
+                    ErrorBody errorBody = gson.fromJson(json, (new TypeToken<ErrorBody>() {
+                    }).getType());
+                    if (errorBody != null) {
+                        MyToast.getInstance().errorMessage(this.owner.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.owner.requireActivity(), this.owner.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final TeamDetailsFragment owner;
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+
+        LikeCallback(TeamDetailsFragment owner, Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.owner = owner;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(this.owner.requireActivity(), "点赞成功");
+                this.dataBeanX.setIs_check(1);
+                this.dataBeanX.setUserlikes(true);
+                this.binding.like.setChecked(true);
+                this.binding.likeShu.setText("" + (this.dataBeanX.getCounts() + 1));
+                this.dataBeanX.setCounts(this.dataBeanX.getCounts() + 1);
+            } else {
+                try {
+                    String json = response.errorBody().string();
+                    Gson gson = new Gson();
+                    ErrorBody errorBody = gson.fromJson(json, (new TypeToken<ErrorBody>() {
+                    }).getType());
+                    if (errorBody != null) {
+                        MyToast.getInstance().errorMessage(this.owner.requireActivity(), errorBody.getCode(), errorBody.getMessage());
+                    }
+                } catch (IOException | JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(this.owner.requireActivity(), this.owner.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LoginConfirmCallBack implements FragmentCallBack {
+        final TeamDetailsFragment owner;
+        final Intent intent;
+
+        LoginConfirmCallBack(TeamDetailsFragment owner, Intent intent) {
+            this.owner = owner;
+            this.intent = intent;
+        }
+
+        @Override
+        public void succeed(Bundle b) {
+            this.owner.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            this.intent.putExtra("bundle", this.owner.bundle);
+            this.owner.startActivity(this.intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+        final TeamDetailsFragment owner;
+
+        MoreCommentsCallback(TeamDetailsFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+            if (response.body() != null) {
+                if (((Comment) response.body()).getData().getTotal() != 0) {
+                    this.owner.dataBeanXList.size();
+                    this.owner.last_page = ((Comment) response.body()).getData().getLast_page();
+                    this.owner.dataBeanXList.addAll(((Comment) response.body()).getData().getData());
+                    this.owner.commentAdapter.notifyDataSetChanged();
+                    this.owner.shanglajiazai(1);
+                } else {
+                    this.owner.binding.pbar.setVisibility(8);
+                    this.owner.binding.tvTitle.setText("没有更多了");
+                    this.owner.shanglajiazai(2);
+                    --this.owner.page;
+                }
+            } else {
+                this.owner.shanglajiazai(1);
+                --this.owner.page;
+            }
+
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            this.owner.shanglajiazai(1);
+            --this.owner.page;
+        }
     }
 }
