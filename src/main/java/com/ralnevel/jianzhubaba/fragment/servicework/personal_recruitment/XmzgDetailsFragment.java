@@ -38,6 +38,7 @@ import com.ralnevel.jianzhubaba.data.GiveLike;
 import com.ralnevel.jianzhubaba.data.PostAComment;
 import com.ralnevel.jianzhubaba.data.RecruitmentDetailsData;
 import com.ralnevel.jianzhubaba.databinding.FragmentJobDetailsBinding;
+import com.ralnevel.jianzhubaba.databinding.ItemCommentBinding;
 import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
 import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.BaseFragmentTitle;
@@ -163,14 +164,14 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,
                             "2", id, type, "2", dataBean.getId() + "");
-                    giveLikeCall.enqueue(new XmzgDetailsFragmentClosure2(this, dataBean, binding));
+                    giveLikeCall.enqueue(new UnlikeCallback(this, dataBean, binding));
                 } else {
                     if (giveLikeCall != null) {
                         giveLikeCall.cancel();
                     }
                     giveLikeCall = MyAPP.getHttpNetaddress().myGiveLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From,
                             "1", id + "", type + "", "2", dataBean.getId() + "");
-                    giveLikeCall.enqueue(new XmzgDetailsFragmentClosure3(this, dataBean, binding));
+                    giveLikeCall.enqueue(new LikeCallback(this, dataBean, binding));
                 }
 
             } else {
@@ -178,7 +179,7 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                 ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                 confirmMessageDialog.setTitle("操作提示");
                 confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                confirmMessageDialog.setFragmentCallBack(new XmzgDetailsFragmentClosure4(this, intent));
+                confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(this, intent));
                 confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
             }
 
@@ -197,7 +198,7 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                     shanglajiazai(0);
                     page++;
                     Call<Comment> commentCall = MyAPP.getHttpNetaddress().myComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, id + "", type + "", "6", page + "");
-                    commentCall.enqueue(new XmzgDetailsFragmentClosure5(this));
+                    commentCall.enqueue(new MoreCommentsCallback(this));
                 } else {
                     shanglajiazai(2);
                 }
@@ -651,6 +652,149 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /**
+     * 取消点赞请求的回调
+     */
+    static class UnlikeCallback implements Callback<GiveLike> {
+
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+     final  XmzgDetailsFragment outer;
+        UnlikeCallback(XmzgDetailsFragment outer,Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.outer=outer;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(outer.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText((dataBeanX.getCounts() - 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+            } else {
+
+                try {
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError(outer.requireActivity(), s);
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(outer.requireActivity(), outer.getResources().getString(R.string.network));
+        }
+    }
+
+    /**
+     * 点赞请求的回调
+     */
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+      final  XmzgDetailsFragment outer;
+        LikeCallback(XmzgDetailsFragment outer,Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.outer=outer;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(outer.requireActivity(), "点赞成功");
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText((dataBeanX.getCounts() + 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+
+            } else {
+
+                try {
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError(outer.requireActivity(), s);
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(outer.requireActivity(), outer.getResources().getString(R.string.network));
+        }
+    }
+
+    //去登陆的回调
+    static class LoginConfirmCallBack implements FragmentCallBack {
+
+        final Intent intent;
+
+        final  XmzgDetailsFragment outer;
+        LoginConfirmCallBack(XmzgDetailsFragment outer,Intent intent) {
+            this.outer=outer;
+            this.intent = intent;
+
+        }
+
+        @Override
+        public void succeed(Bundle result) {
+            outer.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            intent.putExtra("bundle",  outer.bundle);
+            outer.startActivity(intent);
+        }
+    }
+
+    static class MoreCommentsCallback implements Callback<Comment> {
+
+        final  XmzgDetailsFragment outer;
+        MoreCommentsCallback(XmzgDetailsFragment outer) {
+            this.outer=outer;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() != 0) {
+
+                    outer.dataBeanXList.size();
+                    outer.last_page = response.body().getData().getLast_page();
+                    outer.dataBeanXList.addAll(response.body().getData().getData());
+                    outer.commentAdapter.notifyDataSetChanged();
+                    outer. shanglajiazai(1);
+
+                } else {
+                    outer.binding.pbar.setVisibility(View.GONE);
+                    outer.binding.tvTitle.setText("没有更多了");
+                    outer. shanglajiazai(2);
+                    outer.page--;
+                }
+            } else {
+                outer.  shanglajiazai(1);
+                outer.page--;
+            }
+
+
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            outer.  shanglajiazai(1);
+            outer.page--;
         }
     }
 }
