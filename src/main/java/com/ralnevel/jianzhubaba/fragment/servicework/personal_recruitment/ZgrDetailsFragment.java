@@ -222,7 +222,7 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                                 type,
                                 "2",
                                 "" + dataBeanX.getId());
-                        giveLikeCall.enqueue(new ZgrDetailsFragmentClosure3(ZgrDetailsFragment.this, dataBeanX, binding));
+                        giveLikeCall.enqueue(new UnlikeCallback(ZgrDetailsFragment.this, dataBeanX, binding));
                     } else {
                         //已点赞过，则取消
                         if (giveLikeCall != null) {
@@ -236,14 +236,14 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                                 "" + type,
                                 "2",
                                 "" + dataBeanX.getId());
-                        giveLikeCall.enqueue(new ZgrDetailsFragmentClosure4(ZgrDetailsFragment.this, dataBeanX, binding));
+                        giveLikeCall.enqueue(new LikeCallback(ZgrDetailsFragment.this, dataBeanX, binding));
                     }
                 } else {
                     Intent intent = new Intent(requireActivity(), MyBaseFragmentActivity.class);
                     ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog();
                     confirmMessageDialog.setTitle("操作提示");
                     confirmMessageDialog.setMessage("当前用户未登录，是否跳转登陆页面");
-                    confirmMessageDialog.setFragmentCallBack(new ZgrDetailsFragmentClosure5(ZgrDetailsFragment.this, intent));
+                    confirmMessageDialog.setFragmentCallBack(new LoginConfirmCallBack(ZgrDetailsFragment.this, intent));
                     confirmMessageDialog.show(getChildFragmentManager(), ConfirmMessageDialog.class.getName());
 
                 }
@@ -270,7 +270,7 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                             "" + type,
                             "6",
                             "" + page);
-                    commentCall.enqueue(new ZgrDetailsFragmentClosure6(this));
+                    commentCall.enqueue(new MoreCommentsCallback(this));
                 } else {
                     shanglajiazai(2);
                 }
@@ -842,6 +842,146 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    static class UnlikeCallback implements Callback<GiveLike> {
+
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+      final  ZgrDetailsFragment outer;
+        UnlikeCallback(ZgrDetailsFragment outer,Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.outer=outer;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(outer.requireActivity(), "取消点赞");
+                dataBeanX.setIs_check(0);
+                dataBeanX.setUserlikes(false);
+                binding.likeShu.setText((dataBeanX.getCounts() - 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() - 1);
+                binding.like.setChecked(false);
+            } else {
+                if (response.errorBody() != null) {
+                    try {
+                        String s = response.errorBody().string();
+                        ErrorUtil.getError(outer.requireActivity(), s);
+
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(outer.requireActivity(), outer.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LikeCallback implements Callback<GiveLike> {
+        final Comment.DataBeanXX.DataBeanX dataBeanX;
+        final ItemCommentBinding binding;
+     final  ZgrDetailsFragment outer;
+        LikeCallback(ZgrDetailsFragment outer,Comment.DataBeanXX.DataBeanX dataBeanX, ItemCommentBinding binding) {
+            this.outer=outer;
+            this.dataBeanX = dataBeanX;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (response.body() != null) {
+                MyToast.getInstance().PromptMessage(outer.requireActivity(), "点赞成功");
+                dataBeanX.setIs_check(1);
+                dataBeanX.setUserlikes(true);
+                binding.like.setChecked(true);
+                binding.likeShu.setText((dataBeanX.getCounts() + 1) + "");
+                dataBeanX.setCounts(dataBeanX.getCounts() + 1);
+
+            } else {
+
+                try {
+                    String s = response.errorBody().string();
+                    ErrorUtil.getError(outer.requireActivity(), s);
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GiveLike> call, Throwable t) {
+            MyToast.getInstance().hintMessage(outer.requireActivity(), outer.getResources().getString(R.string.network));
+        }
+    }
+
+    static class LoginConfirmCallBack  implements FragmentCallBack {
+
+
+        final Intent intent;
+
+       final ZgrDetailsFragment outer;
+
+        LoginConfirmCallBack(ZgrDetailsFragment outer, Intent intent) {
+            this.outer = outer;
+            this.intent = intent;
+
+        }
+
+        @Override
+        public void succeed(Bundle result) {
+            outer.bundle.putString("fragment", LoginToGuideFragment.class.getName());
+            intent.putExtra("bundle", outer.bundle);
+            outer.startActivity(intent);
+        }
+        }
+
+    static class MoreCommentsCallback  implements Callback<Comment> {
+
+        final  ZgrDetailsFragment outer;
+
+        MoreCommentsCallback(ZgrDetailsFragment outer) {
+            this.outer=outer;
+        }
+
+        @Override
+        public void onResponse(Call<Comment> call, Response<Comment> response) {
+
+            if (response.body() != null) {
+                if (response.body().getData().getTotal() != 0) {
+
+                    outer.dataBeanXList.size();
+                    outer.last_page = response.body().getData().getLast_page();
+                    outer.dataBeanXList.addAll(response.body().getData().getData());
+                    outer.commentAdapter.notifyDataSetChanged();
+                    outer. shanglajiazai(1);
+
+                } else {
+                    outer.binding.pbar.setVisibility(View.GONE);
+                    outer.binding.tvTitle.setText("没有更多了");
+                    outer. shanglajiazai(2);
+                    outer.page--;
+                }
+            } else {
+                outer.  shanglajiazai(1);
+                outer.page--;
+            }
+
+
+
+        }
+
+        @Override
+        public void onFailure(Call<Comment> call, Throwable t) {
+            outer.  shanglajiazai(1);
+            outer.page--;
         }
     }
 }
