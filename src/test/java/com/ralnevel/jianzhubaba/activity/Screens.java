@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /** What the equipment-leasing tests do besides TestBackend's helpers: texts, list items, popups, confirming. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
@@ -72,7 +72,7 @@ final class Screens {
     }
 
     /** Taps the confirming button of the ConfirmMessageDialog the activity shows. */
-    static void confirm(FragmentActivity activity) {
+    public static void confirm(FragmentActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ConfirmMessageDialog.class.getName());

@@ -4,19 +4,15 @@ import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
-import com.ralnevel.jianzhubaba.dialog.ConfirmMessageDialog;
+import com.ralnevel.jianzhubaba.activity.Screens;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -66,11 +62,7 @@ public class VideoContentActivityTest {
         MyAPP.X_Authorization = "";
         VideoContentActivity page = open();
         page.findViewById(R.id.tv_huifu).performClick();
-        page.getSupportFragmentManager().executePendingTransactions();
-        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager()
-                .findFragmentByTag(ConfirmMessageDialog.class.getName());
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBackend.idleFor(50);
+        Screens.confirm(page);
         Intent login = TestBackend.nextIntent();
         assertEquals(MyBaseFragmentActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(LoginToGuideFragment.class.getName(), login.getBundleExtra("bundle").getString("fragment"));
