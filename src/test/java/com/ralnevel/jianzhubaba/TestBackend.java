@@ -9,16 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralnevel.jianzhubaba.encrypt.MyMD5;
 import com.ralnevel.jianzhubaba.fragment.main.HomePageFragmentTitle;
 import com.ralnevel.jianzhubaba.http.MyRetrofit;
 import com.ralnevel.jianzhubaba.http.OkHttpLogger;
+import com.ralnevel.jianzhubaba.main.MainActivityTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -116,6 +121,52 @@ public final class TestBackend {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 4000);
+    }
+
+    /**
+     * The texts under root, with each shown list in it scrolled from its first item to its last as a finger would
+     * (a list lays out only the items that its height shows); the lists are left back at their top.
+     */
+    public static List<String> scrolled(View root) {
+        List<String> out = MainActivityTest.texts(root);
+        for (RecyclerView list : lists(root, new ArrayList<>())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                scroll(list, i);
+                out.addAll(MainActivityTest.texts(list));
+            }
+            scroll(list, 0);
+        }
+        return out;
+    }
+
+    /** Scrolls the shown lists under root, as a finger would, until the text is on screen; false if no list has it. */
+    public static boolean scrollTo(View root, String text) {
+        for (RecyclerView list : lists(root, new ArrayList<>())) {
+            for (int i = 0; find(root, text) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                scroll(list, i);
+            }
+        }
+        return find(root, text) != null;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        }
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Brings the list's item to its top and lays the list out again at its own size. */
+    private static void scroll(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     /** The text of the activity's TextView id. */

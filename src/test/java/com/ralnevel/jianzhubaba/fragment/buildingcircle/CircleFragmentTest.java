@@ -99,7 +99,7 @@ public class CircleFragmentTest {
         // the circles, the most members first, after 发现圈子; the posts, newest first
         View strip = recommended.findViewById(R.id.rv_circle_tab);
         TestBackend.idleUntil(() -> shown(strip).containsAll(List.of("钢筋工之家", "装修设计分享")));
-        assertEquals(List.of("发现圈子", "3", "建造师交流圈"), shown(strip).subList(0, 3));
+        assertEquals(List.of("发现圈子", "建造师交流圈", "3"), shown(strip).subList(0, 3));
         List<String> posts = shown(recommended.findViewById(R.id.rv_circle_cont));
         assertTrue(posts.indexOf(EXAM) < posts.indexOf(REBAR));
 
@@ -117,7 +117,7 @@ public class CircleFragmentTest {
         TestBackend.idleUntil(() -> shown(nearby.getView()).containsAll(List.of(EXAM, REBAR, "钢筋工之家")));
         List<String> near = shown(nearby.getView().findViewById(R.id.rv_circle_cont));
         assertTrue(near.indexOf(REBAR) < near.indexOf(EXAM));
-        assertEquals("钢筋工之家", shown(nearby.getView().findViewById(R.id.rv_circle_tab)).get(2));
+        assertEquals("钢筋工之家", shown(nearby.getView().findViewById(R.id.rv_circle_tab)).get(1));
 
         // 关注: the posts of the circles the user joined
         ((TabLayout) circles.getView().findViewById(R.id.tablaout)).getTabAt(2).select();

@@ -35,17 +35,17 @@ public class InviteFragmentTest {
         MyBaseFragmentActivity list = JobHuntingFragmentTest.fromServiceTab("人才招聘", "企业招聘");
         assertEquals(InviteFragment.class.getName(), list.getIntent().getBundleExtra("bundle").getString("fragment"));
         View root = list.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(root).contains("项目经理"));
-        assertTrue(texts(root).containsAll(List.of("杭州李氏建筑劳务有限公司", "浙江省-杭州市", "1.2万以上", "施工员", "浙江省-宁波市")));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(root).contains("项目经理"));
+        assertTrue(TestBackend.scrolled(root).containsAll(List.of("杭州李氏建筑劳务有限公司", "浙江省-杭州市", "1.2万以上", "施工员", "浙江省-宁波市")));
 
         // a city, then a certificate: both filters hold
         filter(list, R.id.cl_3, "浙江省", "杭州市");
-        TestBackend.idleUntil(() -> !texts(root).contains("施工员"));
+        TestBackend.idleUntil(() -> !TestBackend.scrolled(root).contains("施工员"));
         filter(list, R.id.cl_1, "二级建造师");
-        TestBackend.idleUntil(() -> !texts(root).contains("项目经理"));
-        assertFalse(texts(root).contains("施工员"));
+        TestBackend.idleUntil(() -> !TestBackend.scrolled(root).contains("项目经理"));
+        assertFalse(TestBackend.scrolled(root).contains("施工员"));
         filter(list, R.id.cl_3, "浙江省", "宁波市");
-        TestBackend.idleUntil(() -> texts(root).contains("施工员"));
+        TestBackend.idleUntil(() -> TestBackend.scrollTo(root, "施工员"));
 
         TestBackend.click(root, "施工员");
         MyBaseFragmentActivity page = JobHuntingFragmentTest.next();

@@ -83,13 +83,13 @@ public class JobHuntingFragmentTest {
         MyBaseFragmentActivity list = fromServiceTab("人才招聘", "人才简历");
         assertEquals(JobHuntingFragment.class.getName(), list.getIntent().getBundleExtra("bundle").getString("fragment"));
         View root = list.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(root).contains("李建国"));
-        assertTrue(texts(root).containsAll(List.of("二级建造师", "建筑工程", "浙江省-杭州市", "8千-1.2万", "王磊", "王小建")));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(root).contains("李建国"));
+        assertTrue(TestBackend.scrolled(root).containsAll(List.of("二级建造师", "建筑工程", "浙江省-杭州市", "8千-1.2万", "王磊", "王小建")));
 
         InviteFragmentTest.filter(list, R.id.cl_3, "江苏省", "南京市");
         // the list reloads for the province, then for the city
-        TestBackend.idleUntil(() -> !texts(root).contains("李建国") && !texts(root).contains("王小建"));
-        assertTrue(texts(root).contains("王磊"));
+        TestBackend.idleUntil(() -> !TestBackend.scrolled(root).contains("李建国") && !TestBackend.scrolled(root).contains("王小建"));
+        assertTrue(TestBackend.scrolled(root).contains("王磊"));
 
         TestBackend.click(root, "王磊");
         MyBaseFragmentActivity page = next();
@@ -128,7 +128,7 @@ public class JobHuntingFragmentTest {
     /** A list of the Service tab (k = 2, as ServiceListGoUtil opens it) once it shows shown. */
     public static MyBaseFragmentActivity list(Class<?> fragment, String shown) {
         MyBaseFragmentActivity list = open(fragment, "k", "2");
-        TestBackend.idleUntil(() -> texts(list.findViewById(R.id.fragment)).contains(shown));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(list.findViewById(R.id.fragment)).contains(shown));
         return list;
     }
 

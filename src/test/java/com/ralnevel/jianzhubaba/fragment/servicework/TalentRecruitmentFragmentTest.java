@@ -42,10 +42,10 @@ public class TalentRecruitmentFragmentTest {
         MyBaseFragmentActivity hub = JobHuntingFragmentTest.next();
         assertEquals(MyWhiteBaseFragmentActivity.class, hub.getClass());
         View root = hub.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(root).contains("李建国"));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(root).contains("李建国"));
         TabLayout tabs = hub.findViewById(R.id.tab);
         tabs.getTabAt(1).select();
-        TestBackend.idleUntil(() -> texts(root).contains("项目经理") && !texts(root).contains("李建国"));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(root).contains("项目经理") && !TestBackend.scrolled(root).contains("李建国"));
 
         TestBackend.click(home, "找工人");
         MyBaseFragmentActivity teacher = JobHuntingFragmentTest.next();

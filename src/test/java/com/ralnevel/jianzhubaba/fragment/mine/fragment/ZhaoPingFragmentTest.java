@@ -47,21 +47,21 @@ public class ZhaoPingFragmentTest {
         mine.findViewById(R.id.cl_zhaoping).performClick();
         MyBaseFragmentActivity posts = JobHuntingFragmentTest.next();
         View root = posts.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(root).contains("项目经理"));
-        assertTrue(texts(root).containsAll(List.of("我的招聘", "施工员", "杭州李氏建筑劳务有限公司", "浙江省-宁波市", "5千-8千")));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(root).contains("项目经理"));
+        assertTrue(TestBackend.scrolled(root).containsAll(List.of("我的招聘", "施工员", "杭州李氏建筑劳务有限公司", "浙江省-宁波市", "5千-8千")));
         ((TabLayout) posts.findViewById(R.id.tablaout)).getTabAt(1).select();
-        TestBackend.idleUntil(() -> texts(root).contains("招聘：钢筋工"));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(root).contains("招聘：钢筋工"));
 
         mine.findViewById(R.id.cl_qiuzhi).performClick();
         MyBaseFragmentActivity resumes = JobHuntingFragmentTest.next();
         View shown = resumes.findViewById(R.id.fragment);
-        TestBackend.idleUntil(() -> texts(shown).contains("二级建造师-建筑工程"));
-        assertTrue(texts(shown).containsAll(List.of("我的求职", "李建国", "浙江省-杭州市")));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(shown).contains("二级建造师-建筑工程"));
+        assertTrue(TestBackend.scrolled(shown).containsAll(List.of("我的求职", "李建国", "浙江省-杭州市")));
         ((TabLayout) resumes.findViewById(R.id.tablaout)).getTabAt(2).select();
-        TestBackend.idleUntil(() -> texts(shown).contains("瓦工"));
+        TestBackend.idleUntil(() -> TestBackend.scrolled(shown).contains("瓦工"));
 
         ((TabLayout) resumes.findViewById(R.id.tablaout)).getTabAt(0).select();
-        TestBackend.idleUntil(() -> texts(shown).contains("二级建造师-建筑工程"));
+        TestBackend.idleUntil(() -> TestBackend.scrollTo(shown, "二级建造师-建筑工程"));
         TestBackend.click(shown, "二级建造师-建筑工程");
         MyBaseFragmentActivity page = JobHuntingFragmentTest.next();
         TestBackend.idleUntil(() -> texts(page.findViewById(R.id.fragment)).contains("二级建造师（建筑工程），十年项目管理经验，可全职。"));

@@ -246,10 +246,10 @@ public class QualificationCertificateFragmentTest {
     public void qualificationsWantedAreListedAndOneIsOpenedAndLiked() throws IOException {
         MyBaseFragmentActivity page = open("13900000001", 1, SUZHOU_WANTED);
         View list = list(page);
-        assertTrue(texts(list).contains(NINGBO_WANTED));
-        assertFalse(texts(list).contains(HANGZHOU));
+        assertTrue(TestBackend.scrolled(list).contains(NINGBO_WANTED));
+        assertFalse(TestBackend.scrolled(list).contains(HANGZHOU));
         filter(page, R.id.cl_area, "浙江省");
-        TestBackend.idleUntil(() -> !texts(list).contains(SUZHOU_WANTED));
+        TestBackend.idleUntil(() -> !TestBackend.scrolled(list).contains(SUZHOU_WANTED));
 
         TestBackend.click(list, NINGBO_WANTED);
         Intent open = TestBackend.nextIntent();

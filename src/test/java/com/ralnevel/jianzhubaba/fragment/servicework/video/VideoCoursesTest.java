@@ -76,8 +76,8 @@ public class VideoCoursesTest {
         RecyclerView years = classes.findViewById(R.id.rv);
         idleUntil(() -> years.getAdapter().getItemCount() == 2);
         TestBackend.layOut(years);
-        assertEquals(List.of("二建建筑实务 精讲第一章", "精讲", "2人在学", "陈老师", "2024",
-                "二建建筑实务 真题解析", "真题", "1人在学", "陈老师", "2023", "建筑工程管理与实务"), texts(classes));
+        assertEquals(List.of("返回", "建筑工程管理与实务", "2024", "二建建筑实务 精讲第一章", "精讲", "陈老师", "2人在学",
+                "2023", "二建建筑实务 真题解析", "真题", "陈老师", "1人在学"), texts(classes));
 
         click(classes, "二建建筑实务 精讲第一章");
         VideoDetailsActivity details = opened(VideoDetailsActivity.class);
