@@ -150,10 +150,13 @@ public final class TestBackend {
     }
 
     private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof RecyclerView) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof RecyclerView) {
             out.add((RecyclerView) view);
         }
-        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+        if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 lists(((ViewGroup) view).getChildAt(i), out);
             }
