@@ -171,7 +171,7 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
                                     MyAPP.X_Authorization=StringUtils.getString(response.body().getData().getToken());
                                     MyAPP.pass = response.body();
 
-                                    AccountAndPassword accountAndPassword = new AccountAndPassword(phone, password);
+                                    AccountAndPassword accountAndPassword = new AccountAndPassword(phone, null);
                                     accountAndPassword.setIszidong(true);
                                     accountAndPassword.setToken(MyAPP.X_Authorization);
                                     SharedPreferencesUtil.saveObject("AccountAndPassword", accountAndPassword);

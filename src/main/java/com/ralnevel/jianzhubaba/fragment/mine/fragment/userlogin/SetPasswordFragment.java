@@ -189,7 +189,7 @@ public class SetPasswordFragment extends Fragment implements View.OnClickListene
                                                 MyAPP.phone = response.body().getData().getPhone();
                                                 MyAPP.X_Authorization = StringUtils.getString(response.body().getData().getToken());
                                                 MyAPP.pass = response.body();
-                                                AccountAndPassword accountAndPassword = new AccountAndPassword(phone, password);
+                                                AccountAndPassword accountAndPassword = new AccountAndPassword(phone, null);
                                                 accountAndPassword.setIszidong(true);
                                                 accountAndPassword.setToken(MyAPP.X_Authorization);
                                                 SharedPreferencesUtil.saveObject("AccountAndPassword", accountAndPassword);

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -119,6 +120,7 @@ public class LoginTest {
         AccountAndPassword saved = (AccountAndPassword) SharedPreferencesUtil.getObject("AccountAndPassword");
         assertEquals(MyAPP.X_Authorization, saved.getToken());
         assertTrue(saved.isIszidong());
+        assertNull(ReflectionHelpers.getField(saved, "password")); // the token logs in again, the password is not kept
         return pass;
     }
 
