@@ -24,7 +24,7 @@ public class ChildrenAdapter extends RecyclerView.Adapter<ChildrenAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_contententry, parent, false);
+                .inflate(R.layout.item_popup_qylx, parent, false);
         return new ViewHolder(view);
     }
 
@@ -51,6 +51,7 @@ public class ChildrenAdapter extends RecyclerView.Adapter<ChildrenAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
+            but = itemView.findViewById(R.id.tv_popup_qylx);
         }
     }
 

@@ -31,7 +31,7 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contententry, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popup_qylx, parent, false);
         return new ViewHolder(v);
     }
 
@@ -57,6 +57,7 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
+            but = itemView.findViewById(R.id.tv_popup_qylx);
         }
     }
 

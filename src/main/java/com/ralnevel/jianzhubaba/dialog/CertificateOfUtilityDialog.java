@@ -44,6 +44,7 @@ public class CertificateOfUtilityDialog extends AppCompatDialogFragment {
         View view = View.inflate(context, R.layout.dialog_registrationis, null);
         binding = DialogRegistrationisBinding.bind(view);
         builder.setTitle("证书用途");
+        popupCertificateUtilityBeanAdapter = new PopupCertificateUtilityBeanAdapter(utility, context, null);
         popupCertificateUtilityBeanAdapter.setHasStableIds(true);
         popupCertificateUtilityBeanAdapter.setOnClickCallBack((holder, position, k, v)-> {
             if (this.onClickCallBack != null) {

@@ -52,6 +52,7 @@ public class RegistrationIsDialog extends AppCompatDialogFragment {
         binding = DialogRegistrationisBinding.bind(view);
 
         builder.setTitle("注册情况");
+        popupRegistrationStatusBeanAdapter = new PopupRegistrationStatusBeanAdapter(status, context, null);
         popupRegistrationStatusBeanAdapter.setHasStableIds(true);
         popupRegistrationStatusBeanAdapter.setOnClickCallBack((holder, position, key, value) -> {
             if (onClickCallBack != null) {
