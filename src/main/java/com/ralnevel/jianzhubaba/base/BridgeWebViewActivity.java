@@ -24,10 +24,11 @@ public class BridgeWebViewActivity extends BaseActivity {
     protected void init() {
         StatusBarUtils.setStatusBarMode(this, true, R.color.white);
         binding = ActivityBridgewebviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         bundle = getIntent().getBundleExtra("bundle");
         String url = bundle.getString("url");
         LogUtils.e("---" + url);
-        binding.webView.loadUrl("http://www.sample-site.example/");
+        binding.webView.loadUrl(url);
 
     }
 
