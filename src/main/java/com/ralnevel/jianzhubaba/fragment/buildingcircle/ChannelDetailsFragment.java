@@ -147,6 +147,7 @@ public class ChannelDetailsFragment extends Fragment implements View.OnClickList
         commentAdapter = new CommentAdapter(requireActivity(), dataBeanXList);
         commentAdapter.setCallBack(dataBeanX -> {
             hideInput();
+            Bundle bundle = new Bundle();
             bundle.putString("fragment", CommentDetailsFragment.class.getName());
             bundle.putString("ID", dataBean.getId() + "");
             bundle.putString("type", dataBean.getCategory() + "");
@@ -245,7 +246,6 @@ public class ChannelDetailsFragment extends Fragment implements View.OnClickList
                         @Override
                         public void onResponse(Call<Comment> call, Response<Comment> response) {
                             if (response.body() != null) {
-                                dataBeanXList.clear();
                                 dataBeanXList.addAll(response.body().getData().getData());
                                 commentAdapter.notifyDataSetChanged();
                                 shanglajiazai(1);

@@ -250,6 +250,7 @@ public class ChannelFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UpXwListEvent(UpXwListEvent event) {
         if (event!=null&&type_key.equals(""+event.getType_key())){
+            page = 1;
             lazyLoad();
         }
     }

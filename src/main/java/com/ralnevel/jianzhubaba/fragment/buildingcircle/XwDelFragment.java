@@ -131,6 +131,7 @@ public class XwDelFragment extends BaseShareFragment implements View.OnClickList
             @Override
             public void huiDiao(Comment.DataBeanXX.DataBeanX dataBeanX) {
                 hideInput();
+                Bundle bundle = new Bundle();
                 bundle.putString("fragment", CommentDetailsFragment.class.getName());
                 bundle.putString("ID", dataBean.getId() + "");
                 bundle.putString("type", dataBean.getCategory() + "");

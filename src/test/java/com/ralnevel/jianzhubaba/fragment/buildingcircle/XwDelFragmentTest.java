@@ -22,6 +22,7 @@ import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.fragment.servicework.CommentDetailsFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -123,5 +125,23 @@ public class XwDelFragmentTest {
         TestBackend.idleFor(100);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginToGuideFragment.class.getName(), login.getBundleExtra("bundle").getString("fragment"));
+    }
+
+    @Test
+    public void theArticleStaysWhenItsPageIsRebuiltAfterOpeningAComment() {
+        TestBackend.start();
+        ActivityController<MyBaseFragmentActivity> controller =
+                Robolectric.buildActivity(MyBaseFragmentActivity.class, openFromHome()).setup();
+        View root = controller.get().findViewById(R.id.gen);
+        WebView web = controller.get().findViewById(R.id.webView);
+        TestBackend.idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, null); // the comments load once the text has shown
+        TestBackend.idleUntil(() -> texts(root).contains("质量终身责任制必须落实到每一个项目。"));
+        TestBackend.click(root, "质量终身责任制必须落实到每一个项目。");
+        Intent comment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommentDetailsFragment.class.getName(), comment.getBundleExtra("bundle").getString("fragment"));
+
+        controller.recreate(); // e.g. the phone turned
+        TestBackend.idleUntil(() -> TITLE.equals(text(controller.get(), R.id.title)));
     }
 }
