@@ -245,6 +245,10 @@ public class CirclePostDetailsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (dataBean == null) {
+                        binding.dianzhan.setChecked(false);
+                        return;
+                    }
                     if (binding.dianzhan.isChecked()) {
                         Call<ClrcleLike> clrcleLikeCall = MyAPP.getHttpNetaddress().myClrcleLike(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                                 MyAPP.X_Authorization_From, "" + dataBean.getId(), "1", "1", "1", "0");
@@ -325,6 +329,9 @@ public class CirclePostDetailsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (dataBean == null) {
+                        return;
+                    }
                     isshoucang = dataBean.isIs_collect();
                     if (!isshoucang) {
                         if (addfllowCall != null) {

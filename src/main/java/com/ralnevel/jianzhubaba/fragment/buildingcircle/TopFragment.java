@@ -175,6 +175,9 @@ public class TopFragment extends Fragment {
             rankingUserListCall.enqueue(new Callback<RankingUserList>() {
                 @Override
                 public void onResponse(Call<RankingUserList> call, Response<RankingUserList> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     RankingUserList body = response.body();
                     if (body!=null){
                         data = response.body().getData().getData();

@@ -127,6 +127,9 @@ public class UserCommunityFragment extends Fragment  {
 
             @Override
             public void onFailure(Call<ListCircle> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.tvMsg.setText("暂无数据");
                 MyToast.getInstance().hintMessage(requireActivity(),getResources().getString(R.string.network));
             }

@@ -73,6 +73,9 @@ public class CircleDetailsFragmentTest {
         MyBaseFragmentActivity top = TestBackend.opened(MyBaseFragmentActivity.class);
         TestBackend.idleUntil(() -> "老李工程队".equals(text(top, R.id.tv_yi)));
         assertEquals("1", text(top, R.id.tie_yi));
+        ((ViewGroup) page.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.cl).performClick(); // and back at once
+        Robolectric.buildActivity(MyBaseFragmentActivity.class, TestBackend.nextIntent()).create().start().resume().pause().stop().destroy();
+        TestBackend.settle();
 
         page.findViewById(R.id.add_join).performClick();
         TestBackend.idleUntil(() -> "退出成功！".equals(TestBackend.toast()));

@@ -3,11 +3,15 @@ package com.ralnevel.jianzhubaba.fragment.buildingcircle;
 import static com.ralnevel.jianzhubaba.TestBackend.text;
 import static com.ralnevel.jianzhubaba.fragment.buildingcircle.CircleFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +23,7 @@ import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,5 +119,21 @@ public class CirclePostDetailsFragmentTest {
         backend.expireTokens();
         thread.findViewById(R.id.dianzhan).performClick();
         TestBackend.idleUntil(() -> "登录信息已失效，请重新登录".equals(TestBackend.toast()));
+    }
+
+    @Test
+    public void aPostThatFailedToLoadTakesNoLikeOrFavourite() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        Bundle bundle = new Bundle();
+        bundle.putString("fragment", CirclePostDetailsFragment.class.getName());
+        bundle.putString("id", "9999");
+        MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        TestBackend.idleUntil(() -> "动态不存在或已删除".equals(text(page, R.id.tv_msg)));
+        page.findViewById(R.id.dianzhan).performClick();
+        page.findViewById(R.id.shoucang).performClick();
+        TestBackend.idleFor(100);
+        assertFalse(((CheckBox) page.findViewById(R.id.dianzhan)).isChecked());
     }
 }
