@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +162,13 @@ public class CallForBidsActivityTest {
         View list = activity.findViewById(R.id.fragment);
         TestBackend.idleUntil(() -> texts(list).contains(NANJING));
         assertFalse(texts(list).contains(HANGZHOU));
+
+        // subscribing again and going back before the answer
+        ActivityController<MyBaseFragmentActivity> left = Robolectric.buildActivity(MyBaseFragmentActivity.class, subscribe).setup();
+        TestBackend.idleUntil(() -> texts(left.get().findViewById(R.id.fragment)).contains("江苏省"));
+        left.get().findViewById(R.id.confirm).performClick();
+        left.pause().stop().destroy();
+        TestBackend.settle();
     }
 
     @Test

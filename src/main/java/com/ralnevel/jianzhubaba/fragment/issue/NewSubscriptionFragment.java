@@ -99,6 +99,9 @@ public class NewSubscriptionFragment extends Fragment {
                 call.enqueue(new Callback<DingYueAddedData>() {
                     @Override
                     public void onResponse(Call<DingYueAddedData> call, Response<DingYueAddedData> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (response.body() != null){
                             MyToast.getInstance().PromptMessage(requireActivity(),"订阅成功");
                             requireActivity().setResult(Activity.RESULT_OK,null);
@@ -115,6 +118,9 @@ public class NewSubscriptionFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<DingYueAddedData> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                     }
                 });
@@ -148,6 +154,9 @@ public class NewSubscriptionFragment extends Fragment {
 
             @Override
             public void onFailure(Call<DingYueTypeData> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
