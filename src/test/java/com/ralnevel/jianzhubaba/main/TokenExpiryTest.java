@@ -80,6 +80,7 @@ public class TokenExpiryTest {
         mine.onActivityResult(4, Activity.RESULT_OK, null); // back from the profile page: user info reloads
         TestBackend.idleUntil(() -> "登陆/注册".equals(username(activity).getText().toString()));
         assertNull(MyAPP.X_Authorization);
+        assertNull(MyAPP.phone);
         assertFalse(((AccountAndPassword) SharedPreferencesUtil.getObject("AccountAndPassword")).isIszidong());
     }
 }

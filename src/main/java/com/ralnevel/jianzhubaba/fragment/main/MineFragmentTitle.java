@@ -634,7 +634,7 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
         if (!ImageShow.isDestroy(requireActivity())) {
             Glide.with(requireActivity()).load(R.mipmap.user_bj).error(R.drawable.ic_kongque).apply(RequestOptions.bitmapTransform(new BlurTransformation(5, 5))).into(binding.ivHeader);
         }
-        MyAPP.phone = userinfodata.getPhone();
+        MyAPP.phone = null;
         binding.username.setText("登陆/注册");
         binding.username.setTextSize(24);
         binding.lastContent.setVisibility(View.GONE);

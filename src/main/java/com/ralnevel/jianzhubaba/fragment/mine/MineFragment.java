@@ -712,7 +712,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 .error(R.drawable.ic_kongque)
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(5, 5)))
                 .into(binding.ivHeader);
-        MyAPP.phone = userinfodata.getPhone();
+        MyAPP.phone = null;
         binding.username.setText("登陆/注册");
         binding.username.setTextSize(24);
         binding.lastContent.setVisibility(View.GONE);

@@ -36,6 +36,7 @@ import com.ralnevel.jianzhubaba.data.AccountAndPassword;
 import com.ralnevel.jianzhubaba.data.Channel;
 import com.ralnevel.jianzhubaba.fragment.buildingcircle.CirclePostDetailsFragment;
 import com.ralnevel.jianzhubaba.fragment.buildingcircle.XwDelFragment;
+import com.ralnevel.jianzhubaba.fragment.mine.fragment.AuthenticationCenterFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.main.MainActivity;
 
@@ -203,6 +204,11 @@ public class MineFragmentTitleTest {
         Page again = new Page(main);
         idleUntil(() -> "江苏省-苏州市".equals(text(again.activity, R.id.tv_area)));
         assertEquals("钢筋老张", text(again.activity, R.id.tv_username));
+
+        main.findViewById(R.id.img_head).performClick(); // and back before the profile has come
+        Robolectric.buildActivity(MyBaseFragmentActivity.class, shadowOf(main).getNextStartedActivityForResult().intent)
+                .create().start().resume().pause().stop().destroy();
+        TestBackend.settle();
     }
 
     /** A new user's certification form, opened from the row (个人 or 企业) of 认证中心 on my page. */
@@ -239,6 +245,13 @@ public class MineFragmentTitleTest {
         assertEquals("王小明", text(stored, R.id.img_real_name));
         assertEquals("320102199001011234", text(stored, R.id.img_cell_phone_number));
         assertEquals("待审核", text(stored, R.id.putin));
+
+        backend.expireTokens(); // 认证中心 left before the server refuses the login
+        Bundle bundle = new Bundle();
+        bundle.putString("fragment", AuthenticationCenterFragment.class.getName());
+        Robolectric.buildActivity(MyBaseFragmentActivity.class, new Intent().putExtra("bundle", bundle))
+                .create().start().resume().pause().stop().destroy();
+        TestBackend.settle();
     }
 
     @Test

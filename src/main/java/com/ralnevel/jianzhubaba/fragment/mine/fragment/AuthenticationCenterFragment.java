@@ -173,7 +173,7 @@ public class AuthenticationCenterFragment extends Fragment {
                             }
                         }
                     }
-                }else {
+                }else if (isAdded()) {
                     try {
                         String str = response.errorBody().string();
                         ErrorUtil.getError(requireActivity(),str);
@@ -185,6 +185,9 @@ public class AuthenticationCenterFragment extends Fragment {
 
             @Override
             public void onFailure(Call<UserInfo> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });

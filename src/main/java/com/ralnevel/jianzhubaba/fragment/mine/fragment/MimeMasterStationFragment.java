@@ -106,6 +106,8 @@ public class MimeMasterStationFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<MimeMasterStationData> call, Throwable t) {
+                            page--;
+                            postTimelineAdapter.setLoadState(postTimelineAdapter.LOADING_COMPLETE);
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                         }
                     });

@@ -244,7 +244,7 @@ public class EnterpriseFragment extends BaseQxFragment implements View.OnClickLi
                             @Override
                             public void onResponse(Call<Authentication> call, Response<Authentication> response) {
                                 if (response.body() != null) {
-                                    if (loadingDialog.getDialog().isShowing()) {
+                                    if (loadingDialog.getDialog() != null && loadingDialog.getDialog().isShowing()) {
                                         loadingDialog.dismiss();
                                     }
                                     MyToast.getInstance().successMessage(requireActivity(), "", "申请提交成功！");

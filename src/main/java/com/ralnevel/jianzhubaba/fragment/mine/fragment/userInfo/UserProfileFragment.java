@@ -115,6 +115,7 @@ public class UserProfileFragment extends BaseQxFragment implements View.OnClickL
             userInfoCall.enqueue(new Callback<UserInfo>() {
                 @Override
                 public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+                    if (binding == null) return;
                     if (response.body() != null) {
                         userinfodata = response.body().getData();
                         headImg = userinfodata.getHead_img();
@@ -166,6 +167,7 @@ public class UserProfileFragment extends BaseQxFragment implements View.OnClickL
 
                 @Override
                 public void onFailure(Call<UserInfo> call, Throwable t) {
+                    if (binding == null) return;
                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                 }
             });
