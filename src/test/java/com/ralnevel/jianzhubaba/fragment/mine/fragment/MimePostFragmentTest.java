@@ -125,7 +125,7 @@ public class MimePostFragmentTest {
         more.findViewById(R.id.xiajia).performClick();
         animateUntil(() -> texts(more).contains("上架"));
         assertFalse(onSale(3));
-        TestBackend.idleUntil(() -> texts(item(list, "江苏省-无锡市")).contains("(已下架)"));
+        TestBackend.idleUntil(() -> item(list, "江苏省-无锡市") != null && texts(item(list, "江苏省-无锡市")).contains("(已下架)")); // the list reloads
 
         more.findViewById(R.id.sanchu).performClick();
         TestBackend.idleFor(100);
