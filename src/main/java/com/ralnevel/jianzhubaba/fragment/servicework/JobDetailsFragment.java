@@ -277,7 +277,7 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
                     binding.socialSecurityLocation.setText(infoBean.getSocial_address());
                     binding.name.setText(infoBean.getName());
                     phone=infoBean.getPhone();
-                    binding.contactNumber.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    binding.contactNumber.setText(phone != null && phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                     binding.otherCertificate.setText(infoBean.getOther_certificate().equals("全部")?"无":infoBean.getOther_certificate()+"-"+infoBean.getOther_professional());
                     binding.info.setText(infoBean.getInfo());
                     list.addAll(infoBean.getAttachement());
@@ -363,7 +363,7 @@ public class JobDetailsFragment extends Fragment implements View.OnClickListener
                     if(PermissionsToDetect.getInstance().isYanZheng()){
                         ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                         contactSUsFragment.setTitle(infoBean.getName());
-                        contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                        contactSUsFragment.setShuoming(phone != null && phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                         contactSUsFragment.setCall("请规范用语");
                         contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                         contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {

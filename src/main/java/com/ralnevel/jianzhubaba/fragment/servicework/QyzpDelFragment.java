@@ -279,7 +279,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
                     binding.socialSecurityLocation.setText(infoBean.getProfessional());
 
                     phone = infoBean.getPhone();
-                    binding.contactNumber.setText("联系电话：" + phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    binding.contactNumber.setText("联系电话：" + (phone != null && phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone));
                     binding.info.setText(infoBean.getInfo());
 
                     //是否上架
@@ -516,7 +516,7 @@ public class QyzpDelFragment extends BaseFragmentTitle implements View.OnClickLi
                     if (infoBean == null || phone == null) break;
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(infoBean.getCompany_name());
-                    contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    contactSUsFragment.setShuoming(phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                     contactSUsFragment.setCall("拨打");
                     contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                     //监听回调来拨打电话

@@ -276,7 +276,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
                     binding.socialSecurityLocation.setText(infoBean.getSocial_address());
                     binding.name.setText(infoBean.getName());
                     phone = infoBean.getPhone();
-                    binding.contactNumber.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    binding.contactNumber.setText(phone != null && phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                     binding.otherCertificate.setText(infoBean.getOther_certificate().equals("全部") ? "无" : infoBean.getOther_certificate() + "-" + infoBean.getOther_professional());
                     binding.info.setText(infoBean.getInfo());
                     if (list != null) {
@@ -342,6 +342,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
         comment.enqueue(new Callback<Comment>() {
             @Override
             public void onResponse(Call<Comment> call, Response<Comment> response) {
+                if (binding == null) return;
                 if (response.body() != null) {
                     if (response.body().getData() != null && response.body().getData().getData() != null && (response.body().getData().getData().size() != 0)) {
                         dataBeanXList.clear();
@@ -363,6 +364,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
 
             @Override
             public void onFailure(Call<Comment> call, Throwable t) {
+                if (binding == null) return;
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -529,7 +531,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
                         if (infoBean == null || phone == null) break;
                         ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                         contactSUsFragment.setTitle(infoBean.getName());
-                        contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                        contactSUsFragment.setShuoming(phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                         contactSUsFragment.setCall("拨打");
 
                         contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
@@ -771,7 +773,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
         //追加加载到的评论页
         @Override
         public void onResponse(Call<Comment> call, Response<Comment> response) {
-
+            if (fragment.binding == null) return;
             if (response.body() != null) {
                 if (response.body().getData().getTotal() != 0) {
                     fragment.dataBeanXList.size();
@@ -800,6 +802,7 @@ public class RcjlDelFragment extends BaseFragmentTitle implements View.OnClickLi
 
         @Override
         public void onFailure(Call<Comment> call, Throwable t) {
+            if (fragment.binding == null) return;
             MyToast.getInstance().hintMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.network));
             --fragment.page;
         }

@@ -291,7 +291,7 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
 
                     binding.socialSecurityLocation.setText(dataBean.getName());
                     phone = dataBean.getPhone();
-                    binding.contactNumber.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    binding.contactNumber.setText(phone != null && phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                     binding.info.setText(dataBean.getQualification_info());
                     if (!StringUtils.isEmptyString(dataBean.getUpdated_at()) && dataBean.getUpdated_at().contains(" ")) {
                         binding.time.setText(dataBean.getUpdated_at().split(" ")[0]);
@@ -423,11 +423,11 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
             case R.id.call:
                 if (PermissionsToDetect.getInstance().isLogin()) {
                     if (PermissionsToDetect.getInstance().isYanZheng()) {
-
+                        if (dataBean == null || phone == null) break;
 
                         ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                         contactSUsFragment.setTitle(dataBean.getName());
-                        contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                        contactSUsFragment.setShuoming(phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                         contactSUsFragment.setCall("拨打");
                         contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                         contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {
@@ -463,6 +463,7 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
                 break;
             case R.id.shoucang:
                 if (MyAPP.X_Authorization != null) {
+                    if (dataBean == null) break;
                     if (!dataBean.isFollows()) {
 
                         if (addfllowCall != null) {
@@ -528,7 +529,7 @@ public class ZzcsDelFragment extends BaseFragmentTitle implements View.OnClickLi
             case R.id.dianzhan:
 
                 if (MyAPP.X_Authorization != null) {
-
+                    if (dataBean == null) break;
                     if (!dataBean.isLikes()) {
                         if (giveLikeCall != null) {
                             giveLikeCall.cancel();

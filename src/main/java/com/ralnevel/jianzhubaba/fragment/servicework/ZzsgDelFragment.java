@@ -232,7 +232,7 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
                     binding.certificateOfUtility.setText(dataBean.getQualification_type());
                     binding.socialSecurityLocation.setText(dataBean.getName());
                     phone = dataBean.getPhone();
-                    binding.contactNumber.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    binding.contactNumber.setText(phone != null && phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                     binding.info.setText(dataBean.getQualification_info());
                     is_shangjia = dataBean.isIs_grounding();
                     if (!StringUtils.isEmptyString(dataBean.getUpdated_at()) && dataBean.getUpdated_at().contains(" ")) {
@@ -300,9 +300,10 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
             case R.id.call:
                 if (PermissionsToDetect.getInstance().isLogin()) {
                     if (PermissionsToDetect.getInstance().isYanZheng()) {
+                        if (dataBean == null || phone == null) break;
                         ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                         contactSUsFragment.setTitle(dataBean.getName());
-                        contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                        contactSUsFragment.setShuoming(phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                         contactSUsFragment.setCall("拨打");
                         contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                         contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {
@@ -331,6 +332,7 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
                 break;
             case R.id.dianzhan: {
                 if (MyAPP.X_Authorization != null) {
+                    if (dataBean == null) break;
                     if (!dataBean.isLikes()) {
                         if (giveLikeCall != null) {
                             giveLikeCall.cancel();
@@ -392,6 +394,7 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
             }
             case R.id.shoucang:
                 if (MyAPP.X_Authorization != null) {
+                    if (dataBean == null) break;
                     if (!dataBean.isFollows()) {
                         if (addfllowCall != null) {
                             addfllowCall.cancel();

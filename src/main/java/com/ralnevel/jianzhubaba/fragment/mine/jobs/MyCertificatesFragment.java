@@ -267,7 +267,7 @@ public class MyCertificatesFragment extends Fragment implements View.OnClickList
                     binding.socialSecurityLocation.setText( infoBean.getSocial_address());
                     binding.name.setText(infoBean.getName());
                     phone = infoBean.getPhone();
-                    binding.contactNumber.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    binding.contactNumber.setText(phone != null && phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                     binding.otherCertificate.setText(infoBean.getOther_certificate().equals("全部") ? "无" : infoBean.getOther_certificate()+"-"+infoBean.getOther_professional());
                     binding.info.setText( infoBean.getInfo());
                     is_shangjia = infoBean.isIs_grounding();
@@ -388,10 +388,10 @@ public class MyCertificatesFragment extends Fragment implements View.OnClickList
                 if (PermissionsToDetect.getInstance().isLogin()) {
                     if (PermissionsToDetect.getInstance().isYanZheng()) {
                         //手机所有权
-
+                        if (infoBean == null || phone == null) break;
                         ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                         contactSUsFragment.setTitle(infoBean.getName());
-                        contactSUsFragment.setShuoming(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                        contactSUsFragment.setShuoming(phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone);
                         contactSUsFragment.setCall("拨打");
                         contactSUsFragment.show(getChildFragmentManager(), ContactSUsFragment.class.getName());
                         contactSUsFragment.setFragmentCallBack(new FragmentCallBack() {

@@ -148,6 +148,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
+                    if (info == null || phoneNum == null) {
+                        return;
+                    }
                     ContactSUsFragment c = new ContactSUsFragment();
                     c.setTitle(info.getMain());
                     c.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);

@@ -126,6 +126,9 @@ public class JobDetails extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
+                    if (userBean == null || phoneNum == null) {
+                        return;
+                    }
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(userBean.getNickname());
                     contactSUsFragment.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);

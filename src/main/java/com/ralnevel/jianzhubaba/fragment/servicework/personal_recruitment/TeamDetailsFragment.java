@@ -144,6 +144,9 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
+                    if (info == null || phoneNum == null) {
+                        return;
+                    }
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(info.getMain());
                     contactSUsFragment.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);

@@ -123,6 +123,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
+                    if (userBean == null || phoneNum == null) {
+                        return;
+                    }
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(userBean.getNickname());
                     contactSUsFragment.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);

@@ -166,6 +166,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
             @Override
             public void onClick(View view) {
                 if (PermissionsToDetect.getInstance().isYanZheng()) {
+                    if (userBean == null || phoneNum == null) {
+                        return;
+                    }
                     ContactSUsFragment contactSUsFragment = new ContactSUsFragment();
                     contactSUsFragment.setTitle(userBean.getNickname());
                     contactSUsFragment.setShuoming(phoneNum.length() >= 11 ? phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11) : phoneNum);

@@ -2,6 +2,8 @@ package com.ralnevel.jianzhubaba.fragment.servicework.personal_recruitment;
 
 import static com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest.fromServiceTab;
 import static com.ralnevel.jianzhubaba.fragment.servicework.JobHuntingFragmentTest.next;
+import static com.ralnevel.jianzhubaba.fragment.servicework.qualification.QualificationCertificateFragmentTest.calling;
+import static com.ralnevel.jianzhubaba.fragment.servicework.qualification.QualificationCertificateFragmentTest.missing;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,5 +79,17 @@ public class PersonalRecruitmentListFragmentTest {
         assertFalse(texts(project).contains("杭州某商业综合体招钢筋工"));
         mine.findViewById(R.id.guanzhu).performClick(); // the user's own post
         assertEquals("无法关注自己！", TestBackend.toast());
+    }
+
+    @Test
+    public void aCallBeforeTheDetailsCameOpensNothing() {
+        TestBackend.start();
+        Forms.login("13900000001"); // a certified company: 拨打 opens the number
+        for (Class<?> details : List.of(ZgrDetailsFragment.class, BzjlDetailsFragment.class, XmzgDetailsFragment.class)) {
+            MyBaseFragmentActivity gone = missing(details);
+            gone.findViewById(R.id.call).performClick();
+            TestBackend.idleFor(100);
+            assertFalse(calling(gone));
+        }
     }
 }

@@ -23,6 +23,7 @@ import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.data.DetailsQualification;
+import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.ReleaseQualificationAcquisitionFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.ReleaseQualificationSaleFragment;
@@ -166,6 +167,23 @@ public class QualificationCertificateFragmentTest {
         return list;
     }
 
+    /** The details page of a listing the server doesn't have, once its answer came. */
+    public static MyBaseFragmentActivity missing(Class<?> details) {
+        Bundle bundle = new Bundle();
+        bundle.putString("fragment", details.getName());
+        bundle.putString("id", "999");
+        MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        TestBackend.settle();
+        return page;
+    }
+
+    /** Whether the page shows the 拨打 dialog. */
+    public static boolean calling(MyBaseFragmentActivity page) {
+        return page.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager()
+                .findFragmentByTag(ContactSUsFragment.class.getName()) != null;
+    }
+
     private static boolean toasted(String message) {
         return ShadowToast.getLatestToast() != null && message.equals(TestBackend.toast());
     }
@@ -240,6 +258,25 @@ public class QualificationCertificateFragmentTest {
         gone.getBundleExtra("bundle").putString("fragment", ZzcsDelFragment.class.getName());
         gone.getBundleExtra("bundle").putString("id", "999");
         show(gone, "资质信息不存在");
+    }
+
+    @Test
+    public void aListingThatDidNotLoadTakesNoTapAndALandlineIsShownWhole() {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
+        MyAPP.authentication_type = "1"; // verified: 拨打 opens the number
+        for (Class<?> details : List.of(ZzcsDelFragment.class, ZzsgDelFragment.class)) {
+            MyBaseFragmentActivity gone = missing(details);
+            for (int button : new int[]{R.id.call, R.id.shoucang, R.id.dianzhan}) {
+                gone.findViewById(button).performClick();
+            }
+            TestBackend.settle();
+            assertFalse(calling(gone));
+        }
+        Bundle landline = new Bundle();
+        landline.putString("fragment", ZzcsDelFragment.class.getName());
+        landline.putString("id", "6");
+        show(new Intent().putExtra("bundle", landline), "88886666"); // shorter than a mobile number: shown whole
     }
 
     @Test
