@@ -88,6 +88,9 @@ public class ServiceBusinessFragmentOld extends Fragment implements View.OnClick
         categoryCall.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(@NonNull Call<Category> call, @NonNull Response<Category> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     binding.loading.setVisibility(View.GONE);
 
@@ -112,6 +115,9 @@ public class ServiceBusinessFragmentOld extends Fragment implements View.OnClick
 
             @Override
             public void onFailure(@NonNull Call<Category> call, @NonNull Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.loading.setVisibility(View.GONE);
 
                 binding.pageError.setVisibility(View.VISIBLE);

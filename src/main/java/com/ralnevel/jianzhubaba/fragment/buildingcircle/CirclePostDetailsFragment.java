@@ -176,6 +176,9 @@ public class CirclePostDetailsFragment extends Fragment {
                         addfllowCall.enqueue(new Callback<Addfllow>() {
                             @Override
                             public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
 
                                     binding.addAttention.setText("已关注");
@@ -198,6 +201,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<Addfllow> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -210,6 +216,9 @@ public class CirclePostDetailsFragment extends Fragment {
                         addfllowCall.enqueue(new Callback<Addfllow>() {
                             @Override
                             public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     binding.addAttention.setText("关注");
                                     binding.addAttention.setTextColor(requireActivity().getResources().getColor(R.color.juhuang));
@@ -229,6 +238,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<Addfllow> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
                             }
@@ -255,6 +267,9 @@ public class CirclePostDetailsFragment extends Fragment {
                         clrcleLikeCall.enqueue(new Callback<ClrcleLike>() {
                             @Override
                             public void onResponse(Call<ClrcleLike> call, Response<ClrcleLike> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     dataBean.setIs_like(true);
                                     int i = dataBean.getLike_count();
@@ -275,6 +290,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<ClrcleLike> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dataBean.setIs_like(false);
                                 binding.dianzhan.setChecked(false);
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
@@ -288,6 +306,9 @@ public class CirclePostDetailsFragment extends Fragment {
                         clrcleLikeCall.enqueue(new Callback<ClrcleLike>() {
                             @Override
                             public void onResponse(Call<ClrcleLike> call, Response<ClrcleLike> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     dataBean.setIs_like(false);
                                     int i = dataBean.getLike_count();
@@ -310,6 +331,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<ClrcleLike> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dataBean.setIs_like(true);
                                 binding.dianzhan.setChecked(true);
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
@@ -343,6 +367,9 @@ public class CirclePostDetailsFragment extends Fragment {
                         clrcleLikeCall.enqueue(new Callback<ClrcleLike>() {
                             @Override
                             public void onResponse(Call<ClrcleLike> call, Response<ClrcleLike> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     dataBean.setIs_collect(true);
                                     binding.shoucang.setImageResource(R.drawable.ic_collect);
@@ -359,6 +386,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<ClrcleLike> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
                             }
@@ -374,6 +404,9 @@ public class CirclePostDetailsFragment extends Fragment {
                         clrcleLikeCall.enqueue(new Callback<ClrcleLike>() {
                             @Override
                             public void onResponse(Call<ClrcleLike> call, Response<ClrcleLike> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "取消收藏");
                                     dataBean.setIs_collect(false);
@@ -390,6 +423,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<ClrcleLike> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
                             }
@@ -438,6 +474,9 @@ public class CirclePostDetailsFragment extends Fragment {
         clrcleReplyCall.enqueue(new Callback<AddClrcleReply>() {
             @Override
             public void onResponse(Call<AddClrcleReply> call, Response<AddClrcleReply> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     closeKeybord(requireActivity());
                     MyToast.getInstance().PromptMessage(requireActivity(), "评论成功");
@@ -455,6 +494,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AddClrcleReply> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
             }
@@ -466,6 +508,9 @@ public class CirclePostDetailsFragment extends Fragment {
         circlePostInfoCall.enqueue(new Callback<CirclePostInfo>() {
             @Override
             public void onResponse(Call<CirclePostInfo> call, Response<CirclePostInfo> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     binding.llMsg.setVisibility(View.GONE);
                     dataBean = response.body().getData();
@@ -576,6 +621,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CirclePostInfo> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
@@ -611,6 +659,9 @@ public class CirclePostDetailsFragment extends Fragment {
         comnentsInfoCall2.enqueue(new Callback<ComnentsInfo>() {
             @Override
             public void onResponse(Call<ComnentsInfo> call, Response<ComnentsInfo> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     page = response.body().getData().getCurrent_page();
                     last_page = response.body().getData().getLast_page();
@@ -634,6 +685,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ComnentsInfo> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
             }
@@ -655,6 +709,9 @@ public class CirclePostDetailsFragment extends Fragment {
         clrcleReplyCall.enqueue(new Callback<AddClrcleReply>() {
             @Override
             public void onResponse(Call<AddClrcleReply> call, Response<AddClrcleReply> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     MyToast.getInstance().PromptMessage(requireActivity(), "删除成功");
                     EventBus.getDefault().post(new DelTzEvent());
@@ -671,6 +728,9 @@ public class CirclePostDetailsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AddClrcleReply> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
             }

@@ -325,7 +325,9 @@ public class NearbyFragment extends BaseFragmentTitle {
     }
 
     void initDingWei() {
-        mLocationClient = new AMapLocationClient(requireActivity().getApplicationContext());
+        if (mLocationClient == null) {
+            mLocationClient = new AMapLocationClient(requireActivity().getApplicationContext());
+        }
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -422,6 +424,9 @@ public class NearbyFragment extends BaseFragmentTitle {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
         }
     }
 

@@ -175,6 +175,9 @@ public class PublishFragment extends BaseQxFragment {
                     clrcleInfoCall.enqueue(new Callback<AddClrcleInfo>() {
                         @Override
                         public void onResponse(Call<AddClrcleInfo> call, Response<AddClrcleInfo> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 //刷新列表
                                 Intent intent = new Intent("列表刷新");
@@ -213,6 +216,9 @@ public class PublishFragment extends BaseQxFragment {
                             clrcleInfoCall.enqueue(new Callback<AddClrcleInfo>() {
                                 @Override
                                 public void onResponse(Call<AddClrcleInfo> call, Response<AddClrcleInfo> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (loadingDialog != null) {
                                         loadingDialog.dismiss();
                                     }
@@ -260,6 +266,9 @@ public class PublishFragment extends BaseQxFragment {
                             clrcleInfoCall.enqueue(new Callback<AddClrcleInfo>() {
                                 @Override
                                 public void onResponse(Call<AddClrcleInfo> call, Response<AddClrcleInfo> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (loadingDialog != null) {
                                         loadingDialog.dismiss();
                                     }
@@ -401,6 +410,14 @@ public class PublishFragment extends BaseQxFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
     }
 
     public AMapLocationClient mLocationClient = null;

@@ -135,5 +135,10 @@ public class CirclePostDetailsFragmentTest {
         page.findViewById(R.id.shoucang).performClick();
         TestBackend.idleFor(100);
         assertFalse(((CheckBox) page.findViewById(R.id.dianzhan)).isChecked());
+
+        bundle.putString("id", "1"); // a post left before it came
+        Robolectric.buildActivity(MyBaseFragmentActivity.class, new Intent().putExtra("bundle", bundle))
+                .create().start().resume().pause().stop().destroy();
+        TestBackend.settle();
     }
 }

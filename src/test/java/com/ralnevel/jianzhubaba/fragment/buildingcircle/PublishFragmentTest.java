@@ -21,8 +21,10 @@ import com.ralnevel.jianzhubaba.data.CircleXinErList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -30,6 +32,7 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class PublishFragmentTest {
     private static final String POST = "考后交流：明年一起冲一建！";
+    private static final String TEXT = "周末有人一起去工地看看吗？";
 
     @Test
     public void aPostWithPicturesIsAmongTheCirclesPosts() throws IOException {
@@ -70,5 +73,14 @@ public class PublishFragmentTest {
         CircleXinErList.DataBeanX.DataBean stored = MyAPP.getHttpNetaddress().myCircleXinErList(MyAPP.X_Authorization,
                 MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, "1", "2", "1").execute().body().getData().getData().get(0);
         assertEquals(2, stored.getImage().split(",").length);
+
+        circle.findViewById(R.id.issue).performClick(); // a text, and the page left before it is published
+        ActivityController<MyBaseFragmentActivity> left = Robolectric.buildActivity(MyBaseFragmentActivity.class, TestBackend.nextIntent()).setup();
+        ((EditText) left.get().findViewById(R.id.et)).setText(TEXT);
+        left.get().findViewById(R.id.issue).performClick();
+        left.pause().stop().destroy();
+        TestBackend.settle();
+        assertEquals(TEXT, MyAPP.getHttpNetaddress().myCircleXinErList(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
+                MyAPP.X_Authorization_From, "1", "2", "1").execute().body().getData().getData().get(0).getContent());
     }
 }

@@ -116,6 +116,9 @@ public class CommentVideoFragment extends Fragment implements View.OnClickListen
                     call.enqueue(new Callback<ContentList>() {
                         @Override
                         public void onResponse(Call<ContentList> call, Response<ContentList> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
 
                             if (response.body() != null) {
                                 List<ContentList.DataBeanX.DataBean> data = response.body().getData().getData();
@@ -150,6 +153,9 @@ public class CommentVideoFragment extends Fragment implements View.OnClickListen
 
                         @Override
                         public void onFailure(Call<ContentList> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                         }
                     });
@@ -231,6 +237,9 @@ public class CommentVideoFragment extends Fragment implements View.OnClickListen
         call.enqueue(new Callback<ContentList>() {
             @Override
             public void onResponse(Call<ContentList> call, Response<ContentList> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if (response.body() != null) {
                     list.clear();
@@ -262,6 +271,9 @@ public class CommentVideoFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<ContentList> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -122,5 +123,12 @@ public class VideoCoursesTest {
         View unknown = Robolectric.buildActivity(MyBaseFragmentActivity.class,
                 new Intent().putExtra("bundle", videoList("99"))).setup().get().findViewById(R.id.fragment);
         idleUntil(() -> texts(unknown).contains("数据异常"));
+
+        ActivityController<VideoDetailsActivity> left = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent().putExtra("ID", "99")).create().start().resume();
+        ((TabLayout) left.get().findViewById(R.id.tablaout)).getTabAt(1).select();
+        left.get().getSupportFragmentManager().executePendingTransactions();
+        left.pause().stop().destroy(); // its comments' error comes after the page is left
+        TestBackend.settle();
     }
 }

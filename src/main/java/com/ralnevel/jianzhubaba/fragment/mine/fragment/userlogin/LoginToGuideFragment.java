@@ -97,6 +97,9 @@ public class LoginToGuideFragment extends Fragment implements View.OnClickListen
         call.enqueue(new Callback<Treaty>() {
             @Override
             public void onResponse(Call<Treaty> call, Response<Treaty> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     String company = "同意";
                     data.clear();
@@ -141,6 +144,9 @@ public class LoginToGuideFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<Treaty> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });

@@ -147,6 +147,8 @@ public class LoginTest {
         FragmentActivity guide = opened(MyBaseFragmentActivity.class);
         TextView agreement = guide.findViewById(R.id.tv_Instruments);
         idleUntil(() -> "同意《用户协议》".equals(agreement.getText().toString()));
+        Robolectric.buildActivity(MyBaseFragmentActivity.class, guide.getIntent()).create().start().resume().pause().stop().destroy();
+        TestBackend.settle(); // left before the agreement came: nothing shows it
         guide.findViewById(R.id.but_phone).performClick();
         assertEquals("同意《用户协议》", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
