@@ -100,6 +100,7 @@ public class CirclePostFragment extends Fragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 conts.clear();
+                circleContAdapter.notifyDataSetChanged();
                 page = 1;
 
                 if (type.equals("1")) {
@@ -153,6 +154,7 @@ public class CirclePostFragment extends Fragment {
 
         binding.srl.setOnRefreshListener(() -> {
             conts.clear();
+            circleContAdapter.notifyDataSetChanged();
             page = 1;
             if (type.equals("1")) {
                 jiazai(id, is_hot);
@@ -491,6 +493,7 @@ public class CirclePostFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void DelTzEvent(DelTzEvent event) {
         conts.clear();
+        circleContAdapter.notifyDataSetChanged();
         page = 1;
         if (type.equals("1")) {
             jiazai(id, is_hot);

@@ -200,6 +200,14 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
                                         e.printStackTrace();
                                     }
                                 }
+                            } else {
+                                page--;
+                                shanglajiazai(1);
+                                try {
+                                    ErrorUtil.getError(requireActivity(), response.errorBody().string());
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
 

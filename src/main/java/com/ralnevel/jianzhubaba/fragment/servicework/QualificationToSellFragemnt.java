@@ -311,6 +311,7 @@ public class QualificationToSellFragemnt extends BaseFragmentTitle implements Vi
     }
 
     void initCertificate(String type, String qualification_type, String province, String city, String limit, String page) {
+        page_h = 1;
         Call<Certificate> certificateCall = MyAPP.getHttpNetaddress().myCertificate(MyAPP.X_Authorization_Version, MyAPP.X_Authorization_From, type, qualification_type, province, city, limit, page);
         certificateCall.enqueue(new Callback<Certificate>() {
             @Override
