@@ -66,6 +66,10 @@ public class CertificateOfTheCategoryDialog extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (textView == null) { // 系统重建时没有经过设置，直接关闭
+            dismiss();
+            return null;
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 180f);
         animator.setDuration(250);
         animator.start();
@@ -122,6 +126,9 @@ public class CertificateOfTheCategoryDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (textView == null) {
+            return;
+        }
         textView.setTextColor(getResources().getColor(R.color.black_87));
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         cl.setVisibility(View.GONE);

@@ -71,6 +71,10 @@ public class DialogRegion extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (text == null) { // 系统重建时没有经过设置，直接关闭
+            dismiss();
+            return null;
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(img, "rotation", 0f, 180f);
         animator.setDuration(250);
         animator.start();
@@ -126,6 +130,9 @@ public class DialogRegion extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (text == null) {
+            return;
+        }
         text.setTextColor(getResources().getColor(R.color.black_87));
         text.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         cl.setVisibility(View.GONE);

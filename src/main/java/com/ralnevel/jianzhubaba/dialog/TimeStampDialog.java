@@ -73,6 +73,10 @@ public class TimeStampDialog extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (text == null) { // 系统重建时没有经过设置，直接关闭
+            dismiss();
+            return null;
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(img, "rotation", 0, 180);
         animator.setDuration(250);
         animator.start();
@@ -182,6 +186,9 @@ public class TimeStampDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (text == null) {
+            return;
+        }
         text.setTextColor(getResources().getColor(R.color.black_87));
         text.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         cl.setVisibility(View.GONE);

@@ -113,6 +113,19 @@ public class CallForBidsActivityTest {
     }
 
     @Test
+    public void aFilterOpenWhenThePageIsRebuiltIsClosedAndTheListStays() {
+        ActivityController<CallForBidsActivity> activity = Robolectric.buildActivity(CallForBidsActivity.class).setup();
+        for (int bar : new int[]{R.id.cl_1, R.id.cl_2, R.id.cl_3}) {
+            TestBackend.idleUntil(() -> texts(activity.get().findViewById(R.id.fragment)).contains(NANJING));
+            activity.get().findViewById(bar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.recreate(); // e.g. the phone turned
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
     public void winnerNoticesFromTheServiceTabShowOnlyWinnerNotices() {
         ServiceListGoUtil.start(RuntimeEnvironment.getApplication(), "bid2", "中标公示", "");
         CallForBidsActivity activity = Robolectric.buildActivity(CallForBidsActivity.class, nextStarted()).setup().get();

@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -144,5 +146,18 @@ public class JobHuntingFragmentTest {
     public static MyBaseFragmentActivity open(Bundle bundle) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBaseFragmentActivity.class).putExtra("bundle", bundle);
         return Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aCertificateFilterOpenWhenThePageIsRebuiltIsClosed() {
+        TestBackend.start();
+        ActivityController<MyBaseFragmentActivity> list = Robolectric.buildActivity(MyBaseFragmentActivity.class,
+                fromServiceTab("人才招聘", "人才简历").getIntent()).setup();
+        TestBackend.idleUntil(() -> MyAPP.getMyAPP().getTheDrop() != null); // the options, as the Home tab loads them
+        list.get().findViewById(R.id.cl_1).performClick();
+        TestBackend.idleFor(50);
+        list.recreate(); // e.g. the phone turned
+        TestBackend.idleFor(100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -74,6 +74,10 @@ public class DropDownDialog extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (textView == null) { // 系统重建时没有经过设置，直接关闭
+            dismiss();
+            return null;
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", 0, 180);
         animator.setDuration(250);
         animator.start();
@@ -142,6 +146,9 @@ public class DropDownDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (textView == null) {
+            return;
+        }
         textView.setTextColor(getResources().getColor(R.color.black_87));
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         dropLayout.setVisibility(View.GONE);

@@ -69,6 +69,10 @@ public class CategoriesQualificationDialog extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (textView == null) { // 系统重建时没有经过设置，直接关闭
+            dismiss();
+            return null;
+        }
         ObjectAnimator objectAnimator =ObjectAnimator.ofFloat(view,"rotation",0,180);
         objectAnimator.setDuration(250);
         objectAnimator.start();
@@ -128,6 +132,9 @@ public class CategoriesQualificationDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (textView == null) {
+            return;
+        }
         textView.setTextColor(getResources().getColor( R.color.black_87));
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         cl.setVisibility(View.GONE);

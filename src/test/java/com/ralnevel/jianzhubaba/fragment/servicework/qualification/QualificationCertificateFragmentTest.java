@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -277,6 +278,23 @@ public class QualificationCertificateFragmentTest {
         landline.putString("fragment", ZzcsDelFragment.class.getName());
         landline.putString("id", "6");
         show(new Intent().putExtra("bundle", landline), "88886666"); // shorter than a mobile number: shown whole
+    }
+
+    @Test
+    public void aFilterOpenWhenThePageIsRebuiltIsClosedAndTheListStays() {
+        TestBackend.start();
+        ServiceListGoUtil.start(RuntimeEnvironment.getApplication(), "11.4", "资质转让", "");
+        ActivityController<MyBaseFragmentActivity> page =
+                Robolectric.buildActivity(MyBaseFragmentActivity.class, TestBackend.nextIntent()).setup();
+        for (int bar : new int[]{R.id.cl_certificate_type, R.id.cl_area}) {
+            TestBackend.idleUntil(() -> texts(list(page.get())).contains(HANGZHOU));
+            TestBackend.idleFor(200); // the filters' options
+            list(page.get()).findViewById(bar).performClick();
+            TestBackend.idleFor(50);
+            page.recreate(); // e.g. the phone turned
+            TestBackend.idleFor(100);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
