@@ -65,6 +65,9 @@ public abstract class BaseShareFragment extends BaseFragmentTitle{
         callall.enqueue(new Callback<AuthShareBean>() {
             @Override
             public void onResponse( Call<AuthShareBean> call, Response<AuthShareBean> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null){
                     shareBean = response.body().getData();
                     if (shareBean != null){
@@ -90,6 +93,9 @@ public abstract class BaseShareFragment extends BaseFragmentTitle{
 
             @Override
             public void onFailure( Call<AuthShareBean> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(),getResources().getString(R.string.network));
             }
         });

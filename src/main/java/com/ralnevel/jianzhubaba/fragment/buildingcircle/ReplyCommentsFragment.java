@@ -124,6 +124,9 @@ public class ReplyCommentsFragment extends Fragment {
                     clrcleLikeCall.enqueue(new Callback<ClrcleLike>() {
                         @Override
                         public void onResponse(Call<ClrcleLike> call, Response<ClrcleLike> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
 
                             if (response.body() != null) {
                                 MyToast.getInstance().PromptMessage(requireActivity(), "点赞成功");
@@ -142,6 +145,9 @@ public class ReplyCommentsFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ClrcleLike> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             binding.dianzhan.setChecked(false);
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                         }
@@ -152,6 +158,9 @@ public class ReplyCommentsFragment extends Fragment {
                     clrcleLikeCall.enqueue(new Callback<ClrcleLike>() {
                         @Override
                         public void onResponse(Call<ClrcleLike> call, Response<ClrcleLike> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 MyToast.getInstance().PromptMessage(requireActivity(), "取消点赞");
                             } else {
@@ -169,6 +178,9 @@ public class ReplyCommentsFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ClrcleLike> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             binding.dianzhan.setChecked(true);
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
@@ -195,6 +207,9 @@ public class ReplyCommentsFragment extends Fragment {
                     comnentsReplyInfoCall.enqueue(new Callback<ComnentsReplyInfo>() {
                         @Override
                         public void onResponse(Call<ComnentsReplyInfo> call, Response<ComnentsReplyInfo> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
 
                             if (response.body() != null) {
                                 circleCommentDetailsAdapter.setLoadState(2);
@@ -256,6 +271,10 @@ public class ReplyCommentsFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ComnentsReplyInfo> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
+                            page = page - 1;
                             circleCommentDetailsAdapter.setLoadState(2);
                         }
                     });
@@ -293,6 +312,9 @@ public class ReplyCommentsFragment extends Fragment {
         comnentsReplyInfoCall.enqueue(new Callback<ComnentsReplyInfo>() {
             @Override
             public void onResponse(Call<ComnentsReplyInfo> call, Response<ComnentsReplyInfo> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if (response.body() != null) {
                     ComnentsReplyInfo.DataBeanXX.DataBean data = response.body().getData().getData();
@@ -376,6 +398,9 @@ public class ReplyCommentsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ComnentsReplyInfo> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
             }
@@ -387,6 +412,9 @@ public class ReplyCommentsFragment extends Fragment {
         clrcleReplyCall.enqueue(new Callback<AddClrcleReply>() {
             @Override
             public void onResponse(Call<AddClrcleReply> call, Response<AddClrcleReply> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if (response.body() != null) {
                     closeKeybord(requireActivity());
@@ -411,6 +439,9 @@ public class ReplyCommentsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AddClrcleReply> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });

@@ -142,6 +142,9 @@ public class QualificationToSellFragemnt extends BaseFragmentTitle implements Vi
                 certificateCall.enqueue(new Callback<Certificate>() {
                     @Override
                     public void onResponse(Call<Certificate> call, Response<Certificate> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (response.body() != null) {
                             if (response.body().getData().getData().size() != 0) {
                                 data.addAll(response.body().getData().getData());
@@ -150,6 +153,7 @@ public class QualificationToSellFragemnt extends BaseFragmentTitle implements Vi
                                 qualificationToSellAdapter.setLoadState(2);
                             }
                         } else {
+                            page_h--;
                             if (response.errorBody() != null) {
                                 try {
                                     String s = response.errorBody().string();
@@ -163,6 +167,10 @@ public class QualificationToSellFragemnt extends BaseFragmentTitle implements Vi
 
                     @Override
                     public void onFailure(Call<Certificate> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
+                        page_h--;
                         MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                         qualificationToSellAdapter.setLoadState(2);
                     }
@@ -275,6 +283,9 @@ public class QualificationToSellFragemnt extends BaseFragmentTitle implements Vi
         categoriesQualificationCall.enqueue(new Callback<CategoriesQualification>() {
             @Override
             public void onResponse(Call<CategoriesQualification> call, Response<CategoriesQualification> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     info = response.body().getData().getInfo();
                 } else if (response.errorBody() != null) {
@@ -289,6 +300,9 @@ public class QualificationToSellFragemnt extends BaseFragmentTitle implements Vi
 
             @Override
             public void onFailure(Call<CategoriesQualification> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });

@@ -115,6 +115,10 @@ public class CirclePostDetailsFragmentTest {
         TestBackend.idleUntil(() -> shown(thread.findViewById(R.id.reply)).contains("案例三的网络计划我算错了。"));
         thread.findViewById(R.id.send).performClick();
         TestBackend.idleUntil(() -> "评论内容不能为空".equals(TestBackend.toast()));
+        comments.getChildAt(0).performClick(); // the thread left before it came
+        Robolectric.buildActivity(MyBaseFragmentActivity.class, TestBackend.nextIntent())
+                .create().start().resume().pause().stop().destroy();
+        TestBackend.settle();
 
         backend.expireTokens();
         thread.findViewById(R.id.dianzhan).performClick();

@@ -101,6 +101,10 @@ public class XwDelFragmentTest {
         page.findViewById(R.id.llShare).performClick();
         TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
         assertEquals("您还未安装新微信!", TestBackend.toast());
+        ActivityController<MyBaseFragmentActivity> left = Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup();
+        left.get().findViewById(R.id.ivRight).performClick(); // and back before the link came
+        left.pause().stop().destroy();
+        TestBackend.settle();
     }
 
     @Test

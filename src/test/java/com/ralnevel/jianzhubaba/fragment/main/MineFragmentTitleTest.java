@@ -5,6 +5,7 @@ import static com.ralnevel.jianzhubaba.TestBackend.idleUntil;
 import static com.ralnevel.jianzhubaba.TestBackend.toast;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -205,9 +207,11 @@ public class MineFragmentTitleTest {
         idleUntil(() -> "江苏省-苏州市".equals(text(again.activity, R.id.tv_area)));
         assertEquals("钢筋老张", text(again.activity, R.id.tv_username));
 
-        main.findViewById(R.id.img_head).performClick(); // and back before the profile has come
-        Robolectric.buildActivity(MyBaseFragmentActivity.class, shadowOf(main).getNextStartedActivityForResult().intent)
-                .create().start().resume().pause().stop().destroy();
+        main.findViewById(R.id.img_head).performClick(); // the gender tapped, and back, before the profile has come
+        ActivityController<MyBaseFragmentActivity> early = Robolectric.buildActivity(MyBaseFragmentActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).create().start().resume();
+        early.get().findViewById(R.id.cl_sex).performClick();
+        early.pause().stop().destroy();
         TestBackend.settle();
     }
 
@@ -312,6 +316,25 @@ public class MineFragmentTitleTest {
         assertEquals(LoginToGuideFragment.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getBundleExtra("bundle").getString("fragment"));
         assertEquals(401, MyAPP.getHttpNetaddress().myUserInfo(token, MyAPP.X_Authorization_From).execute().code());
+
+        // 修改密码, then 退出登录, each left before its answer came: the logout still holds
+        String other = register("13500000147");
+        MyAPP.X_Authorization = other;
+        MyAPP.phone = "13500000147";
+        for (int row : new int[]{R.id.cl_change_password, R.id.cl_log_out}) {
+            main.findViewById(R.id.cl_setting).performClick();
+            ActivityController<MyBaseFragmentActivity> left = Robolectric.buildActivity(MyBaseFragmentActivity.class,
+                    shadowOf(main).getNextStartedActivityForResult().intent).setup();
+            left.get().findViewById(row).performClick();
+            if (row == R.id.cl_log_out) {
+                TestBackend.idleFor(100);
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            left.pause().stop().destroy();
+            TestBackend.settle();
+        }
+        assertNull(MyAPP.X_Authorization);
+        assertEquals(401, MyAPP.getHttpNetaddress().myUserInfo(other, MyAPP.X_Authorization_From).execute().code());
     }
 
     /** 我的收藏 from my page, its 帖子 tab loaded. */

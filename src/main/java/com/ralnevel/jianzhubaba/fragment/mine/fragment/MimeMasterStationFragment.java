@@ -83,6 +83,9 @@ public class MimeMasterStationFragment extends Fragment {
                     call.enqueue(new Callback<MimeMasterStationData>() {
                         @Override
                         public void onResponse(Call<MimeMasterStationData> call, Response<MimeMasterStationData> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             binding.srl.setRefreshing(false);
                             if (response.body() != null) {
                                 page = response.body().getData().getCurrent_page();
@@ -106,6 +109,9 @@ public class MimeMasterStationFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<MimeMasterStationData> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             page--;
                             postTimelineAdapter.setLoadState(postTimelineAdapter.LOADING_COMPLETE);
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
@@ -158,6 +164,9 @@ public class MimeMasterStationFragment extends Fragment {
 
             @Override
             public void onFailure(Call<MimeMasterStationData> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 binding.llMsg.setVisibility(View.VISIBLE);
                 binding.tvMsg.setText(getResources().getString(R.string.network));

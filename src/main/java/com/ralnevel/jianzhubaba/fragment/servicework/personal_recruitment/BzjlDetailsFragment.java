@@ -259,6 +259,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (userBean == null) {
+                        return;
+                    }
                     if (userBean.getId() != MyAPP.userInfo.getData().getId()) {
                         if (!info.isFollows_user()) {//未关注，点击去关注
                             if (addfllowCall != null) {
@@ -270,6 +273,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                             addfllowCall.enqueue(new Callback<Addfllow>() {
                                 @Override
                                 public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (response.body() != null) {
                                         MyToast.getInstance().PromptMessage(requireActivity(), "关注成功");
                                         info.setFollows_user(true);
@@ -288,6 +294,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                                 @Override
                                 public void onFailure(Call<Addfllow> call, Throwable t) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                 }
                             });
@@ -301,6 +310,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                             addfllowCall.enqueue(new Callback<Addfllow>() {
                                 @Override
                                 public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (response.body() != null) {
                                         MyToast.getInstance().PromptMessage(requireActivity(), "取消关注");
                                         info.setFollows_user(false);
@@ -319,6 +331,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                                 @Override
                                 public void onFailure(Call<Addfllow> call, Throwable t) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                 }
                             });
@@ -361,6 +376,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
         recruitmentDetailsDataCall.enqueue(new Callback<RecruitmentDetailsData>() {
             @Override
             public void onResponse(Call<RecruitmentDetailsData> call, Response<RecruitmentDetailsData> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     binding.llMsg.setVisibility(View.GONE);
                     info = response.body().getData().getInfo();
@@ -439,6 +457,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
             @Override
             public void onFailure(Call<RecruitmentDetailsData> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
@@ -504,6 +525,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                                 call.enqueue(new Callback<StateData>() {
                                     @Override
                                     public void onResponse(Call<StateData> call, Response<StateData> response) {
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         if (response.body() != null) {
                                             EventBus.getDefault().post(new DeleteFbSuccessEvent());
                                             MyToast.getInstance().PromptMessage(requireActivity(), "删除成功");
@@ -515,6 +539,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                                     @Override
                                     public void onFailure(Call<StateData> call, Throwable t) {
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         MyToast.getInstance().errorMessage(requireActivity(), "", "服务器繁忙");
                                     }
                                 });
@@ -552,6 +579,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                         addfllowCall.enqueue(new Callback<Addfllow>() {
                             @Override
                             public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "收藏成功");
                                     info.setFollows(true);
@@ -568,6 +598,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                             @Override
                             public void onFailure(Call<Addfllow> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -582,6 +615,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                         addfllowCall.enqueue(new Callback<Addfllow>() {
                             @Override
                             public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "取消收藏");
                                     info.setFollows(false);
@@ -598,6 +634,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                             @Override
                             public void onFailure(Call<Addfllow> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -688,6 +727,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
         postACommentCall.enqueue(new Callback<PostAComment>() {
             @Override
             public void onResponse(Call<PostAComment> call, Response<PostAComment> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     page = 1;
                     MyToast.getInstance().PromptMessage(requireActivity(), "评论成功！");
@@ -706,6 +748,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
             @Override
             public void onFailure(Call<PostAComment> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -723,6 +768,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
         commentCall.enqueue(new Callback<Comment>() {
             @Override
             public void onResponse(Call<Comment> call, Response<Comment> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getData() != null &&
                             response.body().getData().getData() != null &&
@@ -748,6 +796,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
             @Override
             public void onFailure(Call<Comment> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -807,6 +858,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
         @Override
         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (!fragment.isAdded()) {
+                return;
+            }
             if (response.body() != null) {
                 MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "取消点赞");
                 this.dataBeanX.setIs_check(0);
@@ -826,6 +880,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
         @Override
         public void onFailure(Call<GiveLike> call, Throwable t) {
+            if (!fragment.isAdded()) {
+                return;
+            }
             MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
         }
     }
@@ -843,6 +900,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
         @Override
         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (!fragment.isAdded()) {
+                return;
+            }
             if (response.body() != null) {
                 MyToast.getInstance().PromptMessage(this.fragment.requireActivity(), "点赞成功");
                 this.dataBeanX.setIs_check(1);
@@ -862,6 +922,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
         @Override
         public void onFailure(Call<GiveLike> call, Throwable t) {
+            if (!fragment.isAdded()) {
+                return;
+            }
             MyToast.getInstance().hintMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.network));
         }
     }

@@ -213,6 +213,9 @@ public class JobDetails extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if(PermissionsToDetect.getInstance().isLogin()){
+                    if (userBean == null) {
+                        return;
+                    }
                     if(userBean.getId()!=MyAPP.userInfo.getData().getId()) {
 
                         if (info.isFollows_user() == false) {

@@ -244,6 +244,9 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (userBean == null) {
+                        return;
+                    }
                     if (userBean.getId() != MyAPP.userInfo.getData().getId()) {
                         if (!info.isFollows_user()) {
                             if (addfllowCall!=null){

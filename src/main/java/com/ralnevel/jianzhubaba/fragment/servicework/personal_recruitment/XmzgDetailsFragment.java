@@ -214,6 +214,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (userBean == null) {
+                        return;
+                    }
                     if (userBean.getId()!= MyAPP.userInfo.getData().getId()) {
                         if (!info.isFollows_user()) {
                             if (addfllowCall!= null) {
@@ -223,6 +226,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                             addfllowCall.enqueue(new Callback<Addfllow>() {
                                 @Override
                                 public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (response.body() != null) {
                                         MyToast.getInstance().PromptMessage(requireActivity(), "关注成功");
                                         info.setFollows_user(true);
@@ -241,6 +247,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                                 @Override
                                 public void onFailure(Call<Addfllow> call, Throwable t) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                 }
                             });
@@ -252,6 +261,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                             addfllowCall.enqueue(new Callback<Addfllow>() {
                                 @Override
                                 public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (response.body() != null) {
                                         MyToast.getInstance().PromptMessage(requireActivity(), "取消关注");
                                         info.setFollows_user(false);
@@ -270,6 +282,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                                 @Override
                                 public void onFailure(Call<Addfllow> call, Throwable t) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                 }
                             });
@@ -303,6 +318,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
         recruitmentDetailsDataCall.enqueue(new Callback<RecruitmentDetailsData>() {
             @Override
             public void onResponse(Call<RecruitmentDetailsData> call, Response<RecruitmentDetailsData> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     binding.llMsg.setVisibility(View.GONE);
                     info = response.body().getData().getInfo();
@@ -352,6 +370,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
             @Override
             public void onFailure(Call<RecruitmentDetailsData> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
@@ -380,6 +401,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                         addfllowCall.enqueue(new Callback<Addfllow>() {
                             @Override
                             public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "收藏成功");
                                     info.setFollows(true);
@@ -396,6 +420,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                             @Override
                             public void onFailure(Call<Addfllow> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -407,6 +434,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                         addfllowCall.enqueue(new Callback<Addfllow>() {
                             @Override
                             public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "取消收藏");
                                     info.setFollows(false);
@@ -423,6 +453,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                             @Override
                             public void onFailure(Call<Addfllow> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -463,6 +496,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
                                 call.enqueue(new Callback<StateData>() {
                                     @Override
                                     public void onResponse(Call<StateData> call, Response<StateData> response) {
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         if (response.body() != null) {
                                             EventBus.getDefault().post(new DeleteFbSuccessEvent());
                                             MyToast.getInstance().PromptMessage(requireActivity(), "删除成功");
@@ -474,6 +510,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
                                     @Override
                                     public void onFailure(Call<StateData> call, Throwable t) {
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         MyToast.getInstance().errorMessage(requireActivity(), "", "服务器繁忙");
                                     }
                                 });
@@ -575,6 +614,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
         postACommentCall.enqueue(new Callback<PostAComment>() {
             @Override
             public void onResponse(Call<PostAComment> call, Response<PostAComment> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     page = 1;
                     MyToast.getInstance().PromptMessage(requireActivity(), "评论成功！");
@@ -593,6 +635,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
             @Override
             public void onFailure(Call<PostAComment> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -603,6 +648,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
         commentCall.enqueue(new Callback<Comment>() {
             @Override
             public void onResponse(Call<Comment> call, Response<Comment> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getData() == null ||
                             response.body().getData().getData() == null ||
@@ -626,6 +674,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
             @Override
             public void onFailure(Call<Comment> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -674,6 +725,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
         @Override
         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (!outer.isAdded()) {
+                return;
+            }
             if (response.body() != null) {
                 MyToast.getInstance().PromptMessage(outer.requireActivity(), "取消点赞");
                 dataBeanX.setIs_check(0);
@@ -695,6 +749,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
         @Override
         public void onFailure(Call<GiveLike> call, Throwable t) {
+            if (!outer.isAdded()) {
+                return;
+            }
             MyToast.getInstance().hintMessage(outer.requireActivity(), outer.getResources().getString(R.string.network));
         }
     }
@@ -715,6 +772,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
         @Override
         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (!outer.isAdded()) {
+                return;
+            }
             if (response.body() != null) {
                 MyToast.getInstance().PromptMessage(outer.requireActivity(), "点赞成功");
                 dataBeanX.setIs_check(1);
@@ -737,6 +797,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
 
         @Override
         public void onFailure(Call<GiveLike> call, Throwable t) {
+            if (!outer.isAdded()) {
+                return;
+            }
             MyToast.getInstance().hintMessage(outer.requireActivity(), outer.getResources().getString(R.string.network));
         }
     }

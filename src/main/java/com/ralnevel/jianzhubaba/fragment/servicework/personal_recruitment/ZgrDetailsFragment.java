@@ -288,6 +288,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
             @Override
             public void onClick(View v) {
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (userBean == null) {
+                        return;
+                    }
                     if (userBean.getId() != MyAPP.userInfo.getData().getId()) {
                         if (!info.isFollows_user()) {
                             if (addfllowCall != null) {
@@ -302,6 +305,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                             addfllowCall.enqueue(new Callback<Addfllow>() {
                                 @Override
                                 public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (response.body() != null) {
                                         MyToast.getInstance().PromptMessage(requireActivity(), "关注成功");
                                         info.setFollows_user(true);
@@ -320,6 +326,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
                                 @Override
                                 public void onFailure(Call<Addfllow> call, Throwable t) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                 }
                             });
@@ -336,6 +345,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                             addfllowCall.enqueue(new Callback<Addfllow>() {
                                 @Override
                                 public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (response.body() != null) {
                                         MyToast.getInstance().PromptMessage(requireActivity(), "取消关注");
                                         info.setFollows_user(false);
@@ -354,6 +366,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
                                 @Override
                                 public void onFailure(Call<Addfllow> call, Throwable t) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                 }
                             });
@@ -398,6 +413,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
         recruitmentDetailsDataCall.enqueue(new Callback<RecruitmentDetailsData>() {
             @Override
             public void onResponse(Call<RecruitmentDetailsData> call, Response<RecruitmentDetailsData> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if (response.body() != null) {
                     binding.llMsg.setVisibility(View.GONE);
@@ -490,6 +508,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
             @Override
             public void onFailure(Call<RecruitmentDetailsData> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }
         });
@@ -559,6 +580,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                         addfllowCall.enqueue(new Callback<Addfllow>() {
                             @Override
                             public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "收藏成功");
                                     info.setFollows(true);
@@ -575,6 +599,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
                             @Override
                             public void onFailure(Call<Addfllow> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -591,6 +618,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                         addfllowCall.enqueue(new Callback<Addfllow>() {
                             @Override
                             public void onResponse(Call<Addfllow> call, Response<Addfllow> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "取消收藏");
                                     info.setFollows(false);
@@ -607,6 +637,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
                             @Override
                             public void onFailure(Call<Addfllow> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -653,6 +686,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                                 call.enqueue(new Callback<StateData>() {
                                     @Override
                                     public void onResponse(Call<StateData> call, Response<StateData> response) {
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         if (response.body() != null) {
                                             EventBus.getDefault().post(new DeleteFbSuccessEvent());
                                             MyToast.getInstance().PromptMessage(requireActivity(), "删除成功");
@@ -664,6 +700,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
                                     @Override
                                     public void onFailure(Call<StateData> call, Throwable t) {
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         MyToast.getInstance().errorMessage(requireActivity(), "", "服务器繁忙");
                                     }
                                 });
@@ -760,6 +799,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
         postACommentCall.enqueue(new Callback<PostAComment>() {
             @Override
             public void onResponse(Call<PostAComment> call, Response<PostAComment> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     MyToast.getInstance().PromptMessage(requireActivity(), "评论成功！");
                     page = 1;
@@ -779,6 +821,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
             @Override
             public void onFailure(Call<PostAComment> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -792,6 +837,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
         commentCall.enqueue(new Callback<Comment>() {
             @Override
             public void onResponse(Call<Comment> call, Response<Comment> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getData() != null && response.body().getData().getData() != null && response.body().getData().getData().size() != 0) {
                         dataBeanXList.clear();
@@ -815,6 +863,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
             @Override
             public void onFailure(Call<Comment> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -861,6 +912,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
         @Override
         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (!outer.isAdded()) {
+                return;
+            }
             if (response.body() != null) {
                 MyToast.getInstance().PromptMessage(outer.requireActivity(), "取消点赞");
                 dataBeanX.setIs_check(0);
@@ -883,6 +937,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
         @Override
         public void onFailure(Call<GiveLike> call, Throwable t) {
+            if (!outer.isAdded()) {
+                return;
+            }
             MyToast.getInstance().hintMessage(outer.requireActivity(), outer.getResources().getString(R.string.network));
         }
     }
@@ -899,6 +956,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
         @Override
         public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+            if (!outer.isAdded()) {
+                return;
+            }
             if (response.body() != null) {
                 MyToast.getInstance().PromptMessage(outer.requireActivity(), "点赞成功");
                 dataBeanX.setIs_check(1);
@@ -921,6 +981,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
 
         @Override
         public void onFailure(Call<GiveLike> call, Throwable t) {
+            if (!outer.isAdded()) {
+                return;
+            }
             MyToast.getInstance().hintMessage(outer.requireActivity(), outer.getResources().getString(R.string.network));
         }
     }

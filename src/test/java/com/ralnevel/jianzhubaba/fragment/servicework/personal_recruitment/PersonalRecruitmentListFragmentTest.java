@@ -9,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.ralnevel.jianzhubaba.R;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -82,14 +86,37 @@ public class PersonalRecruitmentListFragmentTest {
     }
 
     @Test
-    public void aCallBeforeTheDetailsCameOpensNothing() {
+    public void aCallOrAFollowBeforeTheDetailsCameDoesNothing() {
         TestBackend.start();
         Forms.login("13900000001"); // a certified company: 拨打 opens the number
-        for (Class<?> details : List.of(ZgrDetailsFragment.class, BzjlDetailsFragment.class, XmzgDetailsFragment.class)) {
+        List<Class<?>> pages = List.of(ZgrDetailsFragment.class, BzjlDetailsFragment.class, XmzgDetailsFragment.class);
+        for (Class<?> details : List.of(pages.get(0), pages.get(1), pages.get(2), JobDetails.class)) {
             MyBaseFragmentActivity gone = missing(details);
+            gone.findViewById(R.id.guanzhu).performClick();
             gone.findViewById(R.id.call).performClick();
             TestBackend.idleFor(100);
             assertFalse(calling(gone));
         }
+        for (int i = 0; i < pages.size(); i++) { // seed posts 1 to 3, left before their details came
+            Bundle bundle = new Bundle();
+            bundle.putString("fragment", pages.get(i).getName());
+            bundle.putString("id", String.valueOf(i + 1));
+            Robolectric.buildActivity(MyBaseFragmentActivity.class, new Intent().putExtra("bundle", bundle))
+                    .create().start().resume().pause().stop().destroy();
+            TestBackend.settle();
+        }
+    }
+
+    @Test
+    public void aWorkTypeFilterOpenWhenThePageIsRebuiltIsClosed() {
+        TestBackend.start();
+        ActivityController<MyBaseFragmentActivity> list = Robolectric.buildActivity(MyBaseFragmentActivity.class,
+                fromServiceTab("劳务用工", "找工人").getIntent()).setup();
+        TestBackend.settle();
+        list.get().findViewById(R.id.cl_1).performClick();
+        TestBackend.idleFor(50);
+        list.recreate(); // e.g. the phone turned
+        TestBackend.idleFor(100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

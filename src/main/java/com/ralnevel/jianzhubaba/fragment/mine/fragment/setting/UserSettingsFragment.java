@@ -91,9 +91,11 @@ public class UserSettingsFragment extends Fragment implements View.OnClickListen
                             if (isTy){
                                 SharedPreferencesUtil.saveBoolean(SharedPreferencesUtil.isTyYs, true);
                             }
-                            requireActivity().setResult(Activity.RESULT_OK, intent);
-                            requireActivity().finish();
-                        }else {
+                            if (isAdded()) {
+                                requireActivity().setResult(Activity.RESULT_OK, intent);
+                                requireActivity().finish();
+                            }
+                        }else if (isAdded()) {
                             try {
                                 String errorJson = response.errorBody().string();
                                 ErrorUtil.getError(requireActivity(), errorJson);
@@ -105,6 +107,9 @@ public class UserSettingsFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onFailure(Call<LogOut> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                     }
                 });
@@ -134,6 +139,9 @@ public class UserSettingsFragment extends Fragment implements View.OnClickListen
                     call.enqueue(new Callback<GetPhone>() {
                         @Override
                         public void onResponse(Call<GetPhone> call, Response<GetPhone> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 slidingValidationDialog.setMsg("当前设置密码，需拖动滑块发送验证码！");
                                 slidingValidationDialog.show(getChildFragmentManager(), SlidingValidationDialog.class.getName());
@@ -160,6 +168,9 @@ public class UserSettingsFragment extends Fragment implements View.OnClickListen
 
                         @Override
                         public void onFailure(Call<GetPhone> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                         }
                     });

@@ -313,7 +313,7 @@ public class UserProfileFragment extends BaseQxFragment implements View.OnClickL
                 startActivityForResult(intent, 1);
                 break;
             case R.id.cl_sex://修改性别
-                sexDialog.setIschat(gender.equals("0") ? 0 : 1);
+                sexDialog.setIschat("0".equals(gender) ? 0 : 1);
                 sexDialog.setCallBack(new FragmentCallBack() {
                     @Override
                     public void succeed(Bundle bundle) {

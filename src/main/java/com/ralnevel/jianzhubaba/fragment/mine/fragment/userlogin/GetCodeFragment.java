@@ -134,6 +134,9 @@ public class GetCodeFragment extends Fragment implements View.OnClickListener {
                                                 passCall.enqueue(new Callback<Pass>() {
                                                     @Override
                                                     public void onResponse(Call<Pass> call, Response<Pass> response) {
+                                                        if (!isAdded()) {
+                                                            return;
+                                                        }
                                                         if (response.body() != null) {//成功
                                                             try {
                                                                 Bundle b = new Bundle();
@@ -166,6 +169,9 @@ public class GetCodeFragment extends Fragment implements View.OnClickListener {
 
                                                     @Override
                                                     public void onFailure(Call<Pass> call, Throwable t) {
+                                                        if (!isAdded()) {
+                                                            return;
+                                                        }
                                                         MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                                     }
                                                 });

@@ -161,6 +161,9 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
                     call.enqueue(new Callback<Pass>() {
                         @Override
                         public void onResponse(Call<Pass> call, Response<Pass> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 try {
                                     Bundle bundle = new Bundle();
@@ -198,6 +201,9 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
 
                         @Override
                         public void onFailure(Call<Pass> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                         }
                     });
@@ -252,7 +258,7 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
                         MyToast.getInstance().errorMessage(requireActivity(), "422", "数据结构异常");
 
                     }
-                } else {
+                } else if (isAdded()) {
                     try {
                         String errorJson = response.errorBody().string();
                         ErrorUtil.getError(requireActivity(), errorJson);
@@ -265,6 +271,9 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<UserInfo> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });

@@ -192,6 +192,10 @@ public class LoginTest {
         type(page, R.id.et_password, "abc999", R.id.login);
         idleUntil(() -> "密码错误".equals(toast()));
         assertNull(MyAPP.X_Authorization);
+        ActivityController<MyBaseFragmentActivity> left = Robolectric.buildActivity(MyBaseFragmentActivity.class, page.getIntent()).setup();
+        type(left.get(), R.id.et_password, "abc123", R.id.login); // and back before the answer came
+        left.pause().stop().destroy();
+        TestBackend.settle();
 
         type(page, R.id.et_password, "abc123", R.id.login);
         Pass pass = loggedIn();
