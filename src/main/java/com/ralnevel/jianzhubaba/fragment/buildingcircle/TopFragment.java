@@ -127,6 +127,7 @@ public class TopFragment extends Fragment {
                                 }
 
                             }else {
+                                page--;
                                 try {
                                     String s = response.errorBody().string();
                                     ErrorBody errorBody = new Gson().fromJson(s,new TypeToken<ErrorBody>() {}.getType());
@@ -141,6 +142,7 @@ public class TopFragment extends Fragment {
                         @Override
                         public void onFailure(Call<RankingUserList> call, Throwable t) {
                             topAdapter.setLoadState(topAdapter.LOADING_END);
+                            page--;
 
                         }
                     });

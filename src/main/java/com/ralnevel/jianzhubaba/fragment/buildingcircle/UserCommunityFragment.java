@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -118,7 +119,7 @@ public class UserCommunityFragment extends Fragment  {
                         String s = response.errorBody().string();
                         ErrorBody errorBody = new Gson().fromJson(s,new TypeToken<ErrorBody>() {}.getType());
                         binding.tvMsg.setText("暂无数据");
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }

@@ -281,6 +281,9 @@ public class HomePageFragmentTitle extends BaseFragmentTitle implements View.OnC
             public void onResponse(Call<Notice> call, Response<Notice> response) {
                 if (response.body() != null) {
                     dataNotice = response.body().getData();
+                    if (dataNotice == null) {
+                        return;
+                    }
                     //banner 数据
                     list.clear();
                     if (dataNotice != null && dataNotice.getBanner() != null) {

@@ -101,6 +101,7 @@ public class CollectPostFragment extends Fragment {
                                     binding.tvMsg.setText("暂无数据");
                                 }
                             } else {
+                                page--;
                                 collectPostAdapter.setLoadState(2);
                                 try {
                                     String s = response.errorBody().string();
@@ -118,6 +119,7 @@ public class CollectPostFragment extends Fragment {
                         @Override
                         public void onFailure(Call<CircleXinErList> call, Throwable t) {
                             binding.srl.setRefreshing(false);
+                            page--;
                             collectPostAdapter.setLoadState(2);
                         }
                     });

@@ -123,6 +123,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         bundle = null;
+        mHandler.removeCallbacks(heartBeatRunnable);
         requireActivity().unregisterReceiver(broadcastReceiver);
         requireActivity().unregisterReceiver(broadcastReceiver2);
         if (EventBus.getDefault().isRegistered(this)) {

@@ -422,6 +422,15 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    binding.loading.setVisibility(View.GONE);
+                    binding.pageError.setVisibility(View.VISIBLE);
+                    try {
+                        String s = response.errorBody().string();
+                        ErrorUtil.getError(requireActivity(), s);
+                    }catch (IOException e){
+                        e.printStackTrace();
+                    }
                 }
             }
 

@@ -15,15 +15,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
 import com.ralnevel.jianzhubaba.TestBackend;
 import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
+import com.ralnevel.jianzhubaba.data.Comment;
 import com.ralnevel.jianzhubaba.fragment.buildingcircle.XwDelFragmentTest;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,5 +102,16 @@ public class CommentDetailsFragmentTest {
         TestBackend.idleFor(100);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginToGuideFragment.class.getName(), login.getBundleExtra("bundle").getString("fragment"));
+    }
+
+    @Test
+    public void aThreadWhoseCommentIsGoneSaysSo() {
+        TestBackend.start();
+        Intent intent = openThread().getIntent();
+        intent.getBundleExtra("bundle").putSerializable("DataBean", new Gson().fromJson( // deleted meanwhile
+                "{\"id\":999,\"user_info\":{\"nickname\":\"老李工程队\"}}", Comment.DataBeanXX.DataBeanX.class));
+        MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> "评论不存在".equals(TestBackend.toast()));
+        assertEquals(View.GONE, page.findViewById(R.id.loading).getVisibility());
     }
 }

@@ -142,6 +142,8 @@ public class CommentVideoFragment extends Fragment implements View.OnClickListen
                                     commentVideoAdapter.setLoadState(2);
                                 }
                             } else {
+                                page--;
+                                commentVideoAdapter.setLoadState(1);
                                 try {
                                     String errorBody = response.errorBody().string();
                                     ErrorUtil.getError(requireActivity(), errorBody);
@@ -156,6 +158,8 @@ public class CommentVideoFragment extends Fragment implements View.OnClickListen
                             if (!isAdded()) {
                                 return;
                             }
+                            page--;
+                            commentVideoAdapter.setLoadState(1);
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                         }
                     });
