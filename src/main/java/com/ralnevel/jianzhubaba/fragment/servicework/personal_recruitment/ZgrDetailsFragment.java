@@ -686,14 +686,14 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                                 call.enqueue(new Callback<StateData>() {
                                     @Override
                                     public void onResponse(Call<StateData> call, Response<StateData> response) {
-                                        if (!isAdded()) {
-                                            return;
-                                        }
                                         if (response.body() != null) {
                                             EventBus.getDefault().post(new DeleteFbSuccessEvent());
+                                            if (!isAdded()) {
+                                                return;
+                                            }
                                             MyToast.getInstance().PromptMessage(requireActivity(), "删除成功");
                                             requireActivity().finish();
-                                        } else {
+                                        } else if (isAdded()) {
                                             MyToast.getInstance().errorMessage(requireActivity(), "", "服务器繁忙");
                                         }
                                     }
