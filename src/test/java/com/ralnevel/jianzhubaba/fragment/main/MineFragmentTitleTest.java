@@ -5,8 +5,8 @@ import static com.ralnevel.jianzhubaba.TestBackend.idleUntil;
 import static com.ralnevel.jianzhubaba.TestBackend.toast;
 import static com.ralnevel.jianzhubaba.main.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

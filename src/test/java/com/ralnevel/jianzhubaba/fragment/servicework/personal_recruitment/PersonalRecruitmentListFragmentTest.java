@@ -89,15 +89,15 @@ public class PersonalRecruitmentListFragmentTest {
     public void aCallOrAFollowBeforeTheDetailsCameDoesNothing() {
         TestBackend.start();
         Forms.login("13900000001"); // a certified company: 拨打 opens the number
-        List<Class<?>> pages = List.of(ZgrDetailsFragment.class, BzjlDetailsFragment.class, XmzgDetailsFragment.class);
-        for (Class<?> details : List.of(pages.get(0), pages.get(1), pages.get(2), JobDetails.class)) {
+        List<Class<?>> pages = List.of(ZgrDetailsFragment.class, BzjlDetailsFragment.class, XmzgDetailsFragment.class, JobDetails.class);
+        for (Class<?> details : pages) {
             MyBaseFragmentActivity gone = missing(details);
             gone.findViewById(R.id.guanzhu).performClick();
             gone.findViewById(R.id.call).performClick();
             TestBackend.idleFor(100);
             assertFalse(calling(gone));
         }
-        for (int i = 0; i < pages.size(); i++) { // seed posts 1 to 3, left before their details came
+        for (int i = 0; i < 3; i++) { // seed posts 1 to 3 (Zgr, Bzjl, Xmzg), left before their details came
             Bundle bundle = new Bundle();
             bundle.putString("fragment", pages.get(i).getName());
             bundle.putString("id", String.valueOf(i + 1));
