@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnevel.jianzhubaba.encrypt.MyMD5;
@@ -147,6 +148,15 @@ public final class TestBackend {
             }
         }
         return find(root, text) != null;
+    }
+
+    /** Lays a scrolling page out on a short screen and scrolls it to its end as a finger would (where its next page loads). */
+    public static void scrollToTheEnd(NestedScrollView page) {
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 480, 200);
+        page.scrollTo(0, 0);
+        page.scrollTo(0, page.getChildAt(0).getMeasuredHeight() - page.getMeasuredHeight());
     }
 
     private static List<RecyclerView> lists(View view, List<RecyclerView> out) {

@@ -146,6 +146,7 @@ public class AllCirclesContAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 public void onResponse(Call<AddDelCircle> call, Response<AddDelCircle> response) {
                                     if (response.body() != null) {
                                         MyToast.getInstance().PromptMessage(context, "操作成功！");
+                                        circ.setJoin(true);
                                         ((VH) holder).binding.addJoin.setChecked(true);
                                         ((VH) holder).binding.addJoin.setText("已加入");
                                         ((VH) holder).binding.addJoin.setTextColor(context.getResources().getColor(R.color.black_26));
@@ -178,6 +179,7 @@ public class AllCirclesContAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 public void onResponse(Call<AddDelCircle> call, Response<AddDelCircle> response) {
                                     if (response.body() != null) {
                                         MyToast.getInstance().PromptMessage(context, "操作成功！");
+                                        circ.setJoin(false);
                                         ((VH) holder).binding.addJoin.setChecked(false);
                                         ((VH) holder).binding.addJoin.setText("+加入");
                                         ((VH) holder).binding.addJoin.setTextColor(context.getResources().getColor(R.color.white));

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -173,8 +174,10 @@ public class ChannelDetailsFragment extends Fragment implements View.OnClickList
                                     String s = response.errorBody().string();
                                     ErrorBody obj = new Gson().fromJson(s, new TypeToken<ErrorBody>() {
                                     }.getType());
-                                    MyToast.getInstance().errorMessage(requireActivity(), obj.getCode(), obj.getMessage());
-                                } catch (IOException e) {
+                                    if (obj != null) {
+                                        MyToast.getInstance().errorMessage(requireActivity(), obj.getCode(), obj.getMessage());
+                                    }
+                                } catch (IOException | JsonSyntaxException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -201,8 +204,10 @@ public class ChannelDetailsFragment extends Fragment implements View.OnClickList
                                     String s = response.errorBody().string();
                                     ErrorBody obj = new Gson().fromJson(s, new TypeToken<ErrorBody>() {
                                     }.getType());
-                                    MyToast.getInstance().errorMessage(requireActivity(), obj.getCode(), obj.getMessage());
-                                } catch (IOException e) {
+                                    if (obj != null) {
+                                        MyToast.getInstance().errorMessage(requireActivity(), obj.getCode(), obj.getMessage());
+                                    }
+                                } catch (IOException | JsonSyntaxException e) {
                                     e.printStackTrace();
                                 }
                             }

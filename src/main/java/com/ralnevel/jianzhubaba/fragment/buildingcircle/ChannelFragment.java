@@ -190,6 +190,9 @@ public class ChannelFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Channel> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (page == 1) {
                     binding.srlLayout.setRefreshing(false);
                 }
@@ -240,6 +243,9 @@ public class ChannelFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Channel> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.llMsg.setVisibility(View.VISIBLE);
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }

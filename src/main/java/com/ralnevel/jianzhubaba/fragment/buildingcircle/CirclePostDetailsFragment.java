@@ -111,6 +111,7 @@ public class CirclePostDetailsFragment extends Fragment {
                 MyToast.getInstance().PromptMessage(requireActivity(), "删除成功！");
                 jiazai(id);
                 shanglajiazai(2);
+                page = 1;
                 pinglun(id);
             }
         });
@@ -480,6 +481,7 @@ public class CirclePostDetailsFragment extends Fragment {
                 if (response.body() != null) {
                     closeKeybord(requireActivity());
                     MyToast.getInstance().PromptMessage(requireActivity(), "评论成功");
+                    page = 1;
                     pinglun(id);
                     binding.et.setText(null);
                 } else {

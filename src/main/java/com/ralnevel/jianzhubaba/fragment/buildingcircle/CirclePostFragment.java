@@ -179,6 +179,9 @@ public class CirclePostFragment extends Fragment {
                         circleXinErListCall.enqueue(new Callback<CircleXinErList>() {
                             @Override
                             public void onResponse(Call<CircleXinErList> call, Response<CircleXinErList> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 circleContAdapter.setLoadState(2);
                                 if (response.body() != null) {
                                     page = response.body().getData().getCurrent_page();
@@ -218,7 +221,11 @@ public class CirclePostFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<CircleXinErList> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 circleContAdapter.setLoadState(2);
+                                page = page - 1;
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -229,6 +236,9 @@ public class CirclePostFragment extends Fragment {
                             circleXinErListCall.enqueue(new Callback<CircleXinErList>() {
                                 @Override
                                 public void onResponse(Call<CircleXinErList> call, Response<CircleXinErList> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     circleContAdapter.setLoadState(2);
                                     if (response.body() != null) {
                                         page = response.body().getData().getCurrent_page();
@@ -253,6 +263,7 @@ public class CirclePostFragment extends Fragment {
                                         }
                                         circleContAdapter.notifyDataSetChanged();
                                     } else {
+                                        page = page - 1;
                                         try {
                                             String string = response.errorBody().string();
                                             ErrorUtil.getError(requireActivity(), string);
@@ -264,7 +275,11 @@ public class CirclePostFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<CircleXinErList> call, Throwable t) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     circleContAdapter.setLoadState(2);
+                                    page = page - 1;
                                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                 }
                             });
@@ -274,6 +289,9 @@ public class CirclePostFragment extends Fragment {
                             circleXinErListCall.enqueue(new Callback<CircleXinErList>() {
                                 @Override
                                 public void onResponse(Call<CircleXinErList> call, Response<CircleXinErList> response) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     circleContAdapter.setLoadState(2);
                                     if (response.body() != null) {
                                         page = response.body().getData().getCurrent_page();
@@ -299,6 +317,7 @@ public class CirclePostFragment extends Fragment {
                                         }
                                         circleContAdapter.notifyDataSetChanged();
                                     } else {
+                                        page = page - 1;
                                         try {
                                             String string = response.errorBody().string();
                                             ErrorUtil.getError(requireActivity(), string);
@@ -310,7 +329,11 @@ public class CirclePostFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<CircleXinErList> call, Throwable t) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     circleContAdapter.setLoadState(2);
+                                    page = page - 1;
                                     MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                                 }
                             });
@@ -378,6 +401,9 @@ public class CirclePostFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CircleXinErList> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 binding.tvMsg.setText("暂无数据");
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
@@ -392,6 +418,9 @@ public class CirclePostFragment extends Fragment {
         circleXinErListCall.enqueue(new Callback<CircleXinErList>() {
             @Override
             public void onResponse(Call<CircleXinErList> call, Response<CircleXinErList> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 if (response.body() != null) {
                     page = response.body().getData().getCurrent_page();
@@ -432,6 +461,9 @@ public class CirclePostFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CircleXinErList> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
@@ -444,6 +476,9 @@ public class CirclePostFragment extends Fragment {
         circleXinErListCall.enqueue(new Callback<CircleXinErList>() {
             @Override
             public void onResponse(Call<CircleXinErList> call, Response<CircleXinErList> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 if (response.body() != null) {
                     page = response.body().getData().getCurrent_page();
@@ -484,6 +519,9 @@ public class CirclePostFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CircleXinErList> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }

@@ -67,6 +67,9 @@ public class EstablishCircleFragment extends BaseQxFragment {
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            if (aMapLocation.getErrorCode() != 0) {
+                return;
+            }
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = new Date(aMapLocation.getTime());
             df.format(date);//定位时间

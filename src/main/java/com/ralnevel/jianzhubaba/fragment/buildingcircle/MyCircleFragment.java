@@ -86,6 +86,9 @@ public class MyCircleFragment extends Fragment {
                     listCircleCall.enqueue(new Callback<ListCircle>() {
                         @Override
                         public void onResponse(Call<ListCircle> call, Response<ListCircle> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 allCirclesContAdapter.setLoadState(2);
                                 data = response.body().getData().getData();
@@ -102,6 +105,7 @@ public class MyCircleFragment extends Fragment {
                                     allCirclesContAdapter.notifyDataSetChanged();
                                 }
                             } else {
+                                page = page - 1;
                                 try {
                                     String string = response.errorBody().string();
                                     ErrorUtil.getError(requireActivity(), string);
@@ -114,8 +118,12 @@ public class MyCircleFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ListCircle> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             allCirclesContAdapter.setLoadState(2);
+                            page = page - 1;
                         }
                     });
                 } else {
@@ -174,6 +182,9 @@ public class MyCircleFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ListCircle> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 binding.tvMsg.setText(getResources().getString(R.string.network));
             }

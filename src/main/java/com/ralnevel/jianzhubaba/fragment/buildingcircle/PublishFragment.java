@@ -425,6 +425,9 @@ public class PublishFragment extends BaseQxFragment {
 
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
+            if (amapLocation.getErrorCode() != 0) {
+                return;
+            }
             @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//定位时间
             Date date = new Date(amapLocation.getTime());
             df.format(date);//定位时间

@@ -125,6 +125,9 @@ public class RecommendFragment extends BaseFragmentTitle {
                     clrcleLikeCall.enqueue(new Callback<ClrcleLike>() {
                         @Override
                         public void onResponse(Call<ClrcleLike> call, Response<ClrcleLike> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 dataBean.setIs_like(true);
                                 int shu = num + 1;
@@ -140,6 +143,9 @@ public class RecommendFragment extends BaseFragmentTitle {
 
                         @Override
                         public void onFailure(Call<ClrcleLike> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             MyToast.getInstance().errorMessage(requireActivity(), "", "操作过快");
 
                         }
@@ -150,6 +156,9 @@ public class RecommendFragment extends BaseFragmentTitle {
                     clrcleLikeCall.enqueue(new Callback<ClrcleLike>() {
                         @Override
                         public void onResponse(Call<ClrcleLike> call, Response<ClrcleLike> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 dataBean.setIs_like(false);
                                 int shu = num - 1;
@@ -166,6 +175,9 @@ public class RecommendFragment extends BaseFragmentTitle {
 
                         @Override
                         public void onFailure(Call<ClrcleLike> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             MyToast.getInstance().hintMessage(requireActivity(), "操作失败");
                         }
                     });
@@ -209,6 +221,7 @@ public class RecommendFragment extends BaseFragmentTitle {
                                         postTheCircleAdapter.setLoadState(2);
                                     }
                                 } else {
+                                    page--;
                                     try {
                                         String s = response.errorBody().string();
                                         Gson gson = new Gson();
@@ -223,9 +236,13 @@ public class RecommendFragment extends BaseFragmentTitle {
 
                             @Override
                             public void onFailure(Call<CircleListData> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 binding.srl.setRefreshing(false);
                                 binding.tvMsg.setText(getResources().getString(R.string.network));
                                 postTheCircleAdapter.setLoadState(2);
+                                page--;
 
                             }
                         });
@@ -270,6 +287,9 @@ public class RecommendFragment extends BaseFragmentTitle {
 
             @Override
             public void onFailure(Call<CircleListData> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
 
                 binding.tvMsg.setText(getResources().getString(R.string.network));
@@ -286,6 +306,9 @@ public class RecommendFragment extends BaseFragmentTitle {
         listCircleCall.enqueue(new Callback<ListCircle>() {
             @Override
             public void onResponse(Call<ListCircle> call, Response<ListCircle> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     data = response.body().getData().getData();
                     for (ListCircle.DataBeanX.DataBean dataBean : data) {
@@ -305,6 +328,9 @@ public class RecommendFragment extends BaseFragmentTitle {
 
             @Override
             public void onFailure(Call<ListCircle> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -145,8 +146,10 @@ public class NewSubscriptionFragment extends Fragment {
                         String string  = response.errorBody().string();
                         Gson gson = new Gson();
                         ErrorBody errorBody = gson.fromJson(string, new TypeToken<ErrorBody>() {}.getType());
-                        binding.tvMsg.setText(errorBody.getMessage());
-                    } catch (IOException e) {
+                        if (errorBody != null) {
+                            binding.tvMsg.setText(errorBody.getMessage());
+                        }
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }

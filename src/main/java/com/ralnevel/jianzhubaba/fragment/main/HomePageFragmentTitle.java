@@ -279,6 +279,9 @@ public class HomePageFragmentTitle extends BaseFragmentTitle implements View.OnC
         noticeCall.enqueue(new Callback<Notice>() {
             @Override
             public void onResponse(Call<Notice> call, Response<Notice> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     dataNotice = response.body().getData();
                     if (dataNotice == null) {
@@ -362,6 +365,9 @@ public class HomePageFragmentTitle extends BaseFragmentTitle implements View.OnC
 
             @Override
             public void onFailure(Call<Notice> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -572,10 +578,16 @@ public class HomePageFragmentTitle extends BaseFragmentTitle implements View.OnC
             public void onResponse(Call<TheDrop> call, Response<TheDrop> response) {
                 if (response.body() != null) {
                     MyAPP.getMyAPP().setTheDrop(response.body());
+                    if (!isAdded()) {
+                        return;
+                    }
                     phoneBean = response.body().getData().getPhone().get(0);
                     buildingFragment.shuxin();
                     notice();
                 } else {
+                    if (!isAdded()) {
+                        return;
+                    }
                     try {
                         String error = response.errorBody().string();
                         ErrorUtil.getError(requireActivity(), error);
@@ -587,6 +599,9 @@ public class HomePageFragmentTitle extends BaseFragmentTitle implements View.OnC
 
             @Override
             public void onFailure(Call<TheDrop> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -637,7 +652,9 @@ public class HomePageFragmentTitle extends BaseFragmentTitle implements View.OnC
                         String errorBody = response.errorBody().string();
                         ErrorBody errorBody1 = new Gson().fromJson(errorBody, new TypeToken<ErrorBody>() {
                         }.getType());
-                        sheZhi(errorBody1.getCode());
+                        if (isAdded()) {
+                            sheZhi(errorBody1.getCode());
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -647,7 +664,9 @@ public class HomePageFragmentTitle extends BaseFragmentTitle implements View.OnC
 
             @Override
             public void onFailure(Call<UserInfo> call, Throwable t) {
-                MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
+                if (isAdded()) {
+                    MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
+                }
                 SharedPreferencesUtil.saveInt(SharedPreferencesUtil.isShowLogin, 0);
             }
         });

@@ -181,6 +181,9 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
         call.enqueue(new Callback<LinkQrcodeBean>() {
             @Override
             public void onResponse(Call<LinkQrcodeBean> call, Response<LinkQrcodeBean> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     LinkQrcodeBean.DataBean dataBean = response.body().getData();
                     if (dataBean != null) {
@@ -205,6 +208,9 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
 
             @Override
             public void onFailure(Call<LinkQrcodeBean> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -230,6 +236,9 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
 
             @Override
             public void onFailure(Call<QualificationHosting> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -498,6 +507,9 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
         userInfoCall.enqueue(new Callback<UserInfo>() {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     userinfodata = response.body().getData();
                     MyAPP.userInfo = response.body();
@@ -541,6 +553,9 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
 
             @Override
             public void onFailure(Call<UserInfo> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -552,6 +567,10 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
         userIndexCall.enqueue(new Callback<UserIndex>() {
             @Override
             public void onResponse(Call<UserIndex> call, Response<UserIndex> response) {
+                if (!isAdded()) {
+                    SharedPreferencesUtil.saveInt(SharedPreferencesUtil.isShowLogin, 0);
+                    return;
+                }
                 if (response.body() != null) {
                     binding.tvNumberFrensi.setText(response.body().getData().getBfollow() + "");
                     binding.tvNumberGuanzhu.setText(response.body().getData().getFollow() + "");
@@ -573,7 +592,9 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
 
             @Override
             public void onFailure(Call<UserIndex> call, Throwable t) {
-                MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
+                if (isAdded()) {
+                    MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
+                }
                 SharedPreferencesUtil.saveInt(SharedPreferencesUtil.isShowLogin, 0);
             }
         });
@@ -594,6 +615,9 @@ public class MineFragmentTitle extends BaseShareFragment implements View.OnClick
             suggestCall.enqueue(new Callback<Treaty>() {
                 @Override
                 public void onResponse(Call<Treaty> call, Response<Treaty> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         yhxyDatas = response.body().getData();
                         if (yhxyDatas != null && yhxyDatas.size() > 0) {

@@ -115,6 +115,9 @@ public class ServiceBusinessFragment extends BaseFragmentMy {
 
             @Override
             public void onFailure(Call<ServiceBannerBean> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(requireActivity(), "请检查你的网络！", Toast.LENGTH_SHORT).show();
             }
         });
@@ -125,6 +128,9 @@ public class ServiceBusinessFragment extends BaseFragmentMy {
         categoryCall.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     data = response.body().getData();
                     if (data != null && data.size() > 0) {
@@ -173,6 +179,9 @@ public class ServiceBusinessFragment extends BaseFragmentMy {
 
             @Override
             public void onFailure(Call<Category> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });

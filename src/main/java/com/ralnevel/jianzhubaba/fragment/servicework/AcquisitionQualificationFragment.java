@@ -30,8 +30,10 @@ import com.ralnevel.jianzhubaba.fragment.BaseFragmentTitle;
 import com.ralnevel.jianzhubaba.fragment.FragmentCallBack;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.qualification.CategoriesQualificationDialog;
+import com.ralnevel.jianzhubaba.utils.ErrorUtil;
 import com.mengpeng.mphelper.ToastUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -252,6 +254,13 @@ public class AcquisitionQualificationFragment extends BaseFragmentTitle implemen
                         binding.llMsg.setVisibility(View.VISIBLE);
                         binding.tvMsg.setText("暂无数据");
                         acquisitionQualificationAdapter.notifyDataSetChanged();
+                    }
+                } else if (response.errorBody() != null) {
+                    binding.loading.setVisibility(View.GONE);
+                    try {
+                        ErrorUtil.getError(response.errorBody().string(), binding.llMsg, binding.tvMsg);
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }

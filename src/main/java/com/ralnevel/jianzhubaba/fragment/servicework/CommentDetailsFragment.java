@@ -180,6 +180,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
                     replyCall.enqueue(new Callback<Reply>() {
                         @Override
                         public void onResponse(Call<Reply> call, Response<Reply> response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 binding.loading.setVisibility(View.GONE);
                                 if (response.body().getData().getTotal() != 0) {
@@ -213,6 +216,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
 
                         @Override
                         public void onFailure(Call<Reply> call, Throwable t) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             shanglajiazai(1);
                             page--;
@@ -247,6 +253,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
                         giveLikeCall.enqueue(new Callback<GiveLike>() {
                             @Override
                             public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "取消点赞");
                                     dataBeanX.setIs_check(0);
@@ -267,6 +276,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
 
                             @Override
                             public void onFailure(Call<GiveLike> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -278,6 +290,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
                         giveLikeCall.enqueue(new Callback<GiveLike>() {
                             @Override
                             public void onResponse(Call<GiveLike> call, Response<GiveLike> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.body() != null) {
                                     MyToast.getInstance().PromptMessage(requireActivity(), "点赞成功");
                                     dataBeanX.setIs_check(1);
@@ -298,6 +313,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
 
                             @Override
                             public void onFailure(Call<GiveLike> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                             }
                         });
@@ -369,6 +387,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
         postACommentCall.enqueue(new Callback<PostAComment>() {
             @Override
             public void onResponse(Call<PostAComment> call, Response<PostAComment> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     MyToast.getInstance().PromptMessage(requireActivity(), "评论成功");
                     binding.et.setText(null);
@@ -387,6 +408,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<PostAComment> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
             }
         });
@@ -400,6 +424,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
         replyCall.enqueue(new Callback<Reply>() {
             @Override
             public void onResponse(Call<Reply> call, Response<Reply> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getData().getTotal() != 0) {
                         binding.reply.setVisibility(View.VISIBLE);
@@ -436,6 +463,9 @@ public class CommentDetailsFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<Reply> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.loading.setVisibility(View.GONE);
                 binding.pageError.setVisibility(View.VISIBLE);
                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));

@@ -346,6 +346,13 @@ public class QualificationToSellFragemnt extends BaseFragmentTitle implements Vi
                         llMsg.setVisibility(View.VISIBLE);
                         tvMsg.setText("暂无数据");
                     }
+                } else if (response.errorBody() != null) {
+                    loading.setVisibility(View.GONE);
+                    try {
+                        ErrorUtil.getError(response.errorBody().string(), llMsg, tvMsg);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 

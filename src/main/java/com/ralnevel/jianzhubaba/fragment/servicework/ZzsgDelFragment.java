@@ -572,6 +572,7 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
                 if (response.body() != null) {
                     MyToast.getInstance().PromptMessage(requireActivity(), "评论成功");
                     hideInput();
+                    page = 1;
                     comment("" + id, "" + type, "1");
                     binding.et.setText(null);
                     Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
@@ -620,6 +621,7 @@ public class ZzsgDelFragment extends BaseFragmentTitle implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
+            page = 1;
             comment("" + workers_circle_id, type, null);
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralnevel.jianzhubaba.MyAPP;
@@ -49,6 +50,10 @@ public class AllCirclesFragmentTest {
         assertFalse(shown(found).contains("建造师交流圈"));
         TestBackend.click(found, "+加入");
         TestBackend.idleUntil(() -> "操作成功！".equals(TestBackend.toast()));
+        assertTrue(shown(found).contains("已加入"));
+        RecyclerView joined = found.findViewById(R.id.rv_cont);
+        joined.getAdapter().notifyDataSetChanged(); // the row scrolled away and back
+        TestBackend.layOut(joined);
         assertTrue(shown(found).contains("已加入"));
 
         ((TabLayout) all.getView().findViewById(R.id.tablaout)).getTabAt(1).select(); // 我的圈子

@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 import backend.Backend;
 
 /** Read a post from the Circle tab; comment, reply, like, keep it; delete one's own post. */
@@ -91,6 +93,28 @@ public class CirclePostDetailsFragmentTest {
         TestBackend.idleUntil(() -> "删除成功".equals(TestBackend.toast()));
         assertTrue(own.isFinishing());
         TestBackend.idleUntil(() -> !shown(list).contains(SHED));
+    }
+
+    @Test
+    public void aCommentAfterLaterPagesShowsTheFirstPageAgain() throws IOException {
+        TestBackend.start();
+        MyAPP.X_Authorization = TestBackend.login("13900000001", "abc123");
+        for (int i = 1; i <= 11; i++) { // more than a page (10) of comments on post 3
+            MyAPP.getHttpNetaddress().myAddClrcleReply(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
+                    MyAPP.X_Authorization_From, "1", "3", "第" + i + "条评论", null, null).execute();
+        }
+        Bundle post = new Bundle();
+        post.putString("fragment", CirclePostDetailsFragment.class.getName());
+        post.putString("id", "3");
+        MyBaseFragmentActivity page = Robolectric.buildActivity(MyBaseFragmentActivity.class, new Intent().putExtra("bundle", post)).setup().get();
+        ViewGroup comments = page.findViewById(R.id.rv_comments);
+        TestBackend.idleUntil(() -> shown(comments).contains("第11条评论"));
+        TestBackend.scrollToTheEnd(page.findViewById(R.id.scrll));
+        TestBackend.idleUntil(() -> shown(comments).contains("第1条评论"));
+        ((EditText) page.findViewById(R.id.et)).setText("第12条评论");
+        page.findViewById(R.id.send).performClick();
+        TestBackend.idleUntil(() -> shown(comments).contains("第12条评论"));
+        assertFalse(shown(comments).contains("第1条评论"));
     }
 
     @Test

@@ -77,7 +77,13 @@ public class EstablishCircleFragmentTest {
         assertEquals("建造师", text(form, R.id.quanzifenlei));
         form.findViewById(R.id.cv_head).performClick();
         pickPhotos(form, "content://media/external/images/media/33");
-        // the place: AMap can't locate here; the test plays the device's fix
+        // the place: AMap can't locate here; the test plays the device's fix, first one that failed
+        AMapLocation failed = new AMapLocation("gps");
+        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+        page.mLocationListener.onLocationChanged(failed);
+        form.findViewById(R.id.finish).performClick();
+        TestBackend.settle();
+        assertEquals("相关信息不能为空", TestBackend.toast());
         AMapLocation fix = new AMapLocation("gps");
         fix.setLongitude(118.78);
         fix.setLatitude(32.04);

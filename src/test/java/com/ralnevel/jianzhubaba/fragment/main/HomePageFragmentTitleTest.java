@@ -77,5 +77,8 @@ public class HomePageFragmentTitleTest {
         MyAPP.X_Authorization = TestBackend.login("13800000000", "abc123");
         TestBackend.click(home, "二建建筑实务 精讲第一章");
         assertEquals("1", opened(VideoDetailsActivity.class).getString("ID"));
+
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy(); // left before its answers come
+        TestBackend.settle();
     }
 }

@@ -167,6 +167,11 @@ public class MineFragmentTitleTest {
         assertEquals("0", text(main, R.id.tv_number_posts));
         assertEquals("0", text(main, R.id.tv_number_dianzan));
         assertEquals("扫码关注建筑爸爸公众号", text(main, R.id.tvEwm));
+
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        left.get().showTab(MainActivity.MINE);
+        left.pause().stop().destroy(); // before the tab's answers come
+        TestBackend.settle();
     }
 
     @Test
@@ -175,6 +180,16 @@ public class MineFragmentTitleTest {
         main.findViewById(R.id.img_head).performClick();
         Page profile = new Page(main);
         idleUntil(() -> "135****0045".equals(text(profile.activity, R.id.tv_phone)));
+
+        profile.activity.findViewById(R.id.cl_name).performClick();
+        Page tooLong = new Page(profile.activity);
+        type(tooLong.activity, R.id.et, "钢筋老张".repeat(6), R.id.preserve); // longer than the server takes
+        tooLong.back();
+        profile.activity.findViewById(R.id.cl_head).performClick();
+        pickPhoto(profile.activity, "content://media/external/images/media/44");
+        profile.activity.findViewById(R.id.rb_compile).performClick(); // the picture goes up, then the profile
+        idleUntil(() -> "昵称不能超过20个字".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
 
         profile.activity.findViewById(R.id.cl_name).performClick();
         Page name = new Page(profile.activity);

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -99,5 +100,10 @@ public class ServiceBusinessFragmentTest {
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertTrue(List.of("https://www.example.com/jianzhubaba/device", "https://www.example.com/jianzhubaba/edu")
                 .contains(page.getBundleExtra("bundle").getString("url")));
+
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        gone.get().showTab(MainActivity.SERVICE);
+        gone.pause().stop().destroy(); // before the tab's answers come
+        TestBackend.settle();
     }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -84,6 +85,12 @@ public class CommentDetailsFragmentTest {
         TestBackend.idleUntil(() -> !liked.isChecked());
         assertEquals(String.valueOf(before), ((TextView) again.findViewById(R.id.dianzhan_shu)).getText().toString());
         assertEquals("取消点赞", TestBackend.toast());
+
+        ActivityController<MyBaseFragmentActivity> left = Robolectric.buildActivity(MyBaseFragmentActivity.class, again.getIntent()).setup();
+        ((EditText) left.get().findViewById(R.id.et)).setText("离开前发出的回复");
+        left.get().findViewById(R.id.send).performClick();
+        left.pause().stop().destroy(); // before the reply is answered
+        TestBackend.settle();
     }
 
     @Test

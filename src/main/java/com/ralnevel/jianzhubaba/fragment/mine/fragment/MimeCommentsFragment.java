@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ralnevel.jianzhubaba.MyAPP;
 import com.ralnevel.jianzhubaba.R;
@@ -67,6 +68,9 @@ public class MimeCommentsFragment extends Fragment {
                         call.enqueue(new Callback<MimeCommentsData>() {
                             @Override
                             public void onResponse(Call<MimeCommentsData> call, Response<MimeCommentsData> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 binding.srl.setRefreshing(false);
                                 if (response.body() != null) {
                                     page=response.body().getData().getCurrent_page();
@@ -74,6 +78,7 @@ public class MimeCommentsFragment extends Fragment {
                                     list.addAll(response.body().getData().getData());
                                     mimeCommentsAdapter.notifyDataSetChanged();
                                 } else {
+                                    page--;
                                     try {
                                         String string = response.errorBody().string();
                                         ErrorUtil.getError(requireActivity(), string);
@@ -85,7 +90,11 @@ public class MimeCommentsFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<MimeCommentsData> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 binding.srl.setRefreshing(false);
+                                page--;
                                 MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
 
                             }
@@ -126,8 +135,10 @@ public class MimeCommentsFragment extends Fragment {
                         ErrorBody errorBody = gson.fromJson(string, new TypeToken<ErrorBody>() {
                         }.getType());
                         binding.llMsg.setVisibility(View.VISIBLE);
-                        binding.tvMsg.setText(errorBody.getMessage());
-                    } catch (IOException e) {
+                        if (errorBody != null) {
+                            binding.tvMsg.setText(errorBody.getMessage());
+                        }
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
@@ -135,6 +146,9 @@ public class MimeCommentsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<MimeCommentsData> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.srl.setRefreshing(false);
                 binding.llMsg.setVisibility(View.VISIBLE);
                 binding.tvMsg.setText(getResources().getString(R.string.network));

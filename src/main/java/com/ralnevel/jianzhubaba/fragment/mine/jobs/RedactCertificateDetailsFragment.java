@@ -324,6 +324,9 @@ public class RedactCertificateDetailsFragment extends Fragment implements View.O
                 postAJobCall.enqueue(new Callback<PostAJob>() {
                     @Override
                     public void onResponse(Call<PostAJob> call, Response<PostAJob> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (null != response.body()) {
                             MyToast.getInstance().PromptMessage(requireActivity(),"发布成功");
                             requireActivity().setResult(1,null);
@@ -343,6 +346,9 @@ public class RedactCertificateDetailsFragment extends Fragment implements View.O
 
                     @Override
                     public void onFailure(Call<PostAJob> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         MyToast.getInstance().hintMessage(requireActivity(), getResources().getString(R.string.network));
                     }
                 });

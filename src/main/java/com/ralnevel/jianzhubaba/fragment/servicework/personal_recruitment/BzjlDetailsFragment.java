@@ -568,6 +568,9 @@ public class BzjlDetailsFragment extends BaseFragmentTitle implements View.OnCli
                 break;
             case R.id.shoucang:
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (info == null) {
+                        break;
+                    }
                     isshoucang = info.isFollows();
                     if (!isshoucang) {//未收藏，点击去收藏
                         if (addfllowCall!=null){

@@ -471,6 +471,9 @@ public class JobDetails extends Fragment implements View.OnClickListener {
             case R.id.shoucang:
                 //收藏
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (info == null) {
+                        break;
+                    }
                     isshoucang = info.isFollows();
                     if (!isshoucang) {
 

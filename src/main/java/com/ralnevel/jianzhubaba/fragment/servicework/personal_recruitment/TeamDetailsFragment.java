@@ -462,6 +462,9 @@ public class TeamDetailsFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.shoucang:
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (info == null) {
+                        break;
+                    }
                     isshoucang = info.isFollows();
                     if (isshoucang == false) {
                         if (addfllowCall!=null){

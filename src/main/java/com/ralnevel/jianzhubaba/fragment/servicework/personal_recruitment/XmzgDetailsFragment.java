@@ -391,6 +391,9 @@ public class XmzgDetailsFragment extends BaseFragmentTitle implements View.OnCli
         switch (v.getId()) {
             case R.id.shoucang:
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (info == null) {
+                        break;
+                    }
                     isshoucang = this.info.isFollows();
                     if (!isshoucang) {
                         if (addfllowCall != null) {

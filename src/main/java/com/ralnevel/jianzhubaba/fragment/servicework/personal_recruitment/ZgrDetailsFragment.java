@@ -566,6 +566,9 @@ public class ZgrDetailsFragment extends BaseFragmentTitle implements View.OnClic
                 break;
             case R.id.shoucang://收藏
                 if (PermissionsToDetect.getInstance().isLogin()) {
+                    if (info == null) {
+                        break;
+                    }
                     isshoucang = info.isFollows();
                     if (!isshoucang) {
                         if (addfllowCall != null) {

@@ -86,7 +86,7 @@ public class PersonalRecruitmentListFragmentTest {
     }
 
     @Test
-    public void aCallOrAFollowBeforeTheDetailsCameDoesNothing() {
+    public void aCallAFollowOrAFavouriteBeforeTheDetailsCameDoesNothing() {
         TestBackend.start();
         Forms.login("13900000001"); // a certified company: 拨打 opens the number
         List<Class<?>> pages = List.of(ZgrDetailsFragment.class, BzjlDetailsFragment.class, XmzgDetailsFragment.class, JobDetails.class);
@@ -94,6 +94,7 @@ public class PersonalRecruitmentListFragmentTest {
             MyBaseFragmentActivity gone = missing(details);
             gone.findViewById(R.id.guanzhu).performClick();
             gone.findViewById(R.id.call).performClick();
+            gone.findViewById(R.id.shoucang).performClick();
             TestBackend.idleFor(100);
             assertFalse(calling(gone));
         }

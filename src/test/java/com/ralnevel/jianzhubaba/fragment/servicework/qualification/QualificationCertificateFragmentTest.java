@@ -25,6 +25,7 @@ import com.ralnevel.jianzhubaba.base.MyBaseFragmentActivity;
 import com.ralnevel.jianzhubaba.data.DetailsQualification;
 import com.ralnevel.jianzhubaba.dialog.ContactSUsFragment;
 import com.ralnevel.jianzhubaba.fragment.mine.fragment.userlogin.LoginToGuideFragment;
+import com.ralnevel.jianzhubaba.fragment.servicework.Forms;
 import com.ralnevel.jianzhubaba.fragment.servicework.ReleaseQualificationAcquisitionFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.ReleaseQualificationSaleFragment;
 import com.ralnevel.jianzhubaba.fragment.servicework.ZzcsDelFragment;
@@ -278,6 +279,35 @@ public class QualificationCertificateFragmentTest {
         landline.putString("fragment", ZzcsDelFragment.class.getName());
         landline.putString("id", "6");
         show(new Intent().putExtra("bundle", landline), "88886666"); // shorter than a mobile number: shown whole
+    }
+
+    @Test
+    public void afterACommentTheLaterPagesOfCommentsStillCome() throws IOException {
+        TestBackend.start();
+        Forms.login("13900000001");
+        for (int i = 1; i <= 11; i++) { // more than a page (10) of comments on listing 6
+            MyAPP.getHttpNetaddress().myPostAComment(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
+                    MyAPP.X_Authorization_From, "6", null, "第" + i + "条留言", "3.1", null, "1", null).execute();
+        }
+        Bundle listing = new Bundle();
+        listing.putString("fragment", ZzcsDelFragment.class.getName());
+        listing.putString("id", "6");
+        listing.putString("type", "3.1");
+        MyBaseFragmentActivity details = show(new Intent().putExtra("bundle", listing), "第11条留言");
+        View content = details.findViewById(R.id.fragment);
+        Consumer<String> cameUp = comment -> TestBackend.idleUntil(() -> {
+            TestBackend.layOut(content);
+            return texts(content).contains(comment);
+        });
+        TestBackend.scrollToTheEnd(details.findViewById(R.id.scrll));
+        cameUp.accept("第1条留言");
+        ((EditText) details.findViewById(R.id.et)).setText("第12条留言");
+        details.findViewById(R.id.send).performClick();
+        cameUp.accept("留言（12)"); // the first page again
+        assertTrue(texts(content).contains("第12条留言"));
+        assertFalse(texts(content).contains("第1条留言"));
+        TestBackend.scrollToTheEnd(details.findViewById(R.id.scrll));
+        cameUp.accept("第1条留言");
     }
 
     @Test

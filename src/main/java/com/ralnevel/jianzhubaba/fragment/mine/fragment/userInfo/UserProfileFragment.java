@@ -226,6 +226,9 @@ public class UserProfileFragment extends BaseQxFragment implements View.OnClickL
                     requireActivity().setResult(RESULT_OK, null);
                     requireActivity().finish();
                 } else {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
                     try {
                         String s = response.errorBody().string();
                         ErrorUtil.getError(requireActivity(), s);
