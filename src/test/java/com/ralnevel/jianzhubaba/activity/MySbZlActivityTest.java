@@ -49,8 +49,7 @@ public class MySbZlActivityTest {
         assertEquals("删除", right.getText().toString());
         right.performClick();
         Screens.confirm(activity);
-        TestBackend.idleUntil(() -> !texts(lists).contains("大型挖掘机"));
-        assertTrue(texts(lists).contains("汽车起重机"));
+        TestBackend.idleUntil(() -> !texts(lists).contains("大型挖掘机") && texts(lists).contains("汽车起重机"));
         assertEquals(404, MyAPP.getHttpNetaddress().hireInfo(MyAPP.X_Authorization, MyAPP.X_Authorization_Version,
                 MyAPP.X_Authorization_From, "4").execute().code());
 

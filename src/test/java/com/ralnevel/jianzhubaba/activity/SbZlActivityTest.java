@@ -53,8 +53,7 @@ public class SbZlActivityTest {
         click(Screens.popupContent(), "江苏省");
         TestBackend.idleUntil(() -> texts(Screens.popupContent()).contains("南京市"));
         click(Screens.popupContent(), "南京市");
-        TestBackend.idleUntil(() -> !texts(list).contains("汽车起重机"));
-        assertTrue(texts(list).contains("小型挖掘机"));
+        TestBackend.idleUntil(() -> !texts(list).contains("汽车起重机") && texts(list).contains("小型挖掘机"));
         assertEquals("南京市", ((TextView) activity.findViewById(R.id.tvAddres)).getText().toString());
         activity.findViewById(R.id.llAddress).performClick();
         click(Screens.popupContent(), "全国");
@@ -66,8 +65,7 @@ public class SbZlActivityTest {
         click(Screens.popupContent(), "起重机");
         TestBackend.idleUntil(() -> texts(Screens.popupContent()).contains("汽车起重机"));
         click(Screens.popupContent(), "汽车起重机");
-        TestBackend.idleUntil(() -> !texts(list).contains("小型挖掘机"));
-        assertTrue(texts(list).contains("汽车起重机"));
+        TestBackend.idleUntil(() -> !texts(list).contains("小型挖掘机") && texts(list).contains("汽车起重机"));
         activity.findViewById(R.id.llJx).performClick();
         click(Screens.popupContent(), "不限");
         TestBackend.idleUntil(() -> texts(list).contains("小型挖掘机"));

@@ -87,11 +87,9 @@ public class CallForBidsActivityTest {
         assertTrue(texts(list).contains(HANGZHOU));
 
         filter(activity, R.id.cl_1, "施工");
-        TestBackend.idleUntil(() -> !texts(list).contains(HANGZHOU));
-        assertTrue(texts(list).containsAll(List.of(NANJING, NINGBO)));
+        TestBackend.idleUntil(() -> !texts(list).contains(HANGZHOU) && texts(list).containsAll(List.of(NANJING, NINGBO)));
         filter(activity, R.id.cl_3, "浙江省");
-        TestBackend.idleUntil(() -> !texts(list).contains(NANJING));
-        assertTrue(texts(list).contains(NINGBO));
+        TestBackend.idleUntil(() -> !texts(list).contains(NANJING) && texts(list).contains(NINGBO));
         filter(activity, R.id.cl_2, "近一周"); // published 12 days ago
         TestBackend.idleUntil(() -> texts(list).contains("暂无数据"));
         assertFalse(texts(list).contains(NINGBO));
@@ -199,8 +197,7 @@ public class CallForBidsActivityTest {
         assertFalse(texts(content).contains(NANJING));
 
         ((EditText) page.findViewById(R.id.et_seek)).setText("地铁");
-        TestBackend.idleUntil(() -> !texts(content).contains(NINGBO));
-        assertTrue(texts(content).contains(HANGZHOU));
+        TestBackend.idleUntil(() -> !texts(content).contains(NINGBO) && texts(content).contains(HANGZHOU));
     }
 
     @Test

@@ -90,8 +90,7 @@ public class JobHuntingFragmentTest {
 
         InviteFragmentTest.filter(list, R.id.cl_3, "江苏省", "南京市");
         // the list reloads for the province, then for the city
-        TestBackend.idleUntil(() -> !TestBackend.scrolled(root).contains("李建国") && !TestBackend.scrolled(root).contains("王小建"));
-        assertTrue(TestBackend.scrolled(root).contains("王磊"));
+        TestBackend.idleUntil(() -> !TestBackend.scrolled(root).contains("李建国") && !TestBackend.scrolled(root).contains("王小建") && TestBackend.scrolled(root).contains("王磊"));
 
         TestBackend.click(root, "王磊");
         MyBaseFragmentActivity page = next();

@@ -66,8 +66,7 @@ public class ReleaseQyzpFragmentTest {
 
         // the filters start over after publishing: a certificate alone finds the post made in 苏州
         InviteFragmentTest.filter(list, R.id.cl_1, "造价工程师");
-        TestBackend.idleUntil(() -> !texts(root).contains("项目经理"));
-        assertTrue(texts(root).contains("技术负责人"));
+        TestBackend.idleUntil(() -> !texts(root).contains("项目经理") && texts(root).contains("技术负责人"));
     }
 
     @Test

@@ -204,8 +204,7 @@ public class QualificationCertificateFragmentTest {
         assertFalse(texts(list).contains(SUZHOU_WANTED));
 
         filter(page, R.id.cl_certificate_type, "建筑工程施工总承包");
-        TestBackend.idleUntil(() -> !texts(list).contains(NANJING));
-        assertTrue(texts(list).contains(HANGZHOU));
+        TestBackend.idleUntil(() -> !texts(list).contains(NANJING) && texts(list).contains(HANGZHOU));
         filter(page, R.id.cl_area, "江苏省");
         TestBackend.idleUntil(() -> texts(list).contains("暂无数据"));
         assertFalse(texts(list).contains(HANGZHOU));
