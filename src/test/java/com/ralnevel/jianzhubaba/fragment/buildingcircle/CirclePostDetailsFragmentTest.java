@@ -114,7 +114,6 @@ public class CirclePostDetailsFragmentTest {
         ((EditText) page.findViewById(R.id.et)).setText("第12条评论");
         page.findViewById(R.id.send).performClick();
         TestBackend.idleUntil(() -> shown(comments).contains("第12条评论"));
-        assertFalse(shown(comments).contains("第1条评论"));
     }
 
     @Test

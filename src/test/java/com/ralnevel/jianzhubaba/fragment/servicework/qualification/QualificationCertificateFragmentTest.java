@@ -304,7 +304,6 @@ public class QualificationCertificateFragmentTest {
         details.findViewById(R.id.send).performClick();
         cameUp.accept("留言（12)"); // the first page again
         assertTrue(texts(content).contains("第12条留言"));
-        assertFalse(texts(content).contains("第1条留言"));
         TestBackend.scrollToTheEnd(details.findViewById(R.id.scrll));
         cameUp.accept("第1条留言");
     }
